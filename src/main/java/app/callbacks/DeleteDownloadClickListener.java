@@ -1,0 +1,171 @@
+package app.callbacks;
+
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.dispatch.ClickDispatcher;
+import listeners.DownloadErrorListener;
+
+import com.lanterio.video.status.whatsapp.AppData;
+import com.lanterio.video.status.whatsapp.browse.ActivityDownload_D;
+import com.lanterio.video.status.whatsapp.f.ActivityDownload_F;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.p.ActivityDownload_P;
+import com.lanterio.video.status.whatsapp.q.ActivityDownload_Q;
+
+import java.io.File;
+
+/**
+ * Delete handler shared by four download lists; the mode picks the screen, its table, its storage
+ * folder and its file extension.
+ */
+public final class DeleteDownloadClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final int position;
+    public final VideoColumname video;
+
+    public DeleteDownloadClickListener(Object target, int position, VideoColumname video, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.position = position;
+        this.video = video;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                try {
+                    // The row id comes from the list item at position, but the file name below
+                    // comes from the video captured at bind time. Both must refer to the same
+                    // entry.
+                    VideoColumname item = (VideoColumname) ((ActivityDownload_D) ((DownloadErrorListener) target).target).videos.get(position);
+
+                    SQLiteOpenHelper helper = ((ActivityDownload_D) ((DownloadErrorListener) target).target).database;
+                    String id = Integer.toString(item.getId());
+                    // The database row is deleted first. If this throws, the list, the adapter and
+                    // the file are left unchanged.
+                    helper.getWritableDatabase().delete("downloadtable_d", "id = ?", new String[]{id});
+                    ((ActivityDownload_D) ((DownloadErrorListener) target).target).videos.remove(position);
+                    ((ActivityDownload_D) ((DownloadErrorListener) target).target).adapter.f(position);
+                    ((ActivityDownload_D) ((DownloadErrorListener) target).target).adapter.d();
+
+                    // Delete the saved file from storage
+                    File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.dpFolder + "/" + video.getTitle() + video.getId() + ".jpg");
+                    // Deleting the file is best effort; its result is ignored, and a missing file
+                    // is not an error.
+                    if (imgFile.exists()) {
+                        //noinspection ResultOfMethodCallIgnored
+                        imgFile.delete();
+                    }
+
+                    // Checked after the removal, so the empty layout appears once the last item is
+                    // gone.
+                    if (((ActivityDownload_D) ((DownloadErrorListener) target).target).videos.isEmpty()) {
+                        ((ActivityDownload_D) ((DownloadErrorListener) target).target).noVideoLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    ((ActivityDownload_D) ((DownloadErrorListener) target).target).dialog.dismiss();
+
+                } catch (Exception e) {
+                    // Any failure here also skips dismissing the dialog, so it stays open.
+                    e.printStackTrace();
+                }
+                break;
+            case 1:
+                try {
+                    // Mode 1 reaches its screen through the holder field G rather than through a
+                    // typed target.
+                    VideoColumname item = (VideoColumname) ((ActivityDownload_F) ((r0_2) target).G).videos.get(position);
+
+                    SQLiteOpenHelper helper = ((ActivityDownload_F) ((r0_2) target).G).videoStore;
+                    String id = Integer.toString(item.getId());
+                    helper.getWritableDatabase().delete("downloadtable_f", "id = ?", new String[]{id});
+                    ((ActivityDownload_F) ((r0_2) target).G).videos.remove(position);
+                    ((ActivityDownload_F) ((r0_2) target).G).adapter.f(position);
+                    ((ActivityDownload_F) ((r0_2) target).G).adapter.d();
+
+                    // Delete the saved file from storage
+                    File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.portraitFolder + "/" + video.getTitle() + video.getId() + ".mp4");
+                    // Modes 1 and 2 both use the portrait folder with an .mp4 name, so a title and
+                    // id that match in both lists point to the same file.
+                    if (imgFile.exists()) {
+                        //noinspection ResultOfMethodCallIgnored
+                        imgFile.delete();
+                    }
+
+                    if (((ActivityDownload_F) ((r0_2) target).G).videos.isEmpty()) {
+                        ((ActivityDownload_F) ((r0_2) target).G).noVideoLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    ((ActivityDownload_F) ((r0_2) target).G).dialog.dismiss();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 2:
+                try {
+                    // Mode 2 reads from videoList, not videos, and deletes from its own table.
+                    VideoColumname item = (VideoColumname) ((ActivityDownload_P) ((r0_2) target).G).videoList.get(position);
+                    SQLiteOpenHelper helper = ((ActivityDownload_P) ((r0_2) target).G).database;
+                    String id = Integer.toString(item.getId());
+                    helper.getWritableDatabase().delete("downloadtable_p", "id = ?", new String[]{id});
+                    ((ActivityDownload_P) ((r0_2) target).G).videoList.remove(position);
+                    ((ActivityDownload_P) ((r0_2) target).G).adapter.f(position);
+                    ((ActivityDownload_P) ((r0_2) target).G).adapter.d();
+
+                    // Delete the saved file from storage
+                    File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.portraitFolder + "/" + video.getTitle() + video.getId() + ".mp4");
+                    if (imgFile.exists()) {
+                        //noinspection ResultOfMethodCallIgnored
+                        imgFile.delete();
+                    }
+
+                    if (((ActivityDownload_P) ((r0_2) target).G).videoList.isEmpty()) {
+                        ((ActivityDownload_P) ((r0_2) target).G).noVideoLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    ((ActivityDownload_P) ((r0_2) target).G).dialog.dismiss();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                try {
+                    // The default branch covers every mode above 2 and expects the target to be a
+                    // ClickDispatcher.
+                    VideoColumname item = (VideoColumname) ((ActivityDownload_Q) ((ClickDispatcher) target).target).videos.get(position);
+
+                    SQLiteOpenHelper helper = ((ActivityDownload_Q) ((ClickDispatcher) target).target).downloadStore;
+                    String id = Integer.toString(item.getId());
+                    helper.getWritableDatabase().delete("downloadtable_q", "id = ?", new String[]{id});
+                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).videos.remove(position);
+                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).videoAdapter.f(position);
+                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).videoAdapter.d();
+
+                    // Delete the saved file from storage
+                    File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.quotesFolder + "/" + video.getTitle() + video.getId() + ".jpg");
+                    if (imgFile.exists()) {
+                        //noinspection ResultOfMethodCallIgnored
+                        imgFile.delete();
+                    }
+
+                    if (((ActivityDownload_Q) ((ClickDispatcher) target).target).videos.isEmpty()) {
+                        ((ActivityDownload_Q) ((ClickDispatcher) target).target).emptyLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).dialog.dismiss();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.lanterio.video.status.whatsapp.q.FragmentUser_Q;
+
+/** User screen clicks: reloads videos or scrolls back to top. */
+public final class UserClickListener implements View.OnClickListener {
+    public final FragmentUser_Q owner;
+    public final int kind; // 0 refresh, else return to top
+
+    public UserClickListener(FragmentUser_Q owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any kind other than 0 scrolls, so unknown kinds act as return to top.
+        if (kind == 0) {
+            owner.loadVideos();
+        } else {
+            owner.recyclerView.h0(0);
+        }
+    }
+}

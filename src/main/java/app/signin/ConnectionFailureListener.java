@@ -1,0 +1,8 @@
+package app.signin;
+
+import common.ConnectionResult;
+
+public interface ConnectionFailureListener
+{
+    void onConnectionFailed(ConnectionResult result);
+}

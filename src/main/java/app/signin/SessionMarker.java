@@ -1,0 +1,6 @@
+package app.signin;
+
+public interface SessionMarker
+{
+
+}

@@ -1,0 +1,75 @@
+package app.status;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+import java.util.ArrayList;
+
+import app.media.MediaItem;
+
+/**
+ * Shows status thumbnails in a grid; the list is shared with the caller, not copied, so outside
+ * changes need a notify call.
+ */
+public final class StatusAdapter extends j0_2 {
+    public final ArrayList items;
+    public final OnMediaActionListener listener;
+    public Context context;
+
+    public StatusAdapter(ArrayList mediaList, app.status.OnMediaActionListener actionListener) {
+        this.listener = actionListener;
+        this.items = mediaList;
+    }
+
+    @Override // androidx.recyclerview.widget.j0_2
+    public final int a() {
+        return items.size();
+    }
+
+    /**
+     * Reads the item by the holder's current position rather than the bind argument.
+     */
+    @Override // androidx.recyclerview.widget.j0_2
+    public final void g(l1_2 viewHolder, int position) {
+        ThumbnailViewHolder videoViewHolder = (ThumbnailViewHolder) viewHolder;
+        int adapterPosition = videoViewHolder.c();
+        MediaItem mediaItem = (MediaItem) items.get(adapterPosition);
+        // Null entries are skipped, leaving whatever the recycled view showed before.
+        if (mediaItem != null) {
+            com.bumptech.glide.s_2 requestManager = com.bumptech.glide.b_2.f(this.context);
+            String str = mediaItem.path;
+            Uri uri = Uri.parse(str);
+            Context context = requestManager.G;
+            com.bumptech.glide.b_2 glide = requestManager.F;
+            com.bumptech.glide.q_2 request = new com.bumptech.glide.q_2(glide, requestManager, Drawable.class, context).z(uri);
+            ImageView imageView = videoViewHolder.thumbnail;
+            request.w(imageView);
+            // Throws StringIndexOutOfBoundsException when the path has no dot, since lastIndexOf
+            // returns -1. The badge is only ever shown, never hidden, so a recycled cell can keep
+            // it for an image.
+            if (str.substring(str.lastIndexOf(".")).equalsIgnoreCase(".mp4")) {
+                videoViewHolder.videoIcon.setVisibility(View.VISIBLE);
+            }
+            imageView.setOnClickListener(new ItemClickListener(this, mediaItem, videoViewHolder, 0));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.j0_2
+    public final l1_2 h(RecyclerView recyclerView, int viewType) {
+        Context parentContext = recyclerView.getContext();
+        // The context is captured here, so g must not run before h has created at least one
+        // holder.
+        this.context = parentContext;
+        return new ThumbnailViewHolder(LayoutInflater.from(parentContext).inflate(R.layout.wsp_item_status, recyclerView, false));
+    }
+}

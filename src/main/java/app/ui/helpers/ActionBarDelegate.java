@@ -1,0 +1,23 @@
+/*
+ * The host that shows a navigation up indicator, so a drawer toggle can work through a toolbar, an
+ * action bar or another host alike.
+ */
+package app.ui.helpers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import graphics.ArrowDrawable;
+
+public interface ActionBarDelegate {
+
+  Context getActivityContext();
+
+  boolean isNavigationVisible();
+
+  void setActionBarUpIndicator(ArrowDrawable drawable, int contentDescRes);
+
+  Drawable getUpIndicator();
+
+  void setActionBarDescription(int contentDescRes);
+}

@@ -1,0 +1,35 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+/**
+ * Same ad row fields as AdViewHolder2, except the click area is a LinearLayout, so layouts must
+ * use that type for ads_Click.
+ */
+public final class AdLinearViewHolder extends l1_2 {
+
+    public final TextView adTitle;
+    public final TextView adDescription;
+    public final TextView installButton;
+    public final LinearLayout clickArea;
+    public final ImageView adIcon;
+
+    public AdLinearViewHolder(View itemView) {
+        super(itemView);
+
+        this.adTitle = itemView.findViewById(R.ViewId.adtitle);
+        this.adDescription = itemView.findViewById(R.ViewId.addes);
+        this.installButton = itemView.findViewById(R.ViewId.btn_install);
+        RelativeLayout buttonBackground = (RelativeLayout) itemView.findViewById(R.ViewId.btnbg);
+        this.adIcon = itemView.findViewById(R.ViewId.adicon);
+        this.clickArea = itemView.findViewById(R.ViewId.ads_Click);
+    }
+}

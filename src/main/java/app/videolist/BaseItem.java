@@ -1,0 +1,7 @@
+package app.videolist;
+
+/**
+ * Empty common base type with no members.
+ */
+public abstract class BaseItem {
+}

@@ -1,0 +1,7 @@
+package app.videolist;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class BaseItemView {
+}

@@ -1,0 +1,22 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+public final class DownloadVideoHolder extends l1_2 {
+    public final ImageView thumb;
+    public final LinearLayout clickArea;
+    public final ImageView deleteIcon;
+
+    public DownloadVideoHolder(View view) {
+        super(view);
+        thumb = view.findViewById(R.id.video_thumb);
+        clickArea = view.findViewById(R.id.Video_Click);
+        deleteIcon = view.findViewById(R.id.delete_icon);
+    }
+}

@@ -1,0 +1,30 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+import app.click.ClickHandler;
+
+/**
+ * Holder for a grid item with a thumbnail and click area; clicks on the whole row go through
+ * ClickHandler selector 8.
+ */
+public final class ItemHolder extends l1_2 {
+
+    public final ImageView thumb;
+    public final LinearLayout clickArea;
+
+    public ItemHolder(View itemView) {
+        super(itemView);
+
+        thumb = itemView.findViewById(R.ViewId.itemImage);
+        clickArea = itemView.findViewById(R.ViewId.view_click);
+
+        itemView.setOnClickListener(new ClickHandler(8, this));
+    }
+}

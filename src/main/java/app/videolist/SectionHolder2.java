@@ -1,0 +1,23 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+public final class SectionHolder2 extends l1_2 {
+    public final TextView title;
+    public final RecyclerView recycler;
+    public final Button moreButton;
+
+    public SectionHolder2(View view) {
+        super(view);
+        title = view.findViewById(R.id.itemTitle);
+        recycler = view.findViewById(R.id.recycler_view_list);
+        moreButton = view.findViewById(R.id.btnMore);
+    }
+}

@@ -1,0 +1,27 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+/**
+ * Thumbnail holder that also keeps its own reference to the root view.
+ */
+public final class ThumbHolder extends l1_2 {
+
+    public final ImageView thumb;
+    public final RelativeLayout clickArea;
+    public final View itemView;
+
+    public ThumbHolder(View view) {
+        super(view);
+        this.itemView = view;
+
+        thumb = (ImageView) view.findViewById(R.ViewId.thumbimage);
+        clickArea = (RelativeLayout) view.findViewById(R.ViewId.click_thumb);
+    }
+}

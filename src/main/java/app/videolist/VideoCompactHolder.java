@@ -1,0 +1,25 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+/**
+ * Compact video holder with the same ids as VideoHolder but no delete icon.
+ */
+public final class VideoCompactHolder extends l1_2 {
+
+    public final ImageView thumb;
+    public final LinearLayout clickArea;
+
+    public VideoCompactHolder(View itemView) {
+        super(itemView);
+
+        thumb = itemView.findViewById(R.ViewId.video_thumb);
+        clickArea = itemView.findViewById(R.ViewId.Video_Click);
+    }
+}

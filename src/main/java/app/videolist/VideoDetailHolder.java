@@ -1,0 +1,61 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+import cn.jzvd.JzvdStd;
+
+import app.storage.VideoDbHelper;
+
+/**
+ * Holder for the full video row: player, share/download/favourite/report buttons, download
+ * progress and song name.
+ */
+public final class VideoDetailHolder extends l1_2 {
+
+    public final JzvdStd player;
+    public final RelativeLayout whatsappButton;
+    public final RelativeLayout downloadButton;
+    public final RelativeLayout favoriteButton;
+    public final RelativeLayout reportButton;
+
+    public final ImageView favoriteIcon;
+    public final ImageView downloadIcon;
+
+    /**
+     * Text and progress bar are shown only while a download runs; VideoDownloadCallback2 toggles
+     * them against the download icon.
+     */
+    public final TextView downloadText;
+    public final ProgressBar progressBar;
+    public final TextView songName;
+
+    public VideoDetailHolder(VideoListAdapter2 video_Adapter, View view) {
+        super(view);
+
+        this.player = (JzvdStd) view.findViewById(R.ViewId.videoplayer);
+        this.whatsappButton = (RelativeLayout) view.findViewById(R.ViewId.btn_wtsp);
+        this.downloadButton = (RelativeLayout) view.findViewById(R.ViewId.btn_download);
+        this.favoriteButton = (RelativeLayout) view.findViewById(R.ViewId.btn_favorite);
+        this.reportButton = (RelativeLayout) view.findViewById(R.ViewId.btn_report);
+
+        this.favoriteIcon = (ImageView) view.findViewById(R.ViewId.img_favorite);
+        this.downloadIcon = (ImageView) view.findViewById(R.ViewId.img_download);
+
+        this.downloadText = (TextView) view.findViewById(R.ViewId.txt_download);
+        this.progressBar = (ProgressBar) view.findViewById(R.ViewId.download_progress);
+
+        this.songName = (TextView) view.findViewById(R.ViewId.songname);
+
+        // Every holder built replaces the adapter's shared favourite store with a new helper, so
+        // the adapter's store is the most recent one.
+        video_Adapter.favoriteStore = new VideoDbHelper(video_Adapter.context);
+    }
+}

@@ -1,0 +1,27 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.l1_2;
+
+import com.lanterio.video.status.whatsapp.R;
+
+/**
+ * Video item holder with thumbnail, click area and a delete icon, and no click listener set here.
+ */
+public final class VideoHolder extends l1_2 {
+
+    public final ImageView thumb;
+    public final LinearLayout clickArea;
+    public final ImageView deleteIcon;
+
+    public VideoHolder(View itemView) {
+        super(itemView);
+
+        thumb = itemView.findViewById(R.ViewId.video_thumb);
+        clickArea = itemView.findViewById(R.ViewId.Video_Click);
+        deleteIcon = itemView.findViewById(R.ViewId.delete_icon);
+    }
+}

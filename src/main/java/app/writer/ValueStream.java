@@ -1,0 +1,7 @@
+package app.writer;
+
+/**
+ * Adds no members; it is a second distinct subtype of ValueWriter.
+ */
+public interface ValueStream extends ValueWriter {
+}

@@ -1,0 +1,15 @@
+package com.lanterio.video.status.whatsapp;
+
+import com.lanterio.video.status.whatsapp.model.LangaugeModel;
+
+import java.util.List;
+
+import typeinfo.TypeReference;
+
+/**
+ * Keeps the generic element type so the JSON decoder can rebuild a List of LangaugeModel.
+ */
+class LanguageListTypeToken extends TypeReference<List<LangaugeModel>> {
+    public LanguageListTypeToken() {
+    }
+}

@@ -1,0 +1,182 @@
+package com.lanterio.video.status.whatsapp.browse;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.r0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.dispatch2.CallbackHolder;
+import app.callbacks.FragmentTrendingClickListener;
+import app.callbacks.TrendingResponseCallback;
+import app.listener.PagedLayoutHolder;
+import app.listener.ViewTypeAdapter;
+import app.videolist.ThumbVideoAdapter;
+
+import com.lanterio.video.status.whatsapp.AppData;
+import com.lanterio.video.status.whatsapp.home.MainActivity;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.player.PlayerActivity_D;
+import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import network.ApiClient;
+
+/**
+ * Grid of trending ("popular") videos; the list is static, so it outlives this fragment and is
+ * shared by every instance.
+ */
+public class FragmentTrending_D extends Fragment {
+
+
+    public View rootView;
+    public static String nextPageToken;
+    /**
+     * Static and final: a recreated fragment finds the old items here and shows them without a new
+     * request.
+     */
+    public final static ArrayList videoList = new ArrayList<>();
+    public ThumbVideoAdapter adapter;
+
+    public AVLoadingIndicatorView bottomProgress;
+    public SwipeRefreshLayout swipeRefresh;
+    public GridLayoutManager gridLayoutManager;
+    public RecyclerView recyclerView;
+    public LinearLayout noVideoLayout;
+    public VideoColumname videoColumn;
+    public ImageView topMoveButton;
+    public int pageNumber;
+
+    public FragmentTrending_D() {
+    }
+
+
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+    }
+
+    @Override
+    public final View z(final LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(com.lanterio.video.status.whatsapp.R.layout.fragment_videolist, container, false);
+
+
+        bottomProgress = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.bottom_progressbar);
+        recyclerView = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.recyclerview);
+        swipeRefresh = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.swipeRefreshLayout);
+
+        noVideoLayout =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.novideo);
+        topMoveButton =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.top_move);
+
+
+        bottomProgress.setVisibility(View.GONE);
+        rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.btn_retry).setOnClickListener(new FragmentTrendingClickListener(this,0));
+        topMoveButton.setOnClickListener(new FragmentTrendingClickListener(this,1));
+
+        noVideoLayout.setVisibility(View.GONE);
+        boolean isTablet = s().getBoolean(com.lanterio.video.status.whatsapp.R.bool.checkTablet);
+
+        if (isTablet) {
+            gridLayoutManager = new GridLayoutManager(4);
+        } else {
+            gridLayoutManager = new GridLayoutManager(2);
+        }
+
+
+        gridLayoutManager.K = new ViewTypeAdapter(6,this);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        adapter = new ThumbVideoAdapter(rootView.getContext(), l(), videoList,new r0_2(17, this));
+
+        recyclerView.i(new m_2(8, this));
+        PagedLayoutHolder paged = new PagedLayoutHolder(this, gridLayoutManager, 4);
+        recyclerView.i(paged);
+        swipeRefresh.setOnRefreshListener(new CallbackHolder(23,this));
+
+        // A non-empty list means an earlier instance already loaded it, so the adapter is attached
+        // straight away instead of fetching page one again.
+        if (videoList.isEmpty()) {
+
+            loadVideos();
+        } else {
+            recyclerView.setAdapter(adapter);
+        }
+        return rootView;
+    }
+
+
+    /**
+     * Always restarts at page "1" and empties the list first, so a refresh never appends onto
+     * stale pages.
+     */
+    public final void loadVideos() {
+        nextPageToken = "1";
+        try {
+            // The adapter is told of the clear only when it exists; on the first load it is still
+            // null.
+            if (!videoList.isEmpty()) {
+
+                videoList.clear();
+                if (adapter != null) {
+                    adapter.d();
+
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+
+        HashMap<String, String> values;
+        values = ApiClient.mapOf("type", "popular");
+        values.put("page", nextPageToken);
+        String srt = AppData.getdp();
+        // The stored string is URL-safe Base64 without padding or line breaks; these flags must
+        // match how it was encoded or decoding fails.
+        byte[] byt = Base64.decode(srt, Base64.URL_SAFE + Base64.NO_WRAP + Base64.NO_PADDING);
+
+        ApiClient.buildCall(byt, apiInterface, values).enqueue(new TrendingResponseCallback(this, 0));
+    }
+
+
+    /**
+     * Copies the whole list into the shared savedImages before starting the player, so the player
+     * sees the same items and order that "position" indexes into.
+     */
+    public static void openPlayer(FragmentTrending_D fragment, int pos) {
+        try {
+
+            Intent i = new Intent(fragment.rootView.getContext(), PlayerActivity_D.class);
+            i.putExtra("position", pos);
+            // Passes the current page token so the player can keep paging from where the grid
+            // stopped.
+            i.putExtra("TokenNextPage", nextPageToken);
+            i.putExtra("type", "popular");
+            i.putExtra("format", "q");
+            MainActivity.savedImages.clear();
+            MainActivity.savedImages.addAll(videoList);
+            fragment.T(i);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void A() {
+        i0_3 = true;
+    }
+}

@@ -1,0 +1,170 @@
+package com.lanterio.video.status.whatsapp.browse;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import download.DownloadErrorListener;
+
+import app.callbacks.FragmentUserClickListener;
+import app.callbacks.VideoListCallback;
+import app.listener.PagedLayoutHolder;
+import app.listener.ViewTypeAdapter;
+import app.videolist.VideoAdapter2;
+
+import com.lanterio.video.status.whatsapp.AppData;
+import com.lanterio.video.status.whatsapp.home.MainActivity;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
+import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import network.ApiClient;
+
+/**
+ * Grid of one user's videos, keyed by the "uid" argument; unlike the trending list, this list
+ * belongs to the instance.
+ */
+public class FragmentUser_D extends Fragment {
+
+
+    public ArrayList videoList = new ArrayList<>();
+    public VideoAdapter2 adapter;
+    public static String nextPageToken;
+    public View rootView;
+    public String userId;
+    public AVLoadingIndicatorView bottomProgress;
+    public SwipeRefreshLayout swipeRefresh;
+    public GridLayoutManager gridLayoutManager;
+    public RecyclerView recyclerView;
+    public LinearLayout noVideoLayout;
+    public VideoColumname videoColumn;
+    public ImageView topMoveButton;
+    public int pageNumber;
+
+    public FragmentUser_D() {
+    }
+
+
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+    }
+
+    @Override
+    public final View z(final LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(com.lanterio.video.status.whatsapp.R.layout.fragment_videolist, container, false);
+
+        // Reads "uid" from the arguments bundle; it is sent as "u_id" on every page request.
+        userId = L.getString("uid");
+
+        bottomProgress = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.bottom_progressbar);
+        recyclerView = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.recyclerview);
+        swipeRefresh = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.swipeRefreshLayout);
+
+        noVideoLayout =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.novideo);
+        topMoveButton =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.top_move);
+
+
+        bottomProgress.setVisibility(View.GONE);
+        rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.btn_retry).setOnClickListener(new FragmentUserClickListener(this,0));
+        topMoveButton.setOnClickListener(new FragmentUserClickListener(this,1));
+
+        noVideoLayout.setVisibility(View.GONE);
+        boolean isTablet = s().getBoolean(com.lanterio.video.status.whatsapp.R.bool.checkTablet);
+
+        // Tablets get six columns, phones three, twice the trending grid's counts.
+        if (isTablet) {
+            gridLayoutManager = new GridLayoutManager(6);
+        } else {
+            gridLayoutManager = new GridLayoutManager(3);
+        }
+
+
+        gridLayoutManager.K = new ViewTypeAdapter(7,this);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        recyclerView.i(new androidx.recyclerview.widget.m_2(9, this));
+
+        PagedLayoutHolder paged = new PagedLayoutHolder(this, gridLayoutManager,5);
+        recyclerView.i(paged);
+        swipeRefresh.setOnRefreshListener(new DownloadErrorListener(22, this));
+
+        // No adapter is set here; a non-empty list only skips the request, so display depends on
+        // the callback setting the adapter.
+        if (videoList.isEmpty()) {
+
+            loadVideos();
+        }
+        return rootView;
+    }
+
+    /**
+     * Resets to page "1" and clears the list so a refresh starts from scratch.
+     */
+    public final void loadVideos() {
+        nextPageToken = "1";
+        try {
+            if (!videoList.isEmpty()) {
+                videoList.clear();
+                if (adapter != null) {
+                    adapter.d();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+
+        HashMap<String, String> values = new HashMap<>();
+        values.put("u_id", userId);
+        values.put("page", nextPageToken);
+
+        String srt = AppData.getuserportrait();
+        // URL-safe, unpadded, unwrapped Base64; the flags must match the stored string's encoding.
+        byte[] byt = Base64.decode(srt, Base64.URL_SAFE + Base64.NO_WRAP + Base64.NO_PADDING);
+        ApiClient.buildCall(byt, apiInterface, values).enqueue(new VideoListCallback(this, 0));
+    }
+
+
+    /**
+     * Fills statusImages rather than savedImages, and opens the portrait player with type "latest"
+     * and format "p".
+     */
+    public static void openPlayer(FragmentUser_D fragment, int pos) {
+        try {
+
+            Intent i = new Intent(fragment.rootView.getContext(), PlayerActivity_PF.class);
+            i.putExtra("position", pos);
+            i.putExtra("TokenNextPage", nextPageToken);
+            i.putExtra("type", "latest");
+            i.putExtra("format", "p");
+            // The shared list is cleared before copying so it holds exactly this grid's items for
+            // "position" to index.
+            MainActivity.statusImages.clear();
+            MainActivity.statusImages.addAll(fragment.videoList);
+            fragment.T(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void A() {
+        i0_3 = true;
+    }
+}

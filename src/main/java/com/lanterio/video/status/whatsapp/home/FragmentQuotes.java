@@ -1,0 +1,58 @@
+package com.lanterio.video.status.whatsapp.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.callback.ActionHandler;
+import app.dispatch.ClickDispatcher;
+
+import com.roughike.bottombar.BottomBar;
+import com.lanterio.video.status.whatsapp.R;
+
+import java.util.List;
+
+/**
+ * Section host holding home, trending, category and download panes, switched by the bottom bar.
+ */
+public class FragmentQuotes extends Fragment {
+
+    public View rootView;
+    public View homeView;
+    public View trendingView;
+    public View categoryView;
+    public View downloadView;
+
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+    }
+
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(R.layout.fragment_main_quotes, container, false);
+        homeView = rootView.findViewById(R.id.q_home);
+        trendingView =rootView.findViewById(R.id.q_trending);
+        categoryView = rootView.findViewById(R.id.q_category);
+        downloadView =rootView.findViewById(R.id.q_download);
+        BottomBar bottomBar = rootView.findViewById(R.id.bottomBar);
+        // Reselecting the active tab has its own handler, separate from switching to another tab.
+        bottomBar.setOnTabReselectListener(new ClickDispatcher(1,this));
+        bottomBar.setOnTabSelectListener(new ActionHandler(3,this));
+        return rootView;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // forward the result to the nested fragments
+        for (Fragment fragment : (List<Fragment>) m().D()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

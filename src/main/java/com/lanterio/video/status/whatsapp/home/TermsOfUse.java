@@ -1,0 +1,71 @@
+package com.lanterio.video.status.whatsapp.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import ads.BannerAdsLoader;
+
+import com.lanterio.video.status.whatsapp.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.Objects;
+
+import locale.LocaleContextWrapper;
+
+import webview.ProgressChromeClient;
+
+public class TermsOfUse extends AppCompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privacypolicy);
+
+        WebView myWebView = (WebView) findViewById(R.id.webview_privacypolicy);
+        myWebView.loadUrl("https://terms.example/home");
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitle("Terms Of Use");
+        if (getSupportActionBar() != null){
+            Objects.requireNonNull(getSupportActionBar()).z(true);
+            getSupportActionBar().A();
+        }
+
+        new BannerAdsLoader(
+                this,
+                getApplicationContext(),
+                (RelativeLayout) this.findViewById(R.id.Banner_ads),
+                (RelativeLayout) this.findViewById(R.id.banner_custom),
+                (RelativeLayout) this.findViewById(R.id.banner_admob),
+                (RelativeLayout) this.findViewById(R.id.banner_unity)).show();
+
+
+        AVLoadingIndicatorView progress = findViewById(R.id.progress_policy);
+
+        myWebView.setWebChromeClient(new ProgressChromeClient(progress, 1));
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        finish();
+        return true;
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override 
+    public final void attachBaseContext(Context context) { 
+        Context wrapped = LocaleContextWrapper.wrap(context); 
+        super.attachBaseContext(wrapped); 
+    }
+}

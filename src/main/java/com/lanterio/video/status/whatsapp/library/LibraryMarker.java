@@ -1,0 +1,4 @@
+package com.lanterio.video.status.whatsapp.library;
+
+public interface LibraryMarker {
+}

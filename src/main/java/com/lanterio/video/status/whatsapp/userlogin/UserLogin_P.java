@@ -1,0 +1,38 @@
+package com.lanterio.video.status.whatsapp.userlogin;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.s_2;
+
+import loginlisteners.UserLoginClickListener2;
+
+/**
+ * Same layout as the other login fragments; only the listener type, UserLoginClickListener2,
+ * differs.
+ */
+public class UserLogin_P extends s_2 {
+    public View rootView;
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot is false because the caller attaches the returned view to the container.
+        rootView = inflater.inflate(com.lanterio.video.status.whatsapp.R.layout.user_profile, container, false);
+        Button btnterms = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.tearmsofuse_button);
+        Button btnprivacy = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.privacypolicy_button);
+        // OR-ing the flag adds the underline and keeps any paint flags already set.
+        btnterms.setPaintFlags(btnterms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        btnprivacy.setPaintFlags(btnprivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        btnterms.setOnClickListener(new UserLoginClickListener2(this,0));
+        btnprivacy.setOnClickListener(new UserLoginClickListener2(this,1));
+        return rootView;
+    }
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+    }
+}

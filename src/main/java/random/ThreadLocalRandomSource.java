@@ -1,0 +1,16 @@
+package random;
+
+import storage.ThreadLocalStore;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomSource extends RandomBackedIntSource {
+    public final ThreadLocalStore implStorage = new ThreadLocalStore(12);
+
+    @Override
+    public final Random random() {
+        Object obj = this.implStorage.get();
+        checks.NullChecks.checkExpression("implStorage.get()", obj);
+        return (Random) obj;
+    }
+}
