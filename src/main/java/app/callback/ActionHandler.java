@@ -54,9 +54,9 @@ import adcallback.UnityAdListener;
 import adcallback.UnityCompletionListener;
 import adcallback.UnityDismissListener;
 import adloader.AdLoader;
-import admanager.AdManager;
+import app.ads2.AdManager;
 import admanager.AdShowListener;
-import api.ApiClient;
+import app.network.ApiClient;
 import click.ClickListener;
 import completion.AdCompletionListener;
 import app.dispatch.ClickDispatcher;
@@ -125,13 +125,13 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     // Ad sources are tried in a fixed order: the interstitial first, then Unity,
                     // then the custom AdLoader. The counter is reset only when one of them
                     // actually shows.
-                    if (AdManager.interstitial != null) {
+                    if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.interstitial.show(fragmentUser.l());
+                        AdManager.interstitialAd.show(fragmentUser.l());
                         // The content callback is attached after show(). Whatever the callback
                         // does after the ad closes is handled through this object.
-                        AdManager.interstitial.setFullScreenContentCallback(new FullScreenCallback(18, this));
-                    } else if (AdManager.unityReady) {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(18, this));
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         UserAdShowListener showListener = new UserAdShowListener(this);
                         UnityAds.show(fragmentUser.l(), AppData.interstitialPlacement, showListener);
@@ -187,11 +187,11 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     searchFragment.columnName = columname;
                     AppData.adCounter++;
                     if (AppData.adCounter > AppData.categoryCount) {
-                        if (AdManager.interstitial != null) {
+                        if (AdManager.interstitialAd != null) {
                             AppData.adCounter = 0;
-                            AdManager.interstitial.show((SearchActivity_F) target);
-                            AdManager.interstitial.setFullScreenContentCallback(new FullScreenCallback(19, this));
-                        } else if (AdManager.unityReady) {
+                            AdManager.interstitialAd.show((SearchActivity_F) target);
+                            AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(19, this));
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             UserAdListener adListener = new UserAdListener(this);
                             UnityAds.show((SearchActivity_F) target, AppData.interstitialPlacement, adListener);
@@ -244,11 +244,11 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     favoriteActivity.videoColumnName = columname;
                     AppData.adCounter++;
                     if (AppData.adCounter > AppData.categoryCount) {
-                        if (AdManager.interstitial != null) {
+                        if (AdManager.interstitialAd != null) {
                             AppData.adCounter = 0;
-                            AdManager.interstitial.show((ActivityFavorite_P) target);
-                            AdManager.interstitial.setFullScreenContentCallback(new FullScreenCallback(21, this));
-                        } else if (AdManager.unityReady) {
+                            AdManager.interstitialAd.show((ActivityFavorite_P) target);
+                            AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(21, this));
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             UnityShowListener showListener = new UnityShowListener(this);
                             UnityAds.show((ActivityFavorite_P) target, AppData.interstitialPlacement,
@@ -601,12 +601,12 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                         // through the same shared counter that video taps use.
                         AppData.adCounter++;
                         if (AppData.adCounter > AppData.categoryCount) {
-                            if (AdManager.interstitial != null) {
+                            if (AdManager.interstitialAd != null) {
                                 AppData.adCounter = 0;
-                                AdManager.interstitial.show(playerActivity);
-                                AdManager.interstitial.setFullScreenContentCallback(
+                                AdManager.interstitialAd.show(playerActivity);
+                                AdManager.interstitialAd.setFullScreenContentCallback(
                                         new FullScreenCallback(26, this));
-                            } else if (AdManager.unityReady) {
+                            } else if (AdManager.unityLoaded) {
                                 AppData.adCounter = 0;
                                 UnityDismissListener dismissListener =
                                         new UnityDismissListener(this);
@@ -690,12 +690,12 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     } else {
                         AppData.adCounter++;
                         if (AppData.adCounter > AppData.categoryCount) {
-                            if (AdManager.interstitial != null) {
+                            if (AdManager.interstitialAd != null) {
                                 AppData.adCounter = 0;
-                                AdManager.interstitial.show(playerQ);
-                                AdManager.interstitial.setFullScreenContentCallback(
+                                AdManager.interstitialAd.show(playerQ);
+                                AdManager.interstitialAd.setFullScreenContentCallback(
                                         new AdCloseCallback(2, this));
-                            } else if (AdManager.unityReady) {
+                            } else if (AdManager.unityLoaded) {
                                 AppData.adCounter = 0;
                                 UnityAdListener adListener = new UnityAdListener(this);
                                 UnityAds.show(playerQ, AppData.interstitialPlacement,
@@ -787,15 +787,15 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     } else if (!isLocal) {
                         AppData.adCounter++;
                         if (AppData.adCounter > AppData.categoryCount) {
-                            if (AdManager.interstitial != null) {
+                            if (AdManager.interstitialAd != null) {
                                 AppData.adCounter = 0;
                                 // Players are released before the interstitial is shown, so
                                 // playback does not continue behind the ad.
                                 PlayerControl.releaseAll();
-                                AdManager.interstitial.show(playerF);
-                                AdManager.interstitial.setFullScreenContentCallback(
+                                AdManager.interstitialAd.show(playerF);
+                                AdManager.interstitialAd.setFullScreenContentCallback(
                                         new FullScreenCallback(28, this));
-                            } else if (AdManager.unityReady) {
+                            } else if (AdManager.unityLoaded) {
                                 AppData.adCounter = 0;
                                 PlayerControl.releaseAll();
                                 UnityCompletionListener completionListener =
@@ -881,13 +881,13 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     } else if (!isLocal) {
                         AppData.adCounter++;
                         if (AppData.adCounter > AppData.categoryCount) {
-                            if (AdManager.interstitial != null) {
+                            if (AdManager.interstitialAd != null) {
                                 AppData.adCounter = 0;
                                 PlayerControl.releaseAll();
-                                AdManager.interstitial.show(playerPF);
-                                AdManager.interstitial.setFullScreenContentCallback(
+                                AdManager.interstitialAd.show(playerPF);
+                                AdManager.interstitialAd.setFullScreenContentCallback(
                                         new AdCloseCallback(0, this));
-                            } else if (AdManager.unityReady) {
+                            } else if (AdManager.unityLoaded) {
                                 AppData.adCounter = 0;
                                 PlayerControl.releaseAll();
                                 UnityAdDismissListener dismissListener =

@@ -40,7 +40,7 @@ import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Video_Fragme
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11ImageFragment;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11VideoFragment;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.ads.AdShowListener;
 import app.ads.close.AdCloseCallback;
 import app.ads.helper.AdHelper;
@@ -408,19 +408,19 @@ public final class CallbackDispatcher implements
                 break;
             case 11:
                 if (((PlayerActivity_F) target).currentPosition == position) {
-                    app.ads.core.AdManager.releaseAll();
+                    cn.jzvd.Jzvd.releaseAllVideos();
                 }
                 break;
 
             case 12:
                 if (((PlayerActivity_PF) target).currentPosition == position) {
-                    app.ads.core.AdManager.releaseAll();
+                    cn.jzvd.Jzvd.releaseAllVideos();
                 }
                 break;
 
             default:
                 if (((Play_Activity_Below) target).startPosition == position) {
-                    app.ads.core.AdManager.releaseAll();
+                    cn.jzvd.Jzvd.releaseAllVideos();
                 }
                 break;
         }
@@ -503,7 +503,7 @@ public final class CallbackDispatcher implements
                         // opened here: the AdCloseCallback built with this dispatcher carries on
                         // after the ad, and its first argument selects the screen.
                         AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(5, this));
-                    } else if (AdManager.unityReady) {
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         FavoriteAdListener listener = new FavoriteAdListener(this);
                         UnityAds.show((ActivityFavorite_Q) target, AppData.interstitialPlacement, listener);
@@ -555,7 +555,7 @@ public final class CallbackDispatcher implements
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show(((FragmentTrending_Q) target).l());
                             AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(7, this));
-                        } else if (AdManager.unityReady) {
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             TrendingAdListener listener = new TrendingAdListener(this);
                             UnityAds.show(((FragmentTrending_Q) target).l(), AppData.interstitialPlacement, listener);
@@ -606,7 +606,7 @@ public final class CallbackDispatcher implements
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show(((UserCallback) target).owner.l());
                             AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(8, this));
-                        } else if (AdManager.unityReady) {
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             UserAdListener listener = new UserAdListener(this);
                             UnityAds.show(((UserCallback) target).owner.l(), AppData.interstitialPlacement, listener);
@@ -654,7 +654,7 @@ public final class CallbackDispatcher implements
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show(((SearchActivity_Q) target));
                             AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(9, this));
-                        } else if (AdManager.unityReady) {
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             UnityAdCallbackSearch callback = new UnityAdCallbackSearch(this);
                             UnityAds.show(((SearchActivity_Q) target), AppData.interstitialPlacement, callback);

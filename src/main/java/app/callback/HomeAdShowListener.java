@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.dispatch2.CallbackHolder;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -30,7 +30,7 @@ public final class HomeAdShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String placementId) {
         // Clears the shared flag as soon as an ad starts showing, so the same loaded ad is not
         // shown twice.
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class HomeAdShowListener implements IUnityAdsShowListener {
             FragmentHome_F f = ((FragmentHome_F) holder.fragment);
             f.l();
             // The next ad is requested before playback so it can load while the video plays.
-            new AdManager(context).loadAd();
+            new AdManager(context).loadInterstitial();
 
             // Inner try keeps a playback failure apart from an ad reload failure; each is only
             // printed.

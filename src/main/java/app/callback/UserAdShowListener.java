@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.f.FragmentUser_F;
@@ -29,7 +29,7 @@ public final class UserAdShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String placementId) {
         // Clears the shared flag as soon as an ad starts showing, so the same loaded ad is not
         // shown twice.
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class UserAdShowListener implements IUnityAdsShowListener {
             Context context = ((UserVideoCallback) holder.target).fragment.o();
             UserVideoCallback videoCallback = ((UserVideoCallback) holder.target);
             videoCallback.fragment.l();
-            new AdManager(context).loadAd();
+            new AdManager(context).loadInterstitial();
 
             // Inner try keeps a playback failure apart from an ad reload failure; the column read
             // here is unused.

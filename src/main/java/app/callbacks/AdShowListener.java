@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.SearchActivity_D;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 
 /** Helper class for Unity ad show callbacks in SearchActivity_D. */
 public final class AdShowListener implements IUnityAdsShowListener {
@@ -29,7 +29,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String placementId) {
         // The flag is cleared as soon as an ad starts, so the same ad is not shown twice before a
         // new one loads.
-        AdManager.adAvailable = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.ActivityDownload_D;
 
 import listeners.DownloadErrorListener;
-import ads.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Show listener for a Unity ad on the download screen; once the ad finishes it opens the player
@@ -22,7 +22,7 @@ public final class DownloadAdsListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String s) {
         // Clears the shared loaded flag as soon as showing starts, so the same ad is not shown
         // twice.
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.ActivityFavorite_D;
 
 import app.dispatch2.CallbackHolder;
-import ads.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Show listener for a favorites ad; when the ad completes it queues the next ad and opens the
@@ -21,7 +21,7 @@ public final class FavoriteAdsListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowStart(String s) {
         // Marks the cached ad as used once showing begins.
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.FragmentHome_D;
 
 import listeners.DownloadErrorListener;
-import ads.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Home-feed ad listener; on completion it queues the next ad and opens the player at the stored
@@ -22,7 +22,7 @@ public final class HomeAdsListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String s) {
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class HomeAdsListener implements IUnityAdsShowListener {
             // The context is read before l() is called and is then reused for the ad loader.
             Context context = ((FragmentHome_D) homeHolder.target).o();
             ((FragmentHome_D) homeHolder.target).l();
-            new AdManager(context).loadAd();
+            new AdManager(context).loadInterstitial();
             FragmentHome_D.openPlayer((FragmentHome_D) homeHolder.target, ((FragmentHome_D) homeHolder.target).currentPage);
         } catch (Exception e) {
             e.printStackTrace();

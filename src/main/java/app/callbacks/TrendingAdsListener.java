@@ -8,7 +8,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.FragmentTrending_D;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Trending ad listener; it reaches its fragment through the holder field G.
@@ -22,7 +22,7 @@ public final class TrendingAdsListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String s) {
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class TrendingAdsListener implements IUnityAdsShowListener {
             // The context is captured before l() is called and is then used to load the next ad.
             Context context = ((FragmentTrending_D) trendingHolder.G).o();
             ((FragmentTrending_D) trendingHolder.G).l();
-            new AdManager(context).loadAd();
+            new AdManager(context).loadInterstitial();
             // Opens the player at the stored page number once the ad completes.
             FragmentTrending_D.openPlayer((FragmentTrending_D) trendingHolder.G, ((FragmentTrending_D) trendingHolder.G).pageNumber);
         } catch (Exception e) {

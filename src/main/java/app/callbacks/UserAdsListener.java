@@ -8,7 +8,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.FragmentUser_D;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 
 /**
  * User-feed ad listener; the holder's G field is expected to be a VideoListCallback that owns the
@@ -23,7 +23,7 @@ public final class UserAdsListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String s) {
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UserAdsListener implements IUnityAdsShowListener {
             // The context is taken before l() is called, and the next ad is loaded with it.
             Context context = ((VideoListCallback) userHolder.G).fragment.o();
             ((VideoListCallback) userHolder.G).fragment.l();
-            new AdManager(context).loadAd();
+            new AdManager(context).loadInterstitial();
             // Opens the player at the fragment's page number after the ad finishes.
             FragmentUser_D.openPlayer((((VideoListCallback) userHolder.G).fragment), ((VideoListCallback) userHolder.G).fragment.pageNumber);
         } catch (Exception e) {

@@ -81,7 +81,7 @@ import app.videolist.VideoActionListener2;
 import app.videolist.VideoClickListener;
 
 import ads.AdShowListener;
-import ads.AdManager;
+import app.ads2.AdManager;
 
 import app.callbacks.UploadTask;
 
@@ -157,16 +157,16 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                         // Ad sources are tried in a fixed order: the loaded interstitial, then
                         // Unity if ready, then the in-app custom ad, and the player opens directly
                         // only if none applies.
-                        if (AdManager.mInterstitialAd != null) {
+                        if (AdManager.interstitialAd != null) {
                             // The counter resets only on the branches that actually show an ad. If
                             // nothing can be shown, it stays above the threshold and the next tap
                             // tries again.
                             AppData.adCounter = 0;
-                            AdManager.mInterstitialAd.show(((FragmentTrending_P) target).getActivity());
+                            AdManager.interstitialAd.show(((FragmentTrending_P) target).getActivity());
                             // The callback is built with this dispatcher, so after the ad closes
                             // it can reach target and open the page stored in currentPage above.
-                            AdManager.mInterstitialAd.setFullScreenContentCallback(new FullScreenCallback(23, this));
-                        } else if (AdManager.unityReady) {
+                            AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(23, this));
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             // UnityImageAdCallback gets this dispatcher so it can continue to the
                             // player from the stored currentPage once the Unity ad finishes.
@@ -282,11 +282,11 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                 // Counts toward the same global threshold as every other screen.
                 AppData.adCounter++;
                 if (AppData.adCounter > AppData.categoryCount) {
-                    if (AdManager.mInterstitialAd != null) {
+                    if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.mInterstitialAd.show(((UserFragmentHolder) target).fragment.getActivity());
-                        AdManager.mInterstitialAd.setFullScreenContentCallback(new FullScreenCallback(24, this));
-                    } else if (AdManager.unityReady) {
+                        AdManager.interstitialAd.show(((UserFragmentHolder) target).fragment.getActivity());
+                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(24, this));
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         // The Unity callback for this screen is UnityAdCallbackUser, which
                         // receives this dispatcher to continue afterwards.
@@ -335,11 +335,11 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
 
                     AppData.adCounter++;
                     if (AppData.adCounter > AppData.categoryCount) {
-                        if (AdManager.mInterstitialAd != null) {
+                        if (AdManager.interstitialAd != null) {
                             AppData.adCounter = 0;
-                            AdManager.mInterstitialAd.show(((SearchActivity_P) target));
-                            AdManager.mInterstitialAd.setFullScreenContentCallback(new FullScreenCallback(25, this));
-                        } else if (AdManager.unityReady) {
+                            AdManager.interstitialAd.show(((SearchActivity_P) target));
+                            AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(25, this));
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             // SearchAdCallback continues to the player after the Unity ad.
                             UnityAds.show(((SearchActivity_P) target), AppData.interstitialPlacement, new SearchAdCallback(this));
@@ -383,11 +383,11 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
 
                     AppData.adCounter++;
                     if (AppData.adCounter > AppData.categoryCount) {
-                        if (AdManager.mInterstitialAd != null) {
+                        if (AdManager.interstitialAd != null) {
                             AppData.adCounter = 0;
-                            AdManager.mInterstitialAd.show((ActivityDownload_Q) target);
-                            AdManager.mInterstitialAd.setFullScreenContentCallback(new AdCloseCallback(4, this));
-                        } else if (AdManager.unityReady) {
+                            AdManager.interstitialAd.show((ActivityDownload_Q) target);
+                            AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(4, this));
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             UnityAds.show((ActivityDownload_Q) target, AppData.interstitialPlacement, new DownloadAdListener(this));
 
@@ -431,11 +431,11 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
 
                     AppData.adCounter++;
                     if (AppData.adCounter > AppData.categoryCount) {
-                        if (AdManager.mInterstitialAd != null) {
+                        if (AdManager.interstitialAd != null) {
                             AppData.adCounter = 0;
-                            AdManager.mInterstitialAd.show(((FragmentHome_Q) target).getActivity());
-                            AdManager.mInterstitialAd.setFullScreenContentCallback(new AdCloseCallback(6, this));
-                        } else if (AdManager.unityReady) {
+                            AdManager.interstitialAd.show(((FragmentHome_Q) target).getActivity());
+                            AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(6, this));
+                        } else if (AdManager.unityLoaded) {
                             AppData.adCounter = 0;
                             UnityAds.show(((FragmentHome_Q) target).getActivity(), AppData.interstitialPlacement, new HomeAdListener(this));
 
@@ -482,13 +482,13 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
         // Shares the same global counter as the video lists.
         AppData.adCounter++;
         if (AppData.adCounter > AppData.categoryCount) {
-            if (AdManager.mInterstitialAd != null) {
+            if (AdManager.interstitialAd != null) {
                 AppData.adCounter = 0;
-                AdManager.mInterstitialAd.show(((WSP_Below11ImageFragment) target).getActivity());
+                AdManager.interstitialAd.show(((WSP_Below11ImageFragment) target).getActivity());
                 // The close callback keeps the tapped view so it can start the player from that
                 // view's context afterwards.
-                AdManager.mInterstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 3));
-            } else if (AdManager.unityReady) {
+                AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 3));
+            } else if (AdManager.unityLoaded) {
                 AppData.adCounter = 0;
                 // UnityAdCallback also receives the view for the same continuation.
                 UnityAds.show(((WSP_Below11ImageFragment) target).getActivity(), AppData.interstitialPlacement, new UnityAdCallback(this, view));
@@ -612,13 +612,13 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
         AdHelper.preload();
         AppData.adCounter++;
         if (AppData.adCounter > AppData.categoryCount) {
-            if (AdManager.mInterstitialAd != null) {
+            if (AdManager.interstitialAd != null) {
                 AppData.adCounter = 0;
-                AdManager.mInterstitialAd.show(((WSP_Below11VideoFragment) target).getActivity());
+                AdManager.interstitialAd.show(((WSP_Below11VideoFragment) target).getActivity());
                 // The tapped view is kept so the continuation can build the intent from its
                 // context.
-                AdManager.mInterstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 5));
-            } else if (AdManager.unityReady) {
+                AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 5));
+            } else if (AdManager.unityLoaded) {
                 AppData.adCounter = 0;
                 UnityAds.show(((WSP_Below11VideoFragment) target).getActivity(), AppData.interstitialPlacement, new UnityVideoAdCallback(this, view));
 
@@ -730,14 +730,14 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
             ((WSP_B11Image_Fragment) target).selectedPath = item;
                 AppData.adCounter++;
                 if (AppData.adCounter > AppData.categoryCount) {
-                    if (AdManager.mInterstitialAd != null) {
+                    if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.mInterstitialAd.show(((WSP_B11Image_Fragment) target).getActivity());
+                        AdManager.interstitialAd.show(((WSP_B11Image_Fragment) target).getActivity());
 
                         // MediaAdCloseCallback carries the view and position. Its last argument
                         // differs per case (0, 2, 3) and selects the continuation.
-                        AdManager.mInterstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 0));
-                    } else if (AdManager.unityReady) {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 0));
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         // UnityImageClick gets the view and position to continue after the Unity
                         // ad.
@@ -853,12 +853,12 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
 
                 AppData.adCounter++;
                 if (AppData.adCounter > AppData.categoryCount) {
-                    if (AdManager.mInterstitialAd != null) {
+                    if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.mInterstitialAd.show(((WSP_Image_Fragment) target).getActivity());
+                        AdManager.interstitialAd.show(((WSP_Image_Fragment) target).getActivity());
                         // Mode 2 selects this fragment's continuation.
-                        AdManager.mInterstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 2));
-                    } else if (AdManager.unityReady) {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 2));
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         // UnityImageAdListener continues with the view and position.
                         UnityAds.show(((WSP_Image_Fragment) target).getActivity(), AppData.interstitialPlacement, new UnityImageAdListener(this, view, i));
@@ -960,12 +960,12 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
             ((WSP_Video_Fragment) target).selectedPath = item;
                 AppData.adCounter++;
                 if (AppData.adCounter > AppData.categoryCount) {
-                    if (AdManager.mInterstitialAd != null) {
+                    if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.mInterstitialAd.show(((WSP_Video_Fragment) target).getActivity());
+                        AdManager.interstitialAd.show(((WSP_Video_Fragment) target).getActivity());
                         // Mode 3 selects the video fragment's continuation.
-                        AdManager.mInterstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 3));
-                    } else if (AdManager.unityReady) {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 3));
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         // UnityVideoAdListener continues with the view and position.
                         UnityAds.show(((WSP_Video_Fragment) target).getActivity(), AppData.interstitialPlacement, new UnityVideoAdListener(this, view, i));

@@ -48,7 +48,7 @@ import app.events.AppEventListener;
 import app.fonts.TypefaceApplier;
 import app.fullscreen.FullScreenCallback;
 import app.fullscreen.InterstitialHolder;
-import app.interstitial.AdManager;
+import app.ads2.AdManager;
 import app.interstitial.AdShowListener;
 import app.listener.UnityAdsShowListener;
 import app.listener.VideoResponseCallback;
@@ -359,7 +359,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show(((Category_Select_D) ((VideoResponseCallback) target).owner));
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(5, this));
-                    } else if (AdManager.unityReady) {
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         UnityAds.show(((Category_Select_D) ((VideoResponseCallback) target).owner), AppData.interstitialPlacement, new UnityAdsShowListener(this));
                     } else {
@@ -397,7 +397,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show((ActivityFavorite_D) target);
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(9, this));
-                    } else if (AdManager.unityReady) {
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         UnityAds.show((ActivityFavorite_D) target, AppData.interstitialPlacement, new FavoriteAdsListener(this));
                     } else {
@@ -434,7 +434,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show((((FragmentHome_F) target).l()));
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(16, this));
-                    } else if (AdManager.unityReady) {
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         UnityAds.show(((FragmentHome_F) target).l(), AppData.interstitialPlacement, new HomeAdShowListener(this));
                     } else {

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adshow.AdManager;
+import app.ads2.AdManager;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -93,7 +93,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                         AdManager.interstitialAd.setFullScreenContentCallback(new app.adcallbacks.FullScreenCallback(7,  this));
                         return;
                     }
-                    if (AdManager.unityReady) {
+                    if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         UnityAds.show(((app.listener.QVideoCallback) target).fragment, AppData.interstitialPlacement, new app.listener.CategoryQAdShowListener(this));
                         return;
@@ -144,7 +144,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                         AdManager.interstitialAd.setFullScreenContentCallback(new app.adcallbacks.FullScreenCallback(15,  this));
                         return;
                     }
-                    if (AdManager.unityReady) {
+                    if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         UnityAds.show((ActivityFavorite_F) target, AppData.interstitialPlacement, new app.callback.UnityShowCallback(this));
                         return;
@@ -194,7 +194,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                         AdManager.interstitialAd.setFullScreenContentCallback(new app.adcallbacks.FullScreenCallback(17,  this));
                         return;
                     }
-                    if (AdManager.unityReady) {
+                    if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         UnityAds.show(((FragmentTrending_F) target).l(), AppData.interstitialPlacement, new app.callback.TrendingAdShowListener(this));
                         return;

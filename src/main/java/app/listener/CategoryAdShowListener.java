@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.category.Category_Select_P;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Unity Ads show listener for the P category screen; the ad-completion step reaches the screen
@@ -31,7 +31,7 @@ public final class CategoryAdShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String placementId) {
         // The flag is cleared when the ad starts, not when it completes, so later ad requests are
         // not blocked while this one plays.
-        AdManager.isAdShowing = false;
+        AdManager.unityLoaded = false;
     }
     public CategoryAdShowListener(r0_2 owner) {
         this.owner = owner;

@@ -9,7 +9,7 @@ import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
 import app.dispatch2.SwitchCallback;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Unity Ads show listener for the Q category screen; it reaches the screen through owner.target,
@@ -30,7 +30,7 @@ public final class CategoryQAdShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String placementId) {
         // Cleared at show start rather than on completion, so the busy flag does not remain set
         // while the ad plays.
-        AdManager.isAdShowing = false;
+        AdManager.unityLoaded = false;
     }
 
     public CategoryQAdShowListener(SwitchCallback owner) {

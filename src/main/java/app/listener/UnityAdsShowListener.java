@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.category.Category_Select_D;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.dispatch2.CallbackHolder;
 
 /**
@@ -27,7 +27,7 @@ public final class UnityAdsShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowStart(String placementId) {
         // Clearing the flag at start stops the same loaded ad from being shown a second time.
-        AdManager.adReady = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override

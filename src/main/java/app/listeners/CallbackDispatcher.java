@@ -13,7 +13,7 @@ import androidx.appcompat.widget.l3_2;
 import androidx.recyclerview.widget.r0_2;
 
 import app.adapter.CategoryAdapter;
-import app.admanager.AdManager;
+import app.ads2.AdManager;
 import app.admanager.AdShowListener;
 import app.business.UnityImageAdListener;
 import app.business.UnityVideoAdListener;
@@ -500,11 +500,11 @@ public final class CallbackDispatcher implements
                 try {
                     // Ad sources are tried in order: AdMob interstitial, then Unity, then the
                     // custom ad loader. The counter resets only when one of them is shown.
-                    if (AdManager.interstitial != null) {
+                    if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.interstitial.show(((FragmentHome_P) obj).getActivity());
-                        AdManager.interstitial.setFullScreenContentCallback(new FullScreenCallback(22, this));
-                    } else if (AdManager.unityReady) {
+                        AdManager.interstitialAd.show(((FragmentHome_P) obj).getActivity());
+                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(22, this));
+                    } else if (AdManager.unityLoaded) {
                         AppData.adCounter = 0;
                         UnityPlaybackListener unityPlaybackListener = new UnityPlaybackListener(this);
                         UnityAds.show(((FragmentHome_P) obj).getActivity(), AppData.interstitialPlacement, unityPlaybackListener);
@@ -584,13 +584,13 @@ public final class CallbackDispatcher implements
                         return;
                     }
                 }
-                if (AdManager.interstitial != null) {
+                if (AdManager.interstitialAd != null) {
                     AppData.adCounter = 0;
-                    AdManager.interstitial.show(fragment.getActivity());
+                    AdManager.interstitialAd.show(fragment.getActivity());
                     // The callback is set right after show and receives the view and position, so
                     // the viewer can still be opened once the ad is dismissed.
-                    AdManager.interstitial.setFullScreenContentCallback(new AdCloseCallback(this, view, i, 1));
-                } else if (AdManager.unityReady) {
+                    AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(this, view, i, 1));
+                } else if (AdManager.unityLoaded) {
                     AppData.adCounter = 0;
                     UnityCloseListener unityCloseListener = new UnityCloseListener(this, view, i);
                     UnityAds.show(fragment.getActivity(), AppData.interstitialPlacement, unityCloseListener);
@@ -664,13 +664,13 @@ public final class CallbackDispatcher implements
                         return;
                     }
                 }
-                if (AdManager.interstitial != null) {
+                if (AdManager.interstitialAd != null) {
                     AppData.adCounter = 0;
-                    AdManager.interstitial.show(wSP_SavedFragment.getActivity());
+                    AdManager.interstitialAd.show(wSP_SavedFragment.getActivity());
                     // Unlike kind 16, this callback does not receive the position. It relies on
                     // the path and position already stored on the fragment.
-                    AdManager.interstitial.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 1));
-                } else if (AdManager.unityReady) {
+                    AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 1));
+                } else if (AdManager.unityLoaded) {
                     AppData.adCounter = 0;
                     UnitySaverCloseListener unitySaverCloseListener = new UnitySaverCloseListener(this, view);
                     UnityAds.show(wSP_SavedFragment.getActivity(), AppData.interstitialPlacement, unitySaverCloseListener);
@@ -738,11 +738,11 @@ public final class CallbackDispatcher implements
                         return;
                     }
                 }
-                if (AdManager.interstitial != null) {
+                if (AdManager.interstitialAd != null) {
                     AppData.adCounter = 0;
-                    AdManager.interstitial.show(wSP_Below11ImageBusinessFragment.getActivity());
-                    AdManager.interstitial.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 2));
-                } else if (AdManager.unityReady) {
+                    AdManager.interstitialAd.show(wSP_Below11ImageBusinessFragment.getActivity());
+                    AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 2));
+                } else if (AdManager.unityLoaded) {
                     AppData.adCounter = 0;
                     UnityImageAdListener unityImageAdListener = new UnityImageAdListener(this, view);
                     UnityAds.show(wSP_Below11ImageBusinessFragment.getActivity(), AppData.interstitialPlacement, unityImageAdListener);
@@ -805,11 +805,11 @@ public final class CallbackDispatcher implements
                         return;
                     }
                 }
-                if (AdManager.interstitial != null) {
+                if (AdManager.interstitialAd != null) {
                     AppData.adCounter = 0;
-                    AdManager.interstitial.show(wSP_Below11VideoBusinessFragment.getActivity());
-                    AdManager.interstitial.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 4));
-                } else if (AdManager.unityReady) {
+                    AdManager.interstitialAd.show(wSP_Below11VideoBusinessFragment.getActivity());
+                    AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 4));
+                } else if (AdManager.unityLoaded) {
                     AppData.adCounter = 0;
                     UnityVideoAdListener unityVideoAdListener = new UnityVideoAdListener(this, view);
                     UnityAds.show(wSP_Below11VideoBusinessFragment.getActivity(), AppData.interstitialPlacement, unityVideoAdListener);

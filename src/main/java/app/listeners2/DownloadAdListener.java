@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.dispatch.ClickDispatcher;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -21,7 +21,7 @@ public final class DownloadAdListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowStart(String s) {
         // Clears the global flag so no other ad is started while this one plays.
-        AdManager.canShowAd = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override

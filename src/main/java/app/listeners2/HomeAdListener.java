@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.dispatch.ClickDispatcher;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -24,7 +24,7 @@ public final class HomeAdListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String s) {
         // Clears the flag, so the follow-up ad below only runs if something set it back to true
         // meanwhile.
-        AdManager.canShowAd = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class HomeAdListener implements IUnityAdsShowListener {
         try {
             // Guarded by the shared flag, unlike the download and favorite listeners which always
             // load the next ad.
-            if (AdManager.canShowAd) {
+            if (AdManager.unityLoaded) {
                 Context ac = ((FragmentHome_Q) holder.target).o();
                 FragmentHome_Q f = ((FragmentHome_Q) holder.target);
                 f.l();

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.callback.CallbackDispatcher;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -24,7 +24,7 @@ public final class TrendingAdListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String s) {
         // Clears the flag, so the follow-up ad below only runs if something set it back to true
         // meanwhile.
-        AdManager.canShowAd = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TrendingAdListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         try {
             // The follow-up ad is shown only while the shared flag still allows it.
-            if (AdManager.canShowAd) {
+            if (AdManager.unityLoaded) {
                 Context ac = ((FragmentTrending_Q) holder.target).o();
                 FragmentTrending_Q f = ((FragmentTrending_Q) holder.target);
                 f.l();

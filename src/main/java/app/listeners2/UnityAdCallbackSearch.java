@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 import com.lanterio.video.status.whatsapp.q.SearchActivity_Q;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 import app.callback.CallbackDispatcher;
 
 public final class UnityAdCallbackSearch implements IUnityAdsShowListener {
@@ -13,7 +13,7 @@ public final class UnityAdCallbackSearch implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String str) {
-        AdManager.adReady = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.callback.CallbackDispatcher;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -23,7 +23,7 @@ public final class UserAdListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowStart(String s) {
         // Clears the shared flag while the ad plays.
-        AdManager.canShowAd = false;
+        AdManager.unityLoaded = false;
     }
 
     @Override

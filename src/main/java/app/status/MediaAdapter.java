@@ -20,7 +20,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.media.BusinessStatus;
 import app.media.DownloadDirectory;
 import app.media.MediaItem;

@@ -45,7 +45,7 @@ import breadcrumbs.TrimListener;
 
 import chars.Chars;
 
-import client.ApiClient;
+import app.network.ApiClient;
 import client.ClientOptions;
 
 import collapsing.FontFileHolder;

@@ -25,11 +25,11 @@ public final class AdLinearViewHolder extends l1_2 {
     public AdLinearViewHolder(View itemView) {
         super(itemView);
 
-        this.adTitle = itemView.findViewById(R.ViewId.adtitle);
-        this.adDescription = itemView.findViewById(R.ViewId.addes);
-        this.installButton = itemView.findViewById(R.ViewId.btn_install);
-        RelativeLayout buttonBackground = (RelativeLayout) itemView.findViewById(R.ViewId.btnbg);
-        this.adIcon = itemView.findViewById(R.ViewId.adicon);
-        this.clickArea = itemView.findViewById(R.ViewId.ads_Click);
+        this.adTitle = itemView.findViewById(R.id.adtitle);
+        this.adDescription = itemView.findViewById(R.id.addes);
+        this.installButton = itemView.findViewById(R.id.btn_install);
+        RelativeLayout buttonBackground = (RelativeLayout) itemView.findViewById(R.id.btnbg);
+        this.adIcon = itemView.findViewById(R.id.adicon);
+        this.clickArea = itemView.findViewById(R.id.ads_Click);
     }
 }

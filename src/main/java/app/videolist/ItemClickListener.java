@@ -20,7 +20,7 @@ import app.dispatch2.SwitchCallback;
 import app.permissions.PermissionHelper;
 import app.request.DownloadRequest;
 import app.strings.PathJoiner;
-import app.text.ApiClient;
+import app.network.ApiClient;
 
 /**
  * One listener per row button; action 0 handles download/share, and any other value toggles
@@ -53,12 +53,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // MediaStore; at or below it they go straight to public Movies.
                     if (Build.VERSION.SDK_INT > 29) {
                         adapter.downloadFile = new File(
-                                ApiClient.concat(new StringBuilder().append(
+                                ApiClient.join(new StringBuilder().append(
                                         adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/").append(AppData.portraitFolder).append("/").append(fileTitle(video.getTitle())).append(
                                         video.getId()), AppData.folderSuffix, ".mp4"));
                     } else {
                         adapter.downloadFile = new File(
-                                ApiClient.concat(new StringBuilder().append(
+                                ApiClient.join(new StringBuilder().append(
                                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/").append(AppData.portraitFolder).append("/").append(fileTitle(video.getTitle())).append(
                                         video.getId()), AppData.folderSuffix, ".mp4"));
                     }
@@ -74,12 +74,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     if (Build.VERSION.SDK_INT > 29) {
                         adapter.downloadFile = new File(
-                                ApiClient.concat(new StringBuilder().append(
+                                ApiClient.join(new StringBuilder().append(
                                         adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/").append(AppData.portraitFolder).append("/").append(fileTitle(video.getTitle())).append(
                                         video.getId()), AppData.folderSuffix, ".mp4"));
                     } else {
                         adapter.downloadFile = new File(
-                                ApiClient.concat(new StringBuilder().append(
+                                ApiClient.join(new StringBuilder().append(
                                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/").append(AppData.portraitFolder).append("/").append(fileTitle(video.getTitle())).append(
                                         video.getId()), AppData.folderSuffix, ".mp4"));
                     }
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                             // Must stay identical to the name VideoDownloadCallback2 uses to find
                             // and publish the file.
-                            String fileName = ApiClient.concat(
+                            String fileName = ApiClient.join(
                                     new StringBuilder().append(fileTitle(video.getTitle())).append(
                                             video.getId()), AppData.folderSuffix, ".mp4");
 

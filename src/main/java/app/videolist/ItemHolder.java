@@ -22,8 +22,8 @@ public final class ItemHolder extends l1_2 {
     public ItemHolder(View itemView) {
         super(itemView);
 
-        thumb = itemView.findViewById(R.ViewId.itemImage);
-        clickArea = itemView.findViewById(R.ViewId.view_click);
+        thumb = itemView.findViewById(R.id.itemImage);
+        clickArea = itemView.findViewById(R.id.view_click);
 
         itemView.setOnClickListener(new ClickHandler(8, this));
     }

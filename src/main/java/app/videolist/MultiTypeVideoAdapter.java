@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.l1_2;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.image.ImageOptions;
 
 import com.lanterio.video.status.whatsapp.R;

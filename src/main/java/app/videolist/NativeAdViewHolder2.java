@@ -10,7 +10,7 @@ import com.lanterio.video.status.whatsapp.R;
 
 import app.ads.BannerAdLoader;
 import app.ads.NativeAdLoader;
-import app.util.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Row holder that starts loading an ad into its native_plain container as soon as it is built.

@@ -21,7 +21,7 @@ public final class ThumbHolder extends l1_2 {
         super(view);
         this.itemView = view;
 
-        thumb = (ImageView) view.findViewById(R.ViewId.thumbimage);
-        clickArea = (RelativeLayout) view.findViewById(R.ViewId.click_thumb);
+        thumb = (ImageView) view.findViewById(R.id.thumbimage);
+        clickArea = (RelativeLayout) view.findViewById(R.id.click_thumb);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
 import app.network.ApiClientProvider;
-import app.util.ApiClient;
+import app.network.ApiClient;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;

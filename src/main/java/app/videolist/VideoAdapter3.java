@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.handlers.ClickHandler;
 import app.network.ApiClientProvider;
-import app.util.ApiClient;
+import app.network.ApiClient;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 

@@ -14,7 +14,7 @@ import app.dispatch2.SwitchCallback;
 import app.downloader.DownloadRequest;
 import app.paths.PathJoiner;
 import app.permissions.PermissionHelper;
-import app.text.ApiClient;
+import app.network.ApiClient;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;

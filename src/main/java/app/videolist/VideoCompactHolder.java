@@ -19,7 +19,7 @@ public final class VideoCompactHolder extends l1_2 {
     public VideoCompactHolder(View itemView) {
         super(itemView);
 
-        thumb = itemView.findViewById(R.ViewId.video_thumb);
-        clickArea = itemView.findViewById(R.ViewId.Video_Click);
+        thumb = itemView.findViewById(R.id.video_thumb);
+        clickArea = itemView.findViewById(R.id.Video_Click);
     }
 }

@@ -40,19 +40,19 @@ public final class VideoDetailHolder extends l1_2 {
     public VideoDetailHolder(VideoListAdapter2 video_Adapter, View view) {
         super(view);
 
-        this.player = (JzvdStd) view.findViewById(R.ViewId.videoplayer);
-        this.whatsappButton = (RelativeLayout) view.findViewById(R.ViewId.btn_wtsp);
-        this.downloadButton = (RelativeLayout) view.findViewById(R.ViewId.btn_download);
-        this.favoriteButton = (RelativeLayout) view.findViewById(R.ViewId.btn_favorite);
-        this.reportButton = (RelativeLayout) view.findViewById(R.ViewId.btn_report);
+        this.player = (JzvdStd) view.findViewById(R.id.videoplayer);
+        this.whatsappButton = (RelativeLayout) view.findViewById(R.id.btn_wtsp);
+        this.downloadButton = (RelativeLayout) view.findViewById(R.id.btn_download);
+        this.favoriteButton = (RelativeLayout) view.findViewById(R.id.btn_favorite);
+        this.reportButton = (RelativeLayout) view.findViewById(R.id.btn_report);
 
-        this.favoriteIcon = (ImageView) view.findViewById(R.ViewId.img_favorite);
-        this.downloadIcon = (ImageView) view.findViewById(R.ViewId.img_download);
+        this.favoriteIcon = (ImageView) view.findViewById(R.id.img_favorite);
+        this.downloadIcon = (ImageView) view.findViewById(R.id.img_download);
 
-        this.downloadText = (TextView) view.findViewById(R.ViewId.txt_download);
-        this.progressBar = (ProgressBar) view.findViewById(R.ViewId.download_progress);
+        this.downloadText = (TextView) view.findViewById(R.id.txt_download);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.download_progress);
 
-        this.songName = (TextView) view.findViewById(R.ViewId.songname);
+        this.songName = (TextView) view.findViewById(R.id.songname);
 
         // Every holder built replaces the adapter's shared favourite store with a new helper, so
         // the adapter's store is the most recent one.

@@ -20,8 +20,8 @@ public final class VideoHolder extends l1_2 {
     public VideoHolder(View itemView) {
         super(itemView);
 
-        thumb = itemView.findViewById(R.ViewId.video_thumb);
-        clickArea = itemView.findViewById(R.ViewId.Video_Click);
-        deleteIcon = itemView.findViewById(R.ViewId.delete_icon);
+        thumb = itemView.findViewById(R.id.video_thumb);
+        clickArea = itemView.findViewById(R.id.Video_Click);
+        deleteIcon = itemView.findViewById(R.id.delete_icon);
     }
 }

@@ -17,7 +17,7 @@ import app.callback.ActionHandler;
 import app.click.ClickHandler;
 import app.network.ApiClientProvider;
 import app.storage.VideoDbHelper;
-import app.util.ApiClient;
+import app.network.ApiClient;
 import app.util.AppInitializer;
 
 import com.lanterio.video.status.whatsapp.AppData;

@@ -4,7 +4,7 @@
  * impression, failure and dismissal events to the handler held by a SCAR wrapper, an
  * AdCallbackHolderC or an AdCallbackHolderD. Type 4 keeps AppOpenManager's static showing flag and
  * cached ad in step. All other types serve an interstitial shown before a video: showing it clears
- * the static AdManager.loadedAd, and dismissing it loads the next interstitial, then either opens
+ * the static AdManager.interstitialAd, and dismissing it loads the next interstitial, then either opens
  * the player at the screen's saved position or, in a player screen, refreshes ad visibility.
  */
 package app.ads.listener;
@@ -244,7 +244,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     /**
      * Types 0 to 3 report the shown ad as onAdOpened. Type 4 sets the static
      * AppOpenManager.isShowingAd to true, which the type 4 dismissal resets to false. Every other
-     * type, whether in cases 5 to 28 or past the switch, sets the static AdManager.loadedAd to
+     * type, whether in cases 5 to 28 or past the switch, sets the static AdManager.interstitialAd to
      * null once the interstitial is displayed.
      */
     @Override
@@ -272,81 +272,81 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // Cases 5 to 28 do exactly what the statement after the switch does, so every type
             // from 5 upward ends with loadedAd cleared.
             case 5:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 6:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 7:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 8:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 9:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 10:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 11:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 12:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 13:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 14:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 15:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 16:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 17:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 18:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 19:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 20:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 21:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 22:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 23:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 24:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 25:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 26:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 27:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
             case 28:
-                AdManager.loadedAd = null;
+                AdManager.interstitialAd = null;
                 return;
         }
         // Reached only by a callbackType below 0 or above 28, which gets the same clearing as the
         // video types.
-        AdManager.loadedAd = null;
+        AdManager.interstitialAd = null;
     }
 
     /**

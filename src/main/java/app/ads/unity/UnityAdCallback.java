@@ -12,7 +12,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Below;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11ImageFragment;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 
 public final class UnityAdCallback implements IUnityAdsShowListener {
     public final ClickDispatcher holder;
@@ -33,7 +33,7 @@ public final class UnityAdCallback implements IUnityAdsShowListener {
             Context context = view.getContext();
             final WSP_Below11ImageFragment fragment = (WSP_Below11ImageFragment) holder.target;
             fragment.onAdComplete();
-            new AdManager(context).refresh();
+            new AdManager(context).loadInterstitial();
             final Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
             intent.putExtra("path", fragment.statusPath);
             intent.putExtra("myAdapterpos", fragment.unusedCount);
@@ -51,6 +51,6 @@ public final class UnityAdCallback implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String str) {
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 }

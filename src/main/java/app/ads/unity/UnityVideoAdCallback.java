@@ -12,7 +12,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Below;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11VideoFragment;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 
 public final class UnityVideoAdCallback implements IUnityAdsShowListener {
     public final ClickDispatcher holder;
@@ -34,7 +34,7 @@ public final class UnityVideoAdCallback implements IUnityAdsShowListener {
             Context context = view.getContext();
             final WSP_Below11VideoFragment fragment = (WSP_Below11VideoFragment) this.holder.target;
             fragment.onAdComplete();
-            new AdManager(context).refresh();
+            new AdManager(context).loadInterstitial();
             intent = new Intent(view.getContext(), Play_Activity_Below.class);
             intent.putExtra("path", fragment.statusPath);
             intent.putExtra("myAdapterpos", fragment.adapterPosition);
@@ -52,6 +52,6 @@ public final class UnityVideoAdCallback implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String str) {
-        AdManager.adLoaded = false;
+        AdManager.unityLoaded = false;
     }
 }

@@ -28,12 +28,12 @@ import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
 
 import java.util.ArrayList;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.videolist.MultiTypeVideoAdapter;
 
 import ads.BannerAdsLoader;
-import ads.AdManager;
+import app.ads2.AdManager;
 
 import app.listener.ViewTypeAdapter;
 
@@ -79,7 +79,7 @@ public class ActivityDownload_D extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ActivityDownload_D extends AppCompatActivity {
         }
 
         Context mContext = getApplicationContext();
-        new AdManager(mContext).init();
+        new AdManager(mContext).loadInterstitial();
 
 
         custom_ads=findViewById(R.id.custom_ads);

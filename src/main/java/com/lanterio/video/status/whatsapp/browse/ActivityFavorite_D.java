@@ -25,7 +25,7 @@ import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
 
 import java.util.ArrayList;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
@@ -33,7 +33,7 @@ import app.dispatch2.SwitchCallback;
 import app.videolist.MultiTypeVideoAdapter;
 
 import ads.BannerAdsLoader;
-import ads.AdManager;
+import app.ads2.AdManager;
 
 import app.listener.ViewTypeAdapter;
 
@@ -80,7 +80,7 @@ public class ActivityFavorite_D extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ActivityFavorite_D extends AppCompatActivity {
         custom_ads.setVisibility(View.GONE);
 
         Context mContext = getApplicationContext();
-        new AdManager(mContext).init();
+        new AdManager(mContext).loadInterstitial();
 
         Context mcontext=getApplicationContext();
 

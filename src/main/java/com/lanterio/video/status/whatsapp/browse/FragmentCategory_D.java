@@ -26,7 +26,7 @@ import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
 
 import java.util.ArrayList;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import adapter.CategoryAdapter;
 
@@ -66,7 +66,7 @@ public class FragmentCategory_D extends s_2 {
         }
 
         // Passing refreshView lets the API client drive the refresh spinner during the call.
-        ApiInterface request = ApiClient.createService(refreshView, true, ApiInterface.class);
+        ApiInterface request = ApiClient.create(refreshView, true, ApiInterface.class);
         // The endpoint argument is stored Base64 in the URL-safe alphabet without padding or line
         // wraps, so these flags must match how it was encoded.
         request.Categorynew(new String(Base64.decode(AppData.categorynewd(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE)))

@@ -29,7 +29,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import app.dispatch2.SwitchCallback;
 
@@ -81,12 +81,12 @@ public class FragmentHome_D extends s_2 {
             e.printStackTrace();
         }
 
-        ApiInterface request = ApiClient.createService(refreshView, true, ApiInterface.class);
-        HashMap params = ApiClient.newParams("type", "latest");
+        ApiInterface request = ApiClient.create(refreshView, true, ApiInterface.class);
+        HashMap params = ApiClient.paramsOf("type", "latest");
         params.put("page", FragmentHome_D.tokenNextPage);
         // The request path is decoded from URL-safe Base64 without padding, and the flags must
         // match that encoding.
-        ApiClient.buildCall(Base64.decode(AppData.getdp(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE), request, params)
+        ApiClient.videoList(Base64.decode(AppData.getdp(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE), request, params)
                 .enqueue(new HomeResponseCallback(this,0));
 
     }

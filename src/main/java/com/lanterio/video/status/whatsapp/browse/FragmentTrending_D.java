@@ -33,7 +33,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Grid of trending ("popular") videos; the list is static, so it outlives this fragment and is
@@ -74,16 +74,16 @@ public class FragmentTrending_D extends Fragment {
         rootView = inflater.inflate(com.lanterio.video.status.whatsapp.R.layout.fragment_videolist, container, false);
 
 
-        bottomProgress = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.bottom_progressbar);
-        recyclerView = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.recyclerview);
-        swipeRefresh = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.swipeRefreshLayout);
+        bottomProgress = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.bottom_progressbar);
+        recyclerView = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.recyclerview);
+        swipeRefresh = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.swipeRefreshLayout);
 
-        noVideoLayout =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.novideo);
-        topMoveButton =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.top_move);
+        noVideoLayout =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.novideo);
+        topMoveButton =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.top_move);
 
 
         bottomProgress.setVisibility(View.GONE);
-        rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.btn_retry).setOnClickListener(new FragmentTrendingClickListener(this,0));
+        rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.btn_retry).setOnClickListener(new FragmentTrendingClickListener(this,0));
         topMoveButton.setOnClickListener(new FragmentTrendingClickListener(this,1));
 
         noVideoLayout.setVisibility(View.GONE);
@@ -137,17 +137,17 @@ public class FragmentTrending_D extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) ApiClient.create(swipeRefresh, true, ApiInterface.class);
 
         HashMap<String, String> values;
-        values = ApiClient.mapOf("type", "popular");
+        values = ApiClient.paramsOf("type", "popular");
         values.put("page", nextPageToken);
         String srt = AppData.getdp();
         // The stored string is URL-safe Base64 without padding or line breaks; these flags must
         // match how it was encoded or decoding fails.
         byte[] byt = Base64.decode(srt, Base64.URL_SAFE + Base64.NO_WRAP + Base64.NO_PADDING);
 
-        ApiClient.buildCall(byt, apiInterface, values).enqueue(new TrendingResponseCallback(this, 0));
+        ApiClient.videoList(byt, apiInterface, values).enqueue(new TrendingResponseCallback(this, 0));
     }
 
 

@@ -32,7 +32,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Grid of one user's videos, keyed by the "uid" argument; unlike the trending list, this list
@@ -71,16 +71,16 @@ public class FragmentUser_D extends Fragment {
         // Reads "uid" from the arguments bundle; it is sent as "u_id" on every page request.
         userId = L.getString("uid");
 
-        bottomProgress = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.bottom_progressbar);
-        recyclerView = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.recyclerview);
-        swipeRefresh = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.swipeRefreshLayout);
+        bottomProgress = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.bottom_progressbar);
+        recyclerView = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.recyclerview);
+        swipeRefresh = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.swipeRefreshLayout);
 
-        noVideoLayout =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.novideo);
-        topMoveButton =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.top_move);
+        noVideoLayout =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.novideo);
+        topMoveButton =  rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.top_move);
 
 
         bottomProgress.setVisibility(View.GONE);
-        rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.btn_retry).setOnClickListener(new FragmentUserClickListener(this,0));
+        rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.btn_retry).setOnClickListener(new FragmentUserClickListener(this,0));
         topMoveButton.setOnClickListener(new FragmentUserClickListener(this,1));
 
         noVideoLayout.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class FragmentUser_D extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) ApiClient.create(swipeRefresh, true, ApiInterface.class);
 
         HashMap<String, String> values = new HashMap<>();
         values.put("u_id", userId);
@@ -136,7 +136,7 @@ public class FragmentUser_D extends Fragment {
         String srt = AppData.getuserportrait();
         // URL-safe, unpadded, unwrapped Base64; the flags must match the stored string's encoding.
         byte[] byt = Base64.decode(srt, Base64.URL_SAFE + Base64.NO_WRAP + Base64.NO_PADDING);
-        ApiClient.buildCall(byt, apiInterface, values).enqueue(new VideoListCallback(this, 0));
+        ApiClient.videoList(byt, apiInterface, values).enqueue(new VideoListCallback(this, 0));
     }
 
 

@@ -31,13 +31,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.dispatch2.CallbackHolder;
 import app.videolist.ThumbVideoAdapter;
-import ads.AdManager;
+import app.ads2.AdManager;
 
 import app.listener.PagedLayoutHolder;
 import app.listener.ViewTypeAdapter;
@@ -89,15 +89,15 @@ public class SearchActivity_D extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.lanterio.video.status.whatsapp.R.layout.searchactivity_all);
-        Toolbar toolbar1 = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.toolbar);
+        Toolbar toolbar1 = findViewById(com.lanterio.video.status.whatsapp.R.id.toolbar);
         setSupportActionBar(toolbar1);
         if (r() != null) {
             // requireNonNull is redundant after the null check but harmless.
             Objects.requireNonNull(r()).z(true);
             r().A();
         }
-        backButton = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.btnback);
-        adsLayout = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.custom_ads);
+        backButton = findViewById(com.lanterio.video.status.whatsapp.R.id.btnback);
+        adsLayout = findViewById(com.lanterio.video.status.whatsapp.R.id.custom_ads);
         adsLayout.setVisibility(View.GONE);
         Context context = getApplicationContext();
         AdManager manager = new AdManager(context);
@@ -106,22 +106,22 @@ public class SearchActivity_D extends AppCompatActivity {
         manager.initialize();
 
 
-        bottomProgress = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.bottom_progressbar);
-        recyclerView = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.recyclerview);
-        swipeRefresh = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.swipeRefreshLayout);
+        bottomProgress = findViewById(com.lanterio.video.status.whatsapp.R.id.bottom_progressbar);
+        recyclerView = findViewById(com.lanterio.video.status.whatsapp.R.id.recyclerview);
+        swipeRefresh = findViewById(com.lanterio.video.status.whatsapp.R.id.swipeRefreshLayout);
 
-        noVideoLayout = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.novideo);
-        topMoveButton = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.top_move);
+        noVideoLayout = findViewById(com.lanterio.video.status.whatsapp.R.id.novideo);
+        topMoveButton = findViewById(com.lanterio.video.status.whatsapp.R.id.top_move);
 
         bottomProgress.setVisibility(View.GONE);
-        searchView = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.SearchView);
+        searchView = findViewById(com.lanterio.video.status.whatsapp.R.id.SearchView);
         // Focus goes to the search box at once so the user can type without tapping it.
         searchView.requestFocus();
         backButton.setOnClickListener(new SearchClickListener(this,0));
 
         searchView.setOnCloseListener(new DownloadErrorListener(23, this));
         searchView.setOnQueryTextListener(new SearchConnectivityListener(this));
-        findViewById(com.lanterio.video.status.whatsapp.R.ViewId.btn_retry).setOnClickListener(new SearchClickListener(this,1));
+        findViewById(com.lanterio.video.status.whatsapp.R.id.btn_retry).setOnClickListener(new SearchClickListener(this,1));
         topMoveButton.setOnClickListener(new SearchClickListener(this,2));
         noVideoLayout.setVisibility(View.GONE);
         boolean isTablet = getResources().getBoolean(com.lanterio.video.status.whatsapp.R.bool.checkTablet);
@@ -165,10 +165,10 @@ public class SearchActivity_D extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) ApiClient.create(swipeRefresh, true, ApiInterface.class);
 
         HashMap<String, String> values;
-        values = ApiClient.mapOf("type", "search");
+        values = ApiClient.paramsOf("type", "search");
         values.put("s", searchQuery);
         // Sends the selected languages with every search page so results follow that setting.
         values.put("mlang", AppData.selectedLanguages);
@@ -177,7 +177,7 @@ public class SearchActivity_D extends AppCompatActivity {
         // URL-safe Base64 without padding or wrapping; flags must match the stored string's
         // encoding.
         byte[] byt = Base64.decode(srt, Base64.URL_SAFE + Base64.NO_WRAP + Base64.NO_PADDING);
-        ApiClient.buildCall( byt, apiInterface, values).enqueue(new SearchResultCallback(this, 0));
+        ApiClient.videoList( byt, apiInterface, values).enqueue(new SearchResultCallback(this, 0));
     }
 
     /**
@@ -204,7 +204,7 @@ public class SearchActivity_D extends AppCompatActivity {
     public final void attachBaseContext(Context base) {
         Context context = base;
 
-        Context context2 = LocaleContextWrapper.wrap(context);
+        Context context2 = ViewPumpContextWrapper.wrap(context);
         super.attachBaseContext(context2);
     }
 

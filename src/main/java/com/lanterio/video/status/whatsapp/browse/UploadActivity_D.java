@@ -56,7 +56,7 @@ import m2.j_2;
 
 import o9.f_2;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import s3.g_2;
 
@@ -460,6 +460,6 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 }

@@ -36,9 +36,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import ads.BannerAdsLoader;
 
@@ -172,7 +172,7 @@ public class Category_Select_D extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            ApiInterface apiService = (ApiInterface) ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+            ApiInterface apiService = (ApiInterface) ApiClient.create(swipeRefresh, true, ApiInterface.class);
             HashMap<String, String> params = ApiClient.paramsOf("type", "category");
             params.put("mlang", AppData.selectedLanguages);
             params.put("page", pageToken);
@@ -180,7 +180,7 @@ public class Category_Select_D extends AppCompatActivity {
             params.put("filter", filter);
 
             // Fetch data from the server
-            ApiClient.buildCall(Base64.decode(AppData.getdp(), 11), apiService, params)
+            ApiClient.videoList(Base64.decode(AppData.getdp(), 11), apiService, params)
                     .enqueue(new VideoResponseCallback(this, 0));
     }
 
@@ -208,7 +208,7 @@ public class Category_Select_D extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     @Override

@@ -36,9 +36,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import ads.BannerAdsLoader;
 
@@ -166,7 +166,7 @@ public class Category_Select_Q extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            ApiInterface apiService = (ApiInterface) ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+            ApiInterface apiService = (ApiInterface) ApiClient.create(swipeRefresh, true, ApiInterface.class);
             HashMap<String, String> params = ApiClient.paramsOf("type", "category");
             params.put("mlang", AppData.selectedLanguages);
             params.put("page", pageToken);
@@ -174,7 +174,7 @@ public class Category_Select_Q extends AppCompatActivity {
             params.put("filter", filter);
 
             // Fetch data from the server
-            ApiClient.buildCall(Base64.decode(AppData.getvideoquotes(), 11), apiService, params)
+            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiService, params)
                     .enqueue(new QVideoCallback(this, 0));
 
     }
@@ -202,7 +202,7 @@ public class Category_Select_Q extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     @Override

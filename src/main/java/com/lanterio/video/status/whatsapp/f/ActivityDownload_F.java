@@ -33,10 +33,10 @@ import com.lanterio.video.status.whatsapp.player.PlayerActivity_F;
 
 import java.util.ArrayList;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import ads.BannerAdsLoader;
-import ads.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Lists downloaded videos from the local store in a grid, with ad placeholders mixed in, and opens
@@ -67,7 +67,7 @@ public class ActivityDownload_F extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     // LoadVideo
@@ -152,7 +152,7 @@ public class ActivityDownload_F extends AppCompatActivity {
         // button are set here.
         setContentView(R.layout.category_select);
 
-        Toolbar toolbar = findViewById(R.ViewId.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (r() != null) {
             r().z(true);
@@ -163,30 +163,30 @@ public class ActivityDownload_F extends AppCompatActivity {
         AdManager adManager = new AdManager(context);
         adManager.load();
 
-        customAdsLayout = findViewById(R.ViewId.custom_ads);
+        customAdsLayout = findViewById(R.id.custom_ads);
         customAdsLayout.setVisibility(View.GONE);
 
-        ImageView filterIcon = findViewById(R.ViewId.btn_filter);
+        ImageView filterIcon = findViewById(R.id.btn_filter);
         filterIcon.setVisibility(View.GONE);
 
         toolbar.setTitle("Download");
 
         BannerAdsLoader adsLoader = new BannerAdsLoader(this, getApplicationContext(),
-                findViewById(R.ViewId.Banner_ads),
-                findViewById(R.ViewId.banner_custom),
-                findViewById(R.ViewId.banner_admob),
-                findViewById(R.ViewId.banner_unity));
+                findViewById(R.id.Banner_ads),
+                findViewById(R.id.banner_custom),
+                findViewById(R.id.banner_admob),
+                findViewById(R.id.banner_unity));
         adsLoader.load();
 
-        recyclerView = findViewById(R.ViewId.recyclerview);
-        swipeRefresh = findViewById(R.ViewId.swipeRefreshLayout);
+        recyclerView = findViewById(R.id.recyclerview);
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
 
-        ImageView emptyIcon = findViewById(R.ViewId.dialogue_icon);
-        dialogueTitle = findViewById(R.ViewId.dialogue_title);
+        ImageView emptyIcon = findViewById(R.id.dialogue_icon);
+        dialogueTitle = findViewById(R.id.dialogue_title);
 
-        noVideoLayout = findViewById(R.ViewId.novideo);
-        scrollTopButton = findViewById(R.ViewId.top_move);
-        TextView retryButton = findViewById(R.ViewId.btn_retry);
+        noVideoLayout = findViewById(R.id.novideo);
+        scrollTopButton = findViewById(R.id.top_move);
+        TextView retryButton = findViewById(R.id.btn_retry);
 
         retryButton.setOnClickListener(new RetryClickListener(this, 0));
         scrollTopButton.setOnClickListener(new RetryClickListener(this, 1));

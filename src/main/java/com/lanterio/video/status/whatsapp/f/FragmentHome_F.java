@@ -36,7 +36,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Shows the latest videos from the server, page by page, in a grid kept in a static list that
@@ -69,12 +69,12 @@ public class FragmentHome_F extends Fragment {
     public View z(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
-        loadingIndicator = rootView.findViewById(R.ViewId.bottom_progressbar);
-        recyclerView = rootView.findViewById(R.ViewId.recyclerview);
-        swipeRefresh = rootView.findViewById(R.ViewId.swipeRefreshLayout);
-        noVideoLayout = rootView.findViewById(R.ViewId.novideo);
-        scrollTopButton = rootView.findViewById(R.ViewId.top_move);
-        TextView retryButton = rootView.findViewById(R.ViewId.btn_retry);
+        loadingIndicator = rootView.findViewById(R.id.bottom_progressbar);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+        noVideoLayout = rootView.findViewById(R.id.novideo);
+        scrollTopButton = rootView.findViewById(R.id.top_move);
+        TextView retryButton = rootView.findViewById(R.id.btn_retry);
 
         loadingIndicator.setVisibility(View.GONE);
 
@@ -152,7 +152,7 @@ public class FragmentHome_F extends Fragment {
             ex.printStackTrace();
         }
 
-        ApiInterface apiInterface = (ApiInterface) ApiClient.createApi(swipeRefresh, true,
+        ApiInterface apiInterface = (ApiInterface) ApiClient.create(swipeRefresh, true,
                 ApiInterface.class);
         HashMap params = ApiClient.paramsOf(
                 "type", "latest");
@@ -160,7 +160,7 @@ public class FragmentHome_F extends Fragment {
         params.put("mlang", AppData.selectedLanguages);
         params.put("page", pageToken);
 
-        ApiClient.callApi(Base64.decode(AppData.getvideofunny(),
+        ApiClient.videoList(Base64.decode(AppData.getvideofunny(),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface, params)
                 .enqueue(new HomeVideoCallback(this, 0));
     }

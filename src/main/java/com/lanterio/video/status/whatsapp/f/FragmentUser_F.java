@@ -158,7 +158,7 @@ public class FragmentUser_F extends Fragment {
             }
         }catch (Exception e){e.printStackTrace();}
 
-        ApiInterface apiInterface = ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.create(swipeRefresh, true, ApiInterface.class);
 
 
         HashMap<String, String> params = new HashMap<>();
@@ -167,7 +167,7 @@ public class FragmentUser_F extends Fragment {
 
         // The endpoint is Base64-decoded with flags 11, which is URL_SAFE | NO_WRAP | NO_PADDING,
         // and the result arrives on UserVideoCallback.
-        ApiClient.buildCall(Base64.decode(AppData.getuserportrait(), 11), apiInterface, params).enqueue(new UserVideoCallback(this,0));
+        ApiClient.videoList(Base64.decode(AppData.getuserportrait(), 11), apiInterface, params).enqueue(new UserVideoCallback(this,0));
     }
 
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.m_2;
 import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.callback.ActionHandler;
 import app.callback.CallbackDispatcher;
 import app.callback.SearchClickListener;
@@ -27,7 +27,7 @@ import app.callback.SearchQueryListener;
 import app.callback.SearchResultCallback;
 import app.listener.PagedLayoutHolder;
 import app.listener.ViewTypeAdapter;
-import app.locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.network.ApiClient;
 import app.ui.SupportActionBar;
 import app.videolist.VideoAdapter2;
@@ -166,7 +166,7 @@ public class SearchActivity_F extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        Context context = LocaleContextWrapper.wrap(newBase);
+        Context context = ViewPumpContextWrapper.wrap(newBase);
         super.attachBaseContext(context);
     }
 
@@ -201,18 +201,18 @@ public class SearchActivity_F extends AppCompatActivity {
         }catch (Exception e){e.printStackTrace();}
 
 
-        ApiInterface apiInterface = ApiClient.createService(swipeRefresh, true, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.create(swipeRefresh, true, ApiInterface.class);
 
         // Besides type=search the request carries the query "s", the language filter "mlang" and
         // the page.
-        HashMap<String, String> params = ApiClient.newParams("type", "search");
+        HashMap<String, String> params = ApiClient.paramsOf("type", "search");
         params.put("s", query);
         params.put("mlang", AppData.selectedLanguages);
         params.put("page", pageNumber);
 
         // Base64 flags 11 mean URL_SAFE | NO_WRAP | NO_PADDING; results arrive on
         // SearchResultCallback.
-        ApiClient.buildCall(Base64.decode(AppData.getvideoportrait(), 11), apiInterface, params).enqueue(new SearchResultCallback(this,0));
+        ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), 11), apiInterface, params).enqueue(new SearchResultCallback(this,0));
 
 
     }

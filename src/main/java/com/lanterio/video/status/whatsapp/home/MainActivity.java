@@ -55,14 +55,14 @@ import com.lanterio.video.status.whatsapp.q.ActivityFavorite_Q;
 import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 
-import ads.AdManager;
-import api.ApiClientProvider;
+import app.ads2.AdManager;
+import app.network.ApiClientProvider;
 import categories.CategoryAdapter;
 import compat.PermissionCompat;
 import dialogs.DialogButtonListener;
 import drawerlayout.SlideDrawerLayout;
 import json.JsonEncoder;
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import menuhost.DrawerLayoutAdapter;
 import menuhost.DrawerToggleListener;
 import menuhost.MenuHostView;
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
         FirebaseAnalytics.getInstance(this);
         ((ApiInterface) ApiClientProvider.getClient().create(ApiInterface.class)).apsid(new String(Base64.decode(AppData.appid(), 11))).enqueue(new ApiResponseCallback(this, 1));
         Context applicationContext = getApplicationContext();
-        new AdManager(applicationContext).init();
+        new AdManager(applicationContext).loadInterstitial();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Status");
         t(toolbar);
@@ -481,6 +481,6 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
     @Override
     public final void attachBaseContext(Context context) {
         // Wrapping the base context applies the app's locale before any resources are loaded.
-        super.attachBaseContext(LocaleContextWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import actionbar.SupportActionBar;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import ads.BannerAdsLoader;
 
@@ -60,6 +60,6 @@ public class PrivacyPolicy extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 }

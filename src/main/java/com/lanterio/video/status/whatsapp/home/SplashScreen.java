@@ -19,9 +19,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import dialogs.RetryClickListener;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import network.ApiClientProvider;
+import app.network.ApiClientProvider;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashScreen extends Activity {
@@ -67,7 +67,7 @@ public class SplashScreen extends Activity {
 
     @Override 
     public final void attachBaseContext(Context context) { 
-        Context wrapped = LocaleContextWrapper.wrap(context); 
+        Context wrapped = ViewPumpContextWrapper.wrap(context); 
         super.attachBaseContext(wrapped); 
     }
 }

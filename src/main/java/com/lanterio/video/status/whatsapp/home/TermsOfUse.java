@@ -15,7 +15,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.Objects;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import webview.ProgressChromeClient;
 
@@ -65,7 +65,7 @@ public class TermsOfUse extends AppCompatActivity {
 
     @Override 
     public final void attachBaseContext(Context context) { 
-        Context wrapped = LocaleContextWrapper.wrap(context); 
+        Context wrapped = ViewPumpContextWrapper.wrap(context); 
         super.attachBaseContext(wrapped); 
     }
 }

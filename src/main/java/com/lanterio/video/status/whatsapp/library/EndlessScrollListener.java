@@ -58,8 +58,8 @@ import com.lanterio.video.status.whatsapp.q.FragmentUser_Q;
 import com.lanterio.video.status.whatsapp.q.SearchActivity_Q;
 import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
 
-import fc.ApiClientProvider;
-import kd.ApiClient;
+import app.network.ApiClientProvider;
+import app.network.ApiClient;
 
 import java.util.HashMap;
 

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.m_2;
 import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 import ads.BannerAdsLoader;
 import app.dispatch.ClickDispatcher;
 import app.listener.ViewTypeAdapter;
 import listeners.DownloadClickListener;
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.storage.VideoDbHelper;
 import app.videolist.MultiTypeVideoAdapter;
 
@@ -60,7 +60,7 @@ public class ActivityDownload_P extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 import ads.BannerAdsLoader;
 import app.listener.ViewTypeAdapter;
 import listeners.FavoriteClickListener;
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.storage.VideoDbHelper;
 import app.videolist.FavoriteAdapter;
 
@@ -61,7 +61,7 @@ public class ActivityFavorite_P extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {

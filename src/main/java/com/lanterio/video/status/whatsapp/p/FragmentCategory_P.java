@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import listeners.CategoryClickListener;
-import network.ApiClient;
+import app.network.ApiClient;
 import category.CategoryAdapter;
 
 import com.lanterio.video.status.whatsapp.AppData;

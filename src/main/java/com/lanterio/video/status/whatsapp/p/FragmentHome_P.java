@@ -20,7 +20,7 @@ import listeners.HomeClickListener;
 import listeners.HomeResponseCallback;
 import app.listener.PagedLayoutHolder;
 import app.listener.ViewTypeAdapter;
-import network.ApiClient;
+import app.network.ApiClient;
 import app.videolist.VideoAdapter2;
 
 import com.lanterio.video.status.whatsapp.AppData;
@@ -141,13 +141,13 @@ public class FragmentHome_P extends Fragment {
         }
 
         ApiInterface apiInterface = (ApiInterface) ApiClient.create(this.swipeRefresh, true, ApiInterface.class);
-        HashMap<String, String> params = ApiClient.params("type", "latest");
+        HashMap<String, String> params = ApiClient.paramsOf("type", "latest");
         params.put("mlang", AppData.language);
         params.put("page", nextPageToken);
         byte[] arb = Base64.decode(AppData.getvideoportrait(), Base64.NO_WRAP|Base64.NO_PADDING|Base64.URL_SAFE);
         // The decoded bytes select the endpoint; the callback tag 0 marks this as a first-page
         // load.
-        ApiClient.request(arb, apiInterface, params).enqueue(new HomeResponseCallback(this, 0));
+        ApiClient.videoList(arb, apiInterface, params).enqueue(new HomeResponseCallback(this, 0));
     }
 
 }

@@ -131,12 +131,12 @@ public class FragmentTrending_P extends Fragment {
             e.printStackTrace();
         }
         String basedata = AppData.getvideoportrait();
-        ApiInterface api = (ApiInterface) ApiClient.createService(swipeRefreshLayout, true,ApiInterface.class);
-        HashMap hashMap = ApiClient.mapOf("type", "popular");
+        ApiInterface api = (ApiInterface) ApiClient.create(swipeRefreshLayout, true,ApiInterface.class);
+        HashMap hashMap = ApiClient.paramsOf("type", "popular");
         hashMap.put("mlang", AppData.selectedLanguages);
         hashMap.put("page", nextPageToken);
         // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP (8 + 1 + 2).
-        ApiClient.request(Base64.decode(basedata, 11), api, hashMap)
+        ApiClient.videoList(Base64.decode(basedata, 11), api, hashMap)
                 .enqueue( new ResponseCallback(this, 0));
     }
 

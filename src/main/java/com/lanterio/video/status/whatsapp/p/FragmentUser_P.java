@@ -127,14 +127,14 @@ public class FragmentUser_P extends Fragment {
             e.printStackTrace();
         }
         String basedata = AppData.getuserportrait();
-        ApiInterface api = (ApiInterface) ApiClient.createService(swipeRefreshLayout, true,ApiInterface.class);
+        ApiInterface api = (ApiInterface) ApiClient.create(swipeRefreshLayout, true,ApiInterface.class);
         // Unlike the trending and search requests, this one sends no "type" or "mlang", only the
         // user id and page.
         HashMap hashMap = new HashMap<>();
         hashMap.put("u_id", userId);
         hashMap.put("page", nextPageToken);
         // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP (8 + 1 + 2).
-        ApiClient.request(Base64.decode(basedata, 11), api, hashMap)
+        ApiClient.videoList(Base64.decode(basedata, 11), api, hashMap)
                 .enqueue( new UserFragmentHolder(this, 0));
     }
 

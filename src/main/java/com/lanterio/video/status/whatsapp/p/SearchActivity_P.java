@@ -42,11 +42,11 @@ import java.util.Objects;
 
 import app.network.ApiClient;
 
-import app.locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.videolist.VideoAdapter2;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 
 import app.listener.ViewTypeAdapter;
 import app.listener.PagedLayoutHolder;
@@ -82,7 +82,7 @@ public class SearchActivity_P extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         // Wraps the base context first, so the app locale applies to every resource loaded later.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -171,13 +171,13 @@ public class SearchActivity_P extends AppCompatActivity {
             e.printStackTrace();
         }
         String basedata = AppData.getvideoportrait();
-        ApiInterface api = (ApiInterface) ApiClient.createService(swipeRefreshLayout, true,ApiInterface.class);
-        HashMap hashMap = ApiClient.mapOf("type", "search");
+        ApiInterface api = (ApiInterface) ApiClient.create(swipeRefreshLayout, true,ApiInterface.class);
+        HashMap hashMap = ApiClient.paramsOf("type", "search");
         hashMap.put("s", searchQuery);
         hashMap.put("mlang", AppData.selectedLanguages);
         hashMap.put("page", nextPageToken);
         // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP (8 + 1 + 2).
-        ApiClient.request(Base64.decode(basedata, 11), api, hashMap)
+        ApiClient.videoList(Base64.decode(basedata, 11), api, hashMap)
                 .enqueue( new SearchResponseCallback(this, 0));
     }
 

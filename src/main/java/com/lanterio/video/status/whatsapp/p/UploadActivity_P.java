@@ -67,7 +67,7 @@ import n2.CategoryItem;
 
 import o9.SupportActionBar;
 
-import qc.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import s3.ImageOptions;
 
@@ -111,7 +111,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewId.uploadRLSelectVideo:
+            case R.id.uploadRLSelectVideo:
                 boolean hasPermission = true;
                 // Runtime permission checks exist only from API 23. Below that, the manifest grant
                 // is assumed and the picker opens directly.
@@ -135,7 +135,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
                 }
                 return;
 
-            case R.ViewId.uploadBtnNewVideo:
+            case R.id.uploadBtnNewVideo:
                 // The size comes from the picked stream in onActivityResult, so zero means no
                 // video has been chosen yet.
                 if (videoSize == 0L) {
@@ -186,18 +186,18 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upload_activity);
 
-        Toolbar tb = findViewById(R.ViewId.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         t(tb);
 
-        categoryIcon = findViewById(R.ViewId.selectcategory);
-        tagInput = findViewById(R.ViewId.textviewtag);
+        categoryIcon = findViewById(R.id.selectcategory);
+        tagInput = findViewById(R.id.textviewtag);
 
         if (r() != null) {
             Objects.requireNonNull(r()).setDisplayHomeAsUpEnabled(true);
             r().showHomeButton();
         }
 
-        thumbList = findViewById(R.ViewId.recyclerview_thumb);
+        thumbList = findViewById(R.id.recyclerview_thumb);
         LinearLayoutManager lm = new LinearLayoutManager(0);
         thumbList.setLayoutManager(lm);
 
@@ -208,26 +208,26 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
 
         prefs =  getApplicationContext().getSharedPreferences("com.lanterio.video.status.whatsapp", MODE_PRIVATE);
 
-        titleEdit = findViewById(R.ViewId.uploadEdtVideoTitle);
-        selectVideoLayout = findViewById(R.ViewId.uploadRLSelectVideo);
+        titleEdit = findViewById(R.id.uploadEdtVideoTitle);
+        selectVideoLayout = findViewById(R.id.uploadRLSelectVideo);
 
-        Button uploadButton = findViewById(R.ViewId.uploadBtnNewVideo);
+        Button uploadButton = findViewById(R.id.uploadBtnNewVideo);
 
-        videoPlayLayout = findViewById(R.ViewId.video_play);
+        videoPlayLayout = findViewById(R.id.video_play);
 
-        closeVideoButton = findViewById(R.ViewId.close_video);
+        closeVideoButton = findViewById(R.id.close_video);
 
         videoPlayLayout.setVisibility(View.GONE);
         selectVideoLayout.setVisibility(View.VISIBLE);
         closeVideoButton.setVisibility(View.GONE);
-        videoPlayer = findViewById(R.ViewId.video_view);
+        videoPlayer = findViewById(R.id.video_view);
 
         selectVideoLayout.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
         closeVideoButton.setOnClickListener(new ClickHandler(this,0));
 
-        Button tearms_of_use = findViewById(R.ViewId.tearmsofuse_button);
-        Button privacypolicy = findViewById(R.ViewId.privacypolicy_button);
+        Button tearms_of_use = findViewById(R.id.tearmsofuse_button);
+        Button privacypolicy = findViewById(R.id.privacypolicy_button);
 
         tearms_of_use.setPaintFlags(tearms_of_use.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         privacypolicy.setPaintFlags(privacypolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -295,7 +295,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
 
         // Must match the spinner's index 0 item, because the default selection fires no callback.
         language = "Hindi";
-        MaterialSpinner spinner = findViewById(R.ViewId.spinner);
+        MaterialSpinner spinner = findViewById(R.id.spinner);
         spinner.setItems("Hindi", "Punjabi", "Gujarati", "Marathi", "Tamil","Kannada","Telugu","Bhojpuri","Haryanvi","Bangla","Malayalam","Odia");
         spinner.setHint("Select langauge");
         spinner.setSelectedIndex(0);
@@ -308,7 +308,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
     public final void attachBaseContext(Context newBase) {
         // The base context is wrapped before the activity is attached, so resources load with the
         // wrapped locale.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -32,11 +32,11 @@ import playerui.UnityAdListener;
 
 import adcallback.FullScreenCallback;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import customads.AdLoader;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 import ads.BannerAdsLoader;
 
 import videoplayer.VideoPlayerView;
@@ -82,7 +82,7 @@ public class PlayerActivity_D extends AppCompatActivity {
     public void attachBaseContext(Context newBase) {
         // Wrapping the base context here applies the app locale before any resource in the layout
         // is inflated.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -213,7 +213,7 @@ public class PlayerActivity_D extends AppCompatActivity {
                     AdManager.interstitialAd.show(this);
                     AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(27, this));
                     return;
-                } else if (AdManager.unityReady) {
+                } else if (AdManager.unityLoaded) {
                     adCounter = 0;
                     UnityAdListener unityAdListener = new UnityAdListener(this);
                     UnityAds.show(this, AppData.interstitialPlacement, unityAdListener);

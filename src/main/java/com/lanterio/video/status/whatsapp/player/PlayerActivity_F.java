@@ -36,11 +36,11 @@ import videoplayer.VideoPlayerView;
 
 import adcallback.FullScreenCallback;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import customads.AdLoader;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 import ads.BannerAdsLoader;
 
 /**
@@ -84,7 +84,7 @@ public class PlayerActivity_F extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PlayerActivity_F extends AppCompatActivity {
                     AdManager.interstitialAd.show(this);
                     AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(29, this));
                     return;
-                } else if (AdManager.unityReady) {
+                } else if (AdManager.unityLoaded) {
                     adCounter = 0;
                     VideoPlayerView.release();
                     UnityAdListenerF unityAdListener = new UnityAdListenerF(this);

@@ -35,11 +35,11 @@ import playerui.UnityAdListenerPf;
 
 import videoplayer.VideoPlayerView;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import customads.AdLoader;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 import ads.BannerAdsLoader;
 
 /**
@@ -82,7 +82,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
                     AdManager.interstitialAd.show(this);
                     AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(1, this));
                     return;
-                } else if (AdManager.unityReady) {
+                } else if (AdManager.unityLoaded) {
                     adCounter = 0;
                     VideoPlayerView.release();
                     UnityAdListenerPf unityAdListener = new UnityAdListenerPf(this);

@@ -31,11 +31,11 @@ import playback.OnClickCallback;
 import playback.SwipeHintTimer;
 import playback.UnityAdListener;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import customads.AdLoader;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 import ads.BannerAdsLoader;
 
 /**
@@ -80,7 +80,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     public void onDestroy() {
@@ -238,7 +238,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
                 // The close callback is attached after show() is called, so this order has to be
                 // kept when changing it.
                 AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(3, this));
-            } else if (AdManager.unityReady) {
+            } else if (AdManager.unityLoaded) {
                 adCounter = 0;
                 UnityAds.show(this, AppData.interstitialPlacement, new UnityAdListener(this));
             } else {

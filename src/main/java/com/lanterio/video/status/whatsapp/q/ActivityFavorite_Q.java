@@ -33,9 +33,9 @@ import com.lanterio.video.status.whatsapp.player.PlayerActivity_Q;
 
 import java.util.ArrayList;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ads.AdManager;
+import app.ads2.AdManager;
 import ads.BannerAdsLoader;
 
 /**
@@ -76,7 +76,7 @@ public class ActivityFavorite_Q extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

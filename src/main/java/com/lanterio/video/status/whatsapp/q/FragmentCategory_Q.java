@@ -24,7 +24,7 @@ import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
 
-import network.ApiClientProvider;
+import app.network.ApiClientProvider;
 
 import java.util.ArrayList;
 

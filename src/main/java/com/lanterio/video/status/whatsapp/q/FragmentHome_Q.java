@@ -149,7 +149,7 @@ public class FragmentHome_Q extends Fragment {
         // The endpoint path is passed as URL-safe Base64 without padding or line breaks; changing
         // these flags would decode a different byte sequence.
         byte[] decoded = Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        ApiClient.buildCall(decoded, apiInterface, params).enqueue(new HomeCallback(this,0));
+        ApiClient.videoList(decoded, apiInterface, params).enqueue(new HomeCallback(this,0));
     }
 
 

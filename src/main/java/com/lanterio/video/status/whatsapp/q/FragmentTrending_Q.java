@@ -145,7 +145,7 @@ public class FragmentTrending_Q extends Fragment {
         // Same decoding flags as the other list screens; the decoded bytes choose the endpoint for
         // this call.
         byte[] decoded = Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        ApiClient.buildCall(decoded, apiInterface, params).enqueue(new TrendingCallback(this,0));
+        ApiClient.videoList(decoded, apiInterface, params).enqueue(new TrendingCallback(this,0));
     }
 
     /**

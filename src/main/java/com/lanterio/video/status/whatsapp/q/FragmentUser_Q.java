@@ -139,7 +139,7 @@ public class FragmentUser_Q extends Fragment {
         // Uses the user-list endpoint string rather than the feed one, and sends no "type" or
         // "mlang" parameter.
         byte[] decoded = Base64.decode(AppData.getuserquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        ApiClient.buildCall(decoded, apiInterface, params).enqueue(new UserCallback(this,0));
+        ApiClient.videoList(decoded, apiInterface, params).enqueue(new UserCallback(this,0));
     }
 
     public static void openPlayer(FragmentUser_Q fragment, int index) {

@@ -1,6 +1,6 @@
 package com.lanterio.video.status.whatsapp.q;
 
-import app.ads.AdManager;
+import app.ads2.AdManager;
 import app.callback.ActionHandler;
 import app.callback.CallbackDispatcher;
 import app.dispatch.ClickDispatcher;
@@ -10,7 +10,7 @@ import app.listeners2.SearchQueryListener;
 import app.listeners2.SearchResponseCallback;
 import app.listener.PagedLayoutHolder;
 import app.listener.ViewTypeAdapter;
-import app.locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.network.ApiClient;
 import app.videolist.VideoAdapter3;
 
@@ -75,7 +75,7 @@ public class SearchActivity_Q extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         // Wraps the base context so this screen uses the app's chosen locale.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SearchActivity_Q extends AppCompatActivity {
         }
 
         Context context = this.getApplicationContext();
-        new AdManager(context).init();
+        new AdManager(context).loadInterstitial();
 
         backButton = findViewById(R.id.btnback);
         bottomProgressBar = findViewById(R.id.bottom_progressbar);
@@ -169,7 +169,7 @@ public class SearchActivity_Q extends AppCompatActivity {
         params.put("page", nextPageToken);
         // Search shares the video feed endpoint and is told apart only by "type" = "search" plus
         // the "s" query.
-        ApiClient.buildCall(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface, params)
+        ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface, params)
                 .enqueue(new SearchResponseCallback(this, 0));
     }
 

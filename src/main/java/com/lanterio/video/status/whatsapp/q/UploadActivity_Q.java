@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import ads.AdManager;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class UploadActivity_Q extends AppCompatActivity implements View.OnClickListener {
@@ -66,14 +66,14 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
     public final void attachBaseContext(Context newBase) {
         // Wrapping happens here, before onCreate, so every resource lookup on this screen goes
         // through the wrapped context.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.lanterio.video.status.whatsapp.R.layout.upload_activity_q);
-        Toolbar toolbar = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.toolbar);
+        Toolbar toolbar = findViewById(com.lanterio.video.status.whatsapp.R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -84,20 +84,20 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         sharePref = getApplicationContext().getSharedPreferences("com.lanterio.video.status.whatsapp", 0);
-        selectImage = (RelativeLayout) findViewById(com.lanterio.video.status.whatsapp.R.ViewId.uploadRLSelectVideo);
-        Button upload = (Button) findViewById(com.lanterio.video.status.whatsapp.R.ViewId.uploadBtnNewVideo);
-        playVideo=findViewById(com.lanterio.video.status.whatsapp.R.ViewId.video_play);
-        closeIV= findViewById(com.lanterio.video.status.whatsapp.R.ViewId.close_video);
+        selectImage = (RelativeLayout) findViewById(com.lanterio.video.status.whatsapp.R.id.uploadRLSelectVideo);
+        Button upload = (Button) findViewById(com.lanterio.video.status.whatsapp.R.id.uploadBtnNewVideo);
+        playVideo=findViewById(com.lanterio.video.status.whatsapp.R.id.video_play);
+        closeIV= findViewById(com.lanterio.video.status.whatsapp.R.id.close_video);
         playVideo.setVisibility(View.GONE);
         selectImage.setVisibility(View.VISIBLE);
         closeIV.setVisibility(View.GONE);
-        videoView= findViewById(com.lanterio.video.status.whatsapp.R.ViewId.video_view);
+        videoView= findViewById(com.lanterio.video.status.whatsapp.R.id.video_view);
         selectImage.setOnClickListener(this);
         upload.setOnClickListener(this);
         closeIV.setOnClickListener(new ActivityClickListener(this,0));
 
-        Button btnterms = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.tearmsofuse_button);
-        Button btnprivacy = findViewById(com.lanterio.video.status.whatsapp.R.ViewId.privacypolicy_button);
+        Button btnterms = findViewById(com.lanterio.video.status.whatsapp.R.id.tearmsofuse_button);
+        Button btnprivacy = findViewById(com.lanterio.video.status.whatsapp.R.id.privacypolicy_button);
         btnterms.setPaintFlags(btnterms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         btnprivacy.setPaintFlags(btnprivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         btnterms.setOnClickListener(new ActivityClickListener(this,1));
@@ -129,7 +129,7 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
     @Override
  public void onClick(View v) {
 
-        if (v.getId() == com.lanterio.video.status.whatsapp.R.ViewId.uploadRLSelectVideo) {
+        if (v.getId() == com.lanterio.video.status.whatsapp.R.id.uploadRLSelectVideo) {
             // Below API 23 permissions are granted at install time
             boolean granted = true;
             // Before API 23 permissions are granted at install, so the check is skipped and
@@ -157,7 +157,7 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
             }
         }
 
-        else if (v.getId() == com.lanterio.video.status.whatsapp.R.ViewId.uploadBtnNewVideo) {
+        else if (v.getId() == com.lanterio.video.status.whatsapp.R.id.uploadBtnNewVideo) {
         // size stays 0 until a pick succeeds and the stream reports a byte count, so 0 means
         // nothing is usable yet.
         if (size==0){

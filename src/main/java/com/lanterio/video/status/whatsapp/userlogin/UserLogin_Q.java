@@ -22,8 +22,8 @@ public class UserLogin_Q extends s_2 {
     public final View z(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the caller attaches the returned view to the container.
         rootView = inflater.inflate(com.lanterio.video.status.whatsapp.R.layout.user_profile, container, false);
-        Button btnterms = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.tearmsofuse_button);
-        Button btnprivacy = rootView.findViewById(com.lanterio.video.status.whatsapp.R.ViewId.privacypolicy_button);
+        Button btnterms = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.tearmsofuse_button);
+        Button btnprivacy = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.privacypolicy_button);
         // OR-ing the flag adds the underline and keeps any paint flags already set.
         btnterms.setPaintFlags(btnterms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         btnprivacy.setPaintFlags(btnprivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

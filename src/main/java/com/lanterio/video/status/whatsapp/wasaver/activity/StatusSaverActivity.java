@@ -29,7 +29,7 @@ import app.model.MediaItem;
 
 import app.player.ModeToggleListener;
 
-import app.locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.tabs.TabLayoutPageListener;
 import app.tabs.TabSelectedListener;
@@ -72,7 +72,7 @@ public class StatusSaverActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         // Wraps the base context so locale changes apply before any resources are loaded.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 
