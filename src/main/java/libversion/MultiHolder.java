@@ -18,7 +18,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.o_2;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProviderBridge;
 import accessibility.NodeProviderBridge26;
 
@@ -29,9 +29,11 @@ import audio.AudioApi29;
 import audio.AudioApi32;
 import audio.AudioSpec;
 
-import cache.ModelCache;
+import com.bumptech.glide.load.model.ModelCache;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.google.android.gms.internal.ads.au;
 import com.google.android.gms.internal.ads.b5_2;
 import com.google.android.gms.internal.ads.z4_2;
@@ -57,28 +59,26 @@ import java.util.HashSet;
 import java.util.Queue;
 import java.util.Set;
 
-import loadcore.DataEncoder;
-import loadcore.HeaderParser;
-import loadcore.LoadOptions;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import loadcore.TypeReader;
 
-import modelload.AssetFetcherFactory;
-import modelload.AssetLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import modelload.DispatchLoader;
-import modelload.LoaderFactory;
-import modelload.ModelLoader;
-import modelload.PictureDownloadCallback;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import modelloaders.CacheBackedLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import recycling.PooledEntry;
 
-import store.SizedStore;
+import androidx.collection.LruCache;
 
 // Multi-purpose holder: the type code selects the role of the instance and what the payload holds.
-public class MultiHolder implements o_2, TypeReader, LoaderFactory, AssetFetcherFactory, DataEncoder, z4_2, SessionMarker {
+public class MultiHolder implements o_2, TypeReader, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, Encoder, z4_2, SessionMarker {
 	public static volatile MultiHolder sInstance;
 	/**
 	 * Role code fixed by the constructors: 5 for a delegate, 6 for clip content, 19 for a byte
@@ -121,7 +121,7 @@ public class MultiHolder implements o_2, TypeReader, LoaderFactory, AssetFetcher
                 payload = new DispatchWrapper(14, this);
                 return;
             case 18:
-                payload = new ModelCache((Object) null);
+                payload = new ModelCache(500);
                 return;
             case 22:
                 payload = null;
@@ -143,7 +143,7 @@ public class MultiHolder implements o_2, TypeReader, LoaderFactory, AssetFetcher
 
 	public MultiHolder() {
 		this.type = 25;
-		this.payload = new SizedStore(5);
+		this.payload = new LruCache(5);
 	}
     public MultiHolder(AudioSpec spec) {
         this.type = 23;
@@ -214,11 +214,11 @@ public class MultiHolder implements o_2, TypeReader, LoaderFactory, AssetFetcher
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + cls, reflectiveOperationException);
     }
     @Override
-    public final boolean encode(Object data, File file, LoadOptions options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
         // Takes a 64 KiB byte array from the pool. The finally block returns it to the pool on
         // every path, including failed copies.
-        byte[] buffer = (byte[]) ((BufferPool) payload).get(byte[].class, 65536);
+        byte[] buffer = (byte[]) ((ArrayPool) payload).get(65536, byte[].class);
         OutputStream outputStream = null;
         boolean z = false;
         try {
@@ -247,7 +247,7 @@ public class MultiHolder implements o_2, TypeReader, LoaderFactory, AssetFetcher
                 } catch (IOException ignored) {
                 }
             }
-            ((BufferPool) payload).put(buffer);
+            ((ArrayPool) payload).put(buffer);
         }
         return z;
     }
@@ -261,11 +261,11 @@ public class MultiHolder implements o_2, TypeReader, LoaderFactory, AssetFetcher
     /**
      * Both node lookups always return null in this role.
      */
-    public NodeInfo peekIndex(int i) {
+    public AccessibilityNodeInfoCompat peekIndex(int i) {
             return null;
         }
 
-    public NodeInfo peekSlot(int i) {
+    public AccessibilityNodeInfoCompat peekSlot(int i) {
             return null;
     }
 
@@ -308,27 +308,31 @@ public class MultiHolder implements o_2, TypeReader, LoaderFactory, AssetFetcher
         }
     }
     @Override
-    public final ModelLoader createFetcher(PictureDownloadCallback PictureDownloadCallback) {
+    public final ModelLoader build(MultiModelLoaderFactory PictureDownloadCallback) {
         // Code 15 expects an AssetManager payload from the generic constructor, and 16 expects the
         // DispatchWrapper set by the int constructor. Any other code is read as a ModelCache,
         // which the int constructor sets for 18.
         switch (type) {
             case 15:
-                return new AssetLoader((AssetManager) payload, this);
+                return new AssetUriLoader((AssetManager) payload, this);
             case 16:
                 return new DispatchLoader(1, (DispatchWrapper) payload);
             default:
-                return new CacheBackedLoader((ModelCache) payload);
+                return new HttpGlideUrlLoader((ModelCache) payload);
         }
     }
 
     @Override
-    public final com.bumptech.glide.load.data.j_2 openAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, str, 1);
+    public final void teardown() {
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getImageType(HeaderParser parser) throws IOException {
+    public final DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new FileDescriptorAssetPathFetcher(assetManager, str);
+    }
+
+    @Override
+    public final ImageHeaderParser.ImageType getImageType(ImageHeaderParser parser) throws IOException {
         try {
             // The stream is reset in finally, so later readers restart from its mark whether
             // parsing succeeds or throws. The payload stream must therefore support mark and

@@ -10,7 +10,7 @@ public final class ThreadLocalRandomSource extends RandomBackedIntSource {
     @Override
     public final Random random() {
         Object obj = this.implStorage.get();
-        checks.NullChecks.checkExpression("implStorage.get()", obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

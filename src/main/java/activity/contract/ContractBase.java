@@ -23,8 +23,8 @@ public abstract class ContractBase {
 
     public abstract Object wrapResult(Intent intent, int resultCode);
 
-    public results.ImmediateResult getSynchronousResult(ComponentActivity context, Object input) {
-        checks.NullChecks.checkParameter("context", context);
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

@@ -15,14 +15,14 @@ public final class IntentResultContract extends ContractBase {
     @Override
     public final Intent createIntent(ComponentActivity componentActivity, Object obj) {
         Intent intent = (Intent) obj;
-        checks.NullChecks.checkParameter("context", componentActivity);
-        checks.NullChecks.checkParameter("input", intent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "input");
         return intent;
     }
 
     @Override
     public final Object wrapResult(Intent intent, int i) {
-        return new androidx.activity.result.a_2(intent, i);
+        return new androidx.activity.result.ActivityResult(i, intent);
     }
 
     // The remaining base methods are not implemented by this contract.

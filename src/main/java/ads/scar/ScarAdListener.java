@@ -121,7 +121,7 @@ public final class ScarAdListener extends AdListener {
                 // dropped.
                 if (AppData.itemList!=null && AppData.trueFlag.equalsIgnoreCase("true")) {
                     NativeAdLoader loader = (NativeAdLoader) owner;
-                    if (loader.container!=null) {
+                    if (loader.nativeadlayout1!=null) {
                         if (!AppData.itemList.isEmpty()) {
                             loader.inflateNativeAd();
                         }
@@ -133,7 +133,7 @@ public final class ScarAdListener extends AdListener {
                 if (AppData.itemList!=null && AppData.trueFlag.equalsIgnoreCase("true")) {
 
                     BannerAdLoader loader = (BannerAdLoader) owner;
-                    if (loader.container!=null) {
+                    if (loader.nativeadlayout1!=null) {
                         if (!AppData.itemList.isEmpty()) {
                             loader.inflateNativeAd();
                         }

@@ -1,6 +1,6 @@
 /*
  * Rewarded-ad load callback shared by two owner types chosen by kind: 2 means a
- * ScarRewardedAdWrapper target and 3 a RewardedAdCallbackHolder. On success handleAdLoaded
+ * ScarRewardedAdWrapper target and 3 an AdCallbackHolderD. On success handleAdLoaded
  * notifies the handler, attaches the owner's full-screen callback to the ad, stores the ad on the
  * owner and then calls any load callback. On failure the handler gets the error code and text.
  * Other kinds only run the base methods.
@@ -10,7 +10,7 @@ package ads.scar;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import rewardcallbacks.RewardedAdCallbackHolder;
+import app.ads.rewarded.AdCallbackHolderD;
 import app.ads.listener.ScarRewardedAdWrapper;
 
 public final class ScarRewardedAdLoadCallback extends RewardedAdLoadCallback {
@@ -50,7 +50,7 @@ public final class ScarRewardedAdLoadCallback extends RewardedAdLoadCallback {
                 break;
             case 3:
                 super.onAdFailedToLoad(loadAdError);
-                RewardedAdCallbackHolder adCallbackHolders = (RewardedAdCallbackHolder) target;
+                AdCallbackHolderD adCallbackHolders = (AdCallbackHolderD) target;
 
                 adCallbackHolders.handler.onAdFailedToLoad(
                         loadAdError.getCode(), loadAdError.toString());
@@ -68,7 +68,7 @@ public final class ScarRewardedAdLoadCallback extends RewardedAdLoadCallback {
     public final int kind;
 
     /**
-     * Any kind other than 2 takes the RewardedAdCallbackHolder branch; onAdLoaded calls this only
+     * Any kind other than 2 takes the AdCallbackHolderD branch; onAdLoaded calls this only
      * for kinds 2 and 3.
      */
     public final void handleAdLoaded(RewardedAd rewardedAd) {
@@ -92,7 +92,7 @@ public final class ScarRewardedAdLoadCallback extends RewardedAdLoadCallback {
             }
             default: {
                 super.onAdLoaded(rewardedAd);
-                RewardedAdCallbackHolder adCallbackHolder = (RewardedAdCallbackHolder) target;
+                AdCallbackHolderD adCallbackHolder = (AdCallbackHolderD) target;
                 adCallbackHolder.handler.onAdLoaded();
 
                 rewardedAd.setFullScreenContentCallback(adCallbackHolder.fullScreenCallback);

@@ -4,12 +4,9 @@ import com.bumptech.glide.i_2;
 import com.unity3d.scar.adapter.common.c_2;
 import com.unity3d.scar.adapter.common.g_2;
 
-import app.ads.compat.CompatSignalCollector;
+import app.ads.gma.ScarSignalProvider;
 import app.ads.info.QueryInfoSource;
-import app.ads.legacy.LegacySignalCollector;
-import app.ads.provider.ProviderSignalCollector;
 import app.ads.query.QueryConfig;
-import app.ads.standard.StandardSignalCollector;
 
 /**
  * Chooses which signal collector backs this factory; the int constructor picks by variant and the
@@ -28,17 +25,17 @@ public final class ScarAdapterFactory extends g_2 {
             if (variant != 2) {
                 i_2 signals = new i_2(2);
                 source = signals;
-                a = new StandardSignalCollector(signals);
+                a = new ScarSignalProvider(signals);
                 return;
             }
             i_2 signals = new i_2(2);
             source = signals;
-            a = new CompatSignalCollector(signals);
+            a = new ScarSignalProvider(signals);
             return;
         }
         i_2 signals = new i_2(2);
         source = signals;
-        a = new LegacySignalCollector(signals);
+        a = new ScarSignalProvider(signals);
     }
 
     public ScarAdapterFactory(c_2 handler, String value) {
@@ -48,6 +45,6 @@ public final class ScarAdapterFactory extends g_2 {
         // carries a caller-supplied value.
         QueryInfoSource info = new QueryInfoSource(new QueryConfig(value));
         source = info;
-        a = new ProviderSignalCollector(info);
+        a = new ScarSignalProvider(info);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Requests interstitial ads. A Google interstitial load is preferred when none is held in the
  * shared static slot and a Context exists; otherwise it falls back to a Unity Ads load for
- * AppData.interstitialPlacement. unityLoaded, set by UnityLoadListener, stops repeat Unity loads
+ * AppData.interstitialPlacement. unityReady, set by UnityLoadListener, stops repeat Unity loads
  * once one has succeeded.
  */
 package app.ads2;
@@ -17,7 +17,7 @@ import com.lanterio.video.status.whatsapp.AppData;
 public final class AdManager {
 
     public final Context context;
-    public static boolean unityLoaded=false;
+    public static boolean unityReady=false;
     public static InterstitialAd interstitialAd;
 
 
@@ -36,7 +36,7 @@ public final class AdManager {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(context, AppData.interstitialAdUnitA, adRequest, new InterstitialLoadListener(2,this));
 
-               } else if (!unityLoaded) {
+               } else if (!unityReady) {
                 UnityLoadListener listener = new UnityLoadListener();
                 UnityAds.load(AppData.interstitialPlacement, listener);
             }
@@ -44,7 +44,7 @@ public final class AdManager {
         }
         else
         {
-            if (!unityLoaded)
+            if (!unityReady)
             {
                 UnityLoadListener listener = new UnityLoadListener();
                 UnityAds.load(AppData.interstitialPlacement, listener);

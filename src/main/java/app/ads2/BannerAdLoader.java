@@ -44,7 +44,7 @@ public final class BannerAdLoader
         this.nativeadlayout1=nativeadlayout1;
     }
 
-    public void loadAd3() {
+    public void load() {
 
         // Only a null Context reaches the local fallback. The remote request is asynchronous, so
         // this method returns before any result arrives.

@@ -41,7 +41,7 @@ public final class BannerAdsLoader {
         bannerShown = false;
     }
 
-    public void loadBanner() {
+    public void load() {
 
         if (context== null) {
             return; // Do nothing if the context is null

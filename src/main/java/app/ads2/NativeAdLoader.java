@@ -48,7 +48,7 @@ public final class NativeAdLoader
         this.nativeadlayout1=nativeadlayout1;
     }
 
-    public void loadAd2() {
+    public void load() {
         // The Context decides the branch: with one, the remote request is made and the local
         // fallback is never reached from here.
         if (context!= null) {

@@ -1,5 +1,5 @@
 /*
- * Records in the static AdManager.unityLoaded flag whether the last Unity Ads load succeeded,
+ * Records in the static AdManager.unityReady flag whether the last Unity Ads load succeeded,
  * ignoring the placement and error details.
  */
 package app.ads2;
@@ -12,12 +12,12 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        AdManager.unityLoaded = true;
+        AdManager.unityReady = true;
 
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 }

@@ -13,26 +13,26 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
-import app.effects.ScrollEffect;
-import app.res.StyleableArrays;
+import com.google.android.material.R;
+import com.google.android.material.appbar.AppBarLayout;
 
 public final class AppBarLayoutParams extends LinearLayout.LayoutParams {
     public int scrollFlags;
     public Interpolator interpolator;
-    public ScrollEffect scrollEffect;
+    public AppBarLayout.ChildScrollEffect scrollEffect;
 
     public AppBarLayoutParams(Context paramContext, AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
         this.scrollFlags = 1;
-        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, StyleableArrays.appBarLayoutChild);
+        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.AppBarLayout_Layout);
         // The default of 1 is overwritten here with an attribute default of 0, so XML children
         // without the attribute get 0, while code-built params get 1.
-        this.scrollFlags = localTypedArray.getInt(1, 0);
-        // A scroll effect exists only when the attribute at index 0 equals exactly 1. Any other
+        this.scrollFlags = localTypedArray.getInt(R.styleable.AppBarLayout_Layout_layout_scrollFlags, 0);
+        // A scroll effect exists only when the scroll-effect attribute equals exactly 1. Any other
         // value, or no value, leaves it null.
-        this.scrollEffect = localTypedArray.getInt(0, 0) != 1 ? null : new ScrollEffect(6);
-        if (localTypedArray.hasValue(2)) {
-            this.interpolator = AnimationUtils.loadInterpolator(paramContext, localTypedArray.getResourceId(2, 0));
+        this.scrollEffect = localTypedArray.getInt(R.styleable.AppBarLayout_Layout_layout_scrollEffect, 0) != 1 ? null : new AppBarLayout.CompressChildScrollEffect();
+        if (localTypedArray.hasValue(R.styleable.AppBarLayout_Layout_layout_scrollInterpolator)) {
+            this.interpolator = AnimationUtils.loadInterpolator(paramContext, localTypedArray.getResourceId(R.styleable.AppBarLayout_Layout_layout_scrollInterpolator, 0));
         }
         // The TypedArray must be recycled only after the last read; reading from it afterwards is
         // not allowed.

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.res.StyleableArrays;
+import com.google.android.material.R;
 
 public final class CollapsingToolbarLayoutParams extends FrameLayout.LayoutParams {
     public int collapseMode;
@@ -23,7 +23,7 @@ public final class CollapsingToolbarLayoutParams extends FrameLayout.LayoutParam
         collapseMode = 0;
         parallaxMultiplier = 0.5f;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableArrays.collapsingToolbarChild);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollapsingToolbarLayout_Layout);
         collapseMode = typedArray.getInt(0, 0);
         // The 0.5 fallback applies when the attribute is absent, matching the field default.
         parallaxMultiplier = typedArray.getFloat(1, 0.5f);

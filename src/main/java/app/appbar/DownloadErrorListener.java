@@ -10,44 +10,41 @@
  */
 package app.appbar;
 
-import app.adapter.Callback;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import app.ads.ScarAdapterFactory;
 import app.ads.listener.FullScreenCallback;
 import app.ads.listener.ScarAdController;
-import app.ads.load.AdLoadListener;
-import app.ads.load.AdMetadata;
+import scaradapter.ScarLoadListener;
+import scaradapter.ScarAdMetadata;
 import app.ads.loader.AdLoadTask;
 import app.ads.rewarded.AdCallbackHolderD;
-import app.ads.scar.ScarAdHandle;
 import app.ads2.AdManager;
-import app.ads2.AdShowListener;
-import app.button.ButtonListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callback.ActionHandler;
 import app.callback.UserVideoCallback;
 import app.callbacks.DownloadAdsListener;
 import app.callbacks.HomeAdsListener;
-import app.compat.ObjectUtils;
+import com.google.android.material.appbar.AppBarInsets;
 import app.components.ComponentProvider;
 import app.components.ComponentSource;
-import app.construct.ObjectFactory;
-import app.customads.CustomInterstitial;
+import com.google.gson.internal.ObjectConstructor;
+import app.customads.AdLoader;
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
 import app.download.PauseListener;
 import app.download.Progress;
 import app.download.ProgressListener;
-import app.json.JsonConstructionException;
+import com.google.gson.JsonIOException;
 import app.listener.QVideoCallback;
 import app.signals.SignalsHandler;
-import app.swipe.ClickListener;
+import app.click.ClickListener;
 import app.videolist.ClickActionListener;
 import app.videolist.DownloadViewHolder;
 import app.videolist.OnVideoClickListener;
 import app.videolist.SectionListener;
 import app.videolist.VideoPlayerViewHolder;
-import app.viewcompat.InsetsSnapshot;
-import app.viewcompat.OnApplyInsetsListener;
-import app.viewcompat.ViewFitsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -56,7 +53,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SearchView;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -90,7 +87,7 @@ import java.util.MissingFormatArgumentException;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class DownloadErrorListener implements OnApplyInsetsListener, ButtonListener, ComponentProvider, ObjectFactory, AdLoadListener, OnUserEarnedRewardListener, PauseListener, ProgressListener, ClickListener, AdShowListener, SectionListener, OnVideoClickListener, l3_2, Callback {
+public final class DownloadErrorListener implements OnApplyWindowInsetsListener, ComponentProvider, ObjectConstructor, ScarLoadListener, OnUserEarnedRewardListener, PauseListener, ProgressListener, ClickListener, SwipeRefreshLayout.OnRefreshListener, SectionListener, OnVideoClickListener, SearchView.OnCloseListener, MaterialSpinner.OnItemSelectedListener {
     /**
      * Unlike target, kind is not final. Every switch sends unlisted kinds to its default branch.
      */
@@ -119,7 +116,7 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
     }
 
     @Override
-    public final void onVideoSelected(VideoColumname videoColumname, int position) {
+    public final void onItemClick(VideoColumname videoColumname, int position) {
         int kind = this.kind;
         Object host = target;
         // The default branch treats target as FragmentHome_D and case 19 as ActivityDownload_D.
@@ -155,14 +152,14 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
                         // object handed to the ad.
                         if (AdManager.interstitialAd != null) {
                             AppData.adCounter = 0;
-                            AdManager.interstitialAd.show(((FragmentHome_D) host).l());
+                            AdManager.interstitialAd.show(((FragmentHome_D) host).getActivity());
                             AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(10, this));
                             break;
                         }
-                        if (AdManager.unityLoaded) {
+                        if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             final HomeAdsListener homeAdsListener = new HomeAdsListener(this);
-                            UnityAds.show(((FragmentHome_D) host).l(), AppData.interstitialPlacement, homeAdsListener);
+                            UnityAds.show(((FragmentHome_D) host).getActivity(), AppData.interstitialPlacement, homeAdsListener);
                             break;
                         }
                         try {
@@ -170,7 +167,7 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
                             // result falls through to opening the player directly. Any exception
                             // from building or showing the ad is printed, and the player is not
                             // opened.
-                            if (new CustomInterstitial(((FragmentHome_D) host).o(), ((MainActivity) ((FragmentHome_D) host).rootView.getContext()).customAdsBanner, new CallbackHolder(22, this)).show()) {
+                            if (new AdLoader(((FragmentHome_D) host).getContext(), ((MainActivity) ((FragmentHome_D) host).rootView.getContext()).customAdsBanner, new CallbackHolder(22, this)).show()) {
                                 AppData.adCounter = 0;
                                 break;
                             }
@@ -216,14 +213,14 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
                                     new FullScreenCallback(8, this));
                             break;
                         }
-                        if (AdManager.unityLoaded) {
+                        if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             final DownloadAdsListener downloadAdsListener = new DownloadAdsListener(this);
                             UnityAds.show((ActivityDownload_D) host, AppData.interstitialPlacement, downloadAdsListener);
                             break;
                         }
                         try {
-                            if (new CustomInterstitial(((ActivityDownload_D) host).getApplicationContext(), ((ActivityDownload_D) host).customAds, new CallbackHolder(20, this)).show()) {
+                            if (new AdLoader(((ActivityDownload_D) host).getApplicationContext(), ((ActivityDownload_D) host).custom_ads, new CallbackHolder(20, this)).show()) {
                                 AppData.adCounter = 0;
                                 break;
                             }
@@ -252,7 +249,7 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
         final Intent intent = new Intent(fragment.rootView.getContext(), Category_Select_D.class);
         intent.putExtra("cat_title", sectionDataModel.getCat_name());
         intent.putExtra("tags", sectionDataModel.getCat_tags());
-        fragment.T(intent);
+        fragment.startActivity(intent);
     }
 
     /**
@@ -265,7 +262,7 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void onItemSelected(MaterialSpinner view, int position, long id, final Object o) {
         ((UploadActivity_D) target).selectedLanguage = (String) o;
     }
 
@@ -288,7 +285,7 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
     }
 
     @Override
-    public final void onProgressChanged(final Progress progress) {
+    public final void onProgress(final Progress progress) {
         // The percentage uses long arithmetic before the cast: 512 of 2048 bytes gives 51200 /
         // 2048 = 25, shown as "25%". totalBytes must be non-zero, since long division by zero
         // throws ArithmeticException.
@@ -296,22 +293,22 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
         Object host = target;
         switch (kind) {
             default: {
-                ((DownloadViewHolder) ((ClickActionListener) host).holder).downloadProgress.setProgress((int) (progress.downloadedBytes * 100L / progress.totalBytes));
-                ((DownloadViewHolder) ((ClickActionListener) host).holder).downloadText.setText((CharSequence) (String.valueOf((int) (progress.downloadedBytes * 100L / progress.totalBytes)) + "%"));
+                ((DownloadViewHolder) ((ClickActionListener) host).holder).downloadProgress.setProgress((int) (progress.currentBytes * 100L / progress.totalBytes));
+                ((DownloadViewHolder) ((ClickActionListener) host).holder).downloadText.setText((CharSequence) (String.valueOf((int) (progress.currentBytes * 100L / progress.totalBytes)) + "%"));
                 break;
             }
             // Case 13 reaches a VideoPlayerViewHolder through the same ClickActionListener holder
             // field. The default case expects a DownloadViewHolder there instead.
             case 13: {
-                ((VideoPlayerViewHolder) ((ClickActionListener) host).holder).progressBar.setProgress((int) (progress.downloadedBytes * 100L / progress.totalBytes));
-                ((VideoPlayerViewHolder) ((ClickActionListener) host).holder).downloadLabel.setText((CharSequence) (String.valueOf((int) (progress.downloadedBytes * 100L / progress.totalBytes)) + "%"));
+                ((VideoPlayerViewHolder) ((ClickActionListener) host).holder).progressBar.setProgress((int) (progress.currentBytes * 100L / progress.totalBytes));
+                ((VideoPlayerViewHolder) ((ClickActionListener) host).holder).downloadLabel.setText((CharSequence) (String.valueOf((int) (progress.currentBytes * 100L / progress.totalBytes)) + "%"));
                 break;
             }
         }
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         int kind = this.kind;
         Object host = target;
         // Each kind expects a different screen as target, so a mismatched kind fails with
@@ -353,14 +350,15 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
     }
 
     @Override
-    public final void clearSearch() {
+    public final boolean onClose() {
         ((SearchActivity_D) target).searchQuery = "";
         ((SearchActivity_D) target).noVideoLayout.setVisibility(8);
         ((SearchActivity_D) target).loadVideos();
+        return false;
     }
 
     @Override
-    public final void onFinished() {
+    public final void onRetry() {
         int kind = this.kind;
         Object host = target;
         // Here target is a wrapper, either a SwitchCallback or an ActionHandler, whose own target
@@ -483,17 +481,17 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
     }
 
     @Override
-    public final Object createEnumSet() {
+    public final Object construct() {
         // target must be a ParameterizedType such as EnumSet<Color>, whose first type argument is
         // a concrete Class. A type variable such as E fails the second check. A target that is not
         // a Type at all fails at the cast while building the message.
         Object t = target;
         if (!(t instanceof ParameterizedType)) {
-            throw new JsonConstructionException("Invalid EnumSet type: ".concat(((Type) t).toString()));
+            throw new JsonIOException("Invalid EnumSet type: ".concat(((Type) t).toString()));
         }
         t = ((ParameterizedType) t).getActualTypeArguments()[0];
         if (!(t instanceof Class)) {
-            throw new JsonConstructionException("Invalid EnumSet type: " + target.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + target.toString());
         }
         // The result is always an empty set, ready to be filled.
         return EnumSet.noneOf((Class) t);
@@ -501,12 +499,11 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
 
     @Override
     public final void onAdLoaded() {
-        // Kind 8 takes the factory, metadata and ad handle from fields of an f_2 target. Other
-        // kinds take them from an AdLoadTask. Both store the loaded ad in the factory's loadedAds
-        // under its placement id.
+        // Kind 8 and the other kinds take the factory, metadata and ad from an AdLoadTask target.
+        // Both store the loaded ad in the factory's loadedAds under its placement id.
         switch (kind) {
             case 8:
-                ((ScarAdapterFactory) ((android.support.v4.media.f_2) target).I).loadedAds.put(((AdMetadata) ((android.support.v4.media.f_2) target).H).placementId, (ScarAdHandle) ((android.support.v4.media.f_2) target).G);
+                ((ScarAdapterFactory) ((AdLoadTask) target).factory).loadedAds.put(((ScarAdMetadata) ((AdLoadTask) target).metadata).placementId, (ScarAdController) ((AdLoadTask) target).controller);
                 break;
             default:
                 ((ScarAdapterFactory) ((AdLoadTask) target).factory).loadedAds.put(((AdLoadTask) target).metadata.placementId, (ScarAdController) ((AdLoadTask) target).controller);
@@ -516,7 +513,7 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
 
     @Override
     public final void onUserEarnedReward(final RewardItem rewardItem) {
-        ((AdCallbackHolderD) target).rewardListener.onUserEarnedReward();
+        ((AdCallbackHolderD) target).handler.onUserEarnedReward();
     }
 
     // Copy of the bundle holding only the "google.c.a." keys and "from".
@@ -535,22 +532,12 @@ public final class DownloadErrorListener implements OnApplyInsetsListener, Butto
     }
 
     @Override
-    public final InsetsSnapshot onApplyInsets(final View view, final InsetsSnapshot insets) {
-        // Insets are kept only if the layout fits system windows; otherwise null is stored. The
-        // layout's state, drawing flag and layout request change only when the stored value
-        // differs from L. The layout draws only when d0 is set and the top inset is positive. The
-        // incoming insets are returned unchanged in every case.
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
+        // AppBarLayout's own inset handling (it keeps the insets only if the layout fits system
+        // windows, redraws the status-bar foreground and relayouts when they change), which the
+        // layout keeps to its package. The incoming insets are returned unchanged in every case.
         final AppBarLayout appBarLayout = (AppBarLayout) target;
-        InsetsSnapshot l = insets;
-        if (!ViewFitsHelper.fitsSystemWindows((View) appBarLayout)) {
-            l = null;
-        }
-        if (!ObjectUtils.equal(appBarLayout.L, l)) {
-            appBarLayout.L = l;
-            appBarLayout.setWillNotDraw(!(appBarLayout.d0 != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
-        return insets;
+        return AppBarInsets.onWindowInsetChanged(appBarLayout, insets);
     }
 
     public DownloadErrorListener(Bundle freeBundle) {

@@ -1,5 +1,5 @@
 /*
- * Sends each key event to AppBarLayout.BaseBehavior.F with the captured view and layout, ignoring
+ * Sends each key event to the app bar keyboard handling (AppBarKeyHandling.F) with the captured view and layout, ignoring
  * the key code. It always returns false, so the view's normal key handling still runs.
  */
 package app.appbar;
@@ -7,14 +7,15 @@ package app.appbar;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.google.android.material.appbar.AppBarKeyHandling;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class KeyListener2 implements View.OnKeyListener {
-    public final AppBarLayout.BaseBehavior behavior;
+    public final AppBarLayout.Behavior behavior;
     public final View view;
     public final AppBarLayout layout;
 
-    public KeyListener2(AppBarLayout.BaseBehavior behavior, View view, AppBarLayout layout) {
+    public KeyListener2(AppBarLayout.Behavior behavior, View view, AppBarLayout layout) {
         this.behavior = behavior;
         this.view = view;
         this.layout = layout;
@@ -22,7 +23,7 @@ public final class KeyListener2 implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(final View view, final int n, final KeyEvent keyEvent) {
-        AppBarLayout.BaseBehavior.F(keyEvent, this.view, this.layout);
+        AppBarKeyHandling.F(keyEvent, this.view, this.layout);
         return false;
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.r0_2;
 
 import app.dispatch.ClickDispatcher;
 import app.dispatch2.SwitchCallback;
-import app.json.JsonEncoder;
+import com.google.gson.Gson;
 import app.listeners.CallbackDispatcher;
-import app.saver.SaverHolder;
+import app.statussaver.listeners.SaverHolder;
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.f.ActivityFavorite_F;
@@ -60,17 +60,17 @@ public final class ActionClickListener implements View.OnClickListener {
         // exception leaves onClick.
         switch (kind) {
             case 0: {
-                ((ActivityFavorite_F) ((SwitchCallback) target).fragment).dialog.dismiss();
+                ((ActivityFavorite_F) ((SwitchCallback) target).target).dialog.dismiss();
                 break;
             }
             case 1: {
                 try {
-                    ((MainActivity) ((FragmentTrending_F) ((SwitchCallback) target).fragment).l()).customAdsBanner.setVisibility(View.GONE);
-                    FragmentTrending_F f = (FragmentTrending_F) ((SwitchCallback) target).fragment;
+                    ((MainActivity) ((FragmentTrending_F) ((SwitchCallback) target).target).getActivity()).customAdsBanner.setVisibility(View.GONE);
+                    FragmentTrending_F f = (FragmentTrending_F) ((SwitchCallback) target).target;
                     // The column is read but never used; only the fragment and its currentPage
                     // reach playVideo.
-                    VideoColumname column = ((FragmentTrending_F) ((SwitchCallback) target).fragment).videoColumnName;
-                    FragmentTrending_F.playVideo(f, ((FragmentTrending_F) ((SwitchCallback) target).fragment).currentPage);
+                    VideoColumname column = ((FragmentTrending_F) ((SwitchCallback) target).target).videoColumnName;
+                    FragmentTrending_F.playVideo(f, ((FragmentTrending_F) ((SwitchCallback) target).target).currentPage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -84,10 +84,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = context.getSharedPreferences(((MainActivity) target).getPackageName(), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
 
-                    JsonEncoder jsonEncoder = new JsonEncoder();
+                    Gson jsonEncoder = new Gson();
                     // The whole language list is stored, selected or not, so the selection flags
                     // come back on the next read.
-                    String json = jsonEncoder.encode(((MainActivity) target).languages);
+                    String json = jsonEncoder.toJson(((MainActivity) target).languages);
 
                     editor.putString("langaugearray", json);
                     // apply() writes asynchronously, so the restart below may begin before the
@@ -146,21 +146,21 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 try {
-                    ((MainActivity) ((FragmentTrending_P) ((ClickDispatcher) target).fragment).l()).customAdsBanner.setVisibility(View.GONE);
-                    FragmentTrending_P f = (FragmentTrending_P) ((ClickDispatcher) target).fragment;
-                    VideoColumname column = ((FragmentTrending_P) ((ClickDispatcher) target).fragment).videoColumn;
-                    FragmentTrending_P.openPlayer(f, ((FragmentTrending_P) ((ClickDispatcher) target).fragment).currentPage);
+                    ((MainActivity) ((FragmentTrending_P) ((ClickDispatcher) target).target).getActivity()).customAdsBanner.setVisibility(View.GONE);
+                    FragmentTrending_P f = (FragmentTrending_P) ((ClickDispatcher) target).target;
+                    VideoColumname column = ((FragmentTrending_P) ((ClickDispatcher) target).target).videoColumn;
+                    FragmentTrending_P.openPlayer(f, ((FragmentTrending_P) ((ClickDispatcher) target).target).currentPage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             }
             case 6: {
-                ((ActivityDownload_Q) ((ClickDispatcher) target).fragment).dialog.dismiss();
+                ((ActivityDownload_Q) ((ClickDispatcher) target).target).dialog.dismiss();
                 break;
             }
             case 7: {
-                ((ActivityFavorite_Q) ((app.callback.CallbackDispatcher) target).fragment).dialog.dismiss();
+                ((ActivityFavorite_Q) ((app.callback.CallbackDispatcher) target).target).dialog.dismiss();
                 break;
             }
             case 8: {
@@ -177,16 +177,16 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 try {
-                    ((StatusSaverActivity) ((SaverHolder) ((CallbackDispatcher) target).fragment).fragment.l()).customAds.setVisibility(View.GONE);
+                    ((StatusSaverActivity) ((SaverHolder) ((CallbackDispatcher) target).target).fragment.getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(view.getContext(), Play_Activity_Save.class);
-                    intent.putExtra("path", ((SaverHolder) ((CallbackDispatcher) target).fragment).fragment.selectedPath);
-                    intent.putExtra("myAdapterpos", ((SaverHolder) ((CallbackDispatcher) target).fragment).fragment.selectedPosition);
+                    intent.putExtra("path", ((SaverHolder) ((CallbackDispatcher) target).target).fragment.selectedPath);
+                    intent.putExtra("myAdapterpos", ((SaverHolder) ((CallbackDispatcher) target).target).fragment.selectedPosition);
                     // The player reads savedStatuses statically, so it is refilled from the
                     // fragment list before startActivity; "myAdapterpos" is an index into that
                     // list.
                     StatusSaverActivity.savedStatuses.clear();
                     StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.statusList);
-                    ((SaverHolder) ((CallbackDispatcher) target).fragment).fragment.startActivity(intent);
+                    ((SaverHolder) ((CallbackDispatcher) target).target).fragment.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -194,15 +194,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 try {
-                    ((StatusSaverActivity) ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).fragment).l()).customAds.setVisibility(View.GONE);
+                    ((StatusSaverActivity) ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).fragment).selectedPath);
-                    intent.putExtra("myAdapterpos", ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).fragment).selectedPosition);
+                    intent.putExtra("path", ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).selectedPath);
+                    intent.putExtra("myAdapterpos", ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).selectedPosition);
                     // Business and non-business fragments alike fill businessStatuses, which
                     // Play_Activity_Below reads with "myAdapterpos" as an index.
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).fragment).statusList);
-                    ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).fragment).startActivity(intent);
+                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).statusList);
+                    ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -210,13 +210,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 try {
-                    ((StatusSaverActivity) ((WSP_Below11ImageFragment) ((ClickDispatcher) target).fragment).l()).customAds.setVisibility(View.GONE);
+                    ((StatusSaverActivity) ((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", ((WSP_Below11ImageFragment) ((ClickDispatcher) target).fragment).selectedPath);
-                    intent.putExtra("myAdapterpos", ((WSP_Below11ImageFragment) ((ClickDispatcher) target).fragment).selectedPosition);
+                    intent.putExtra("path", ((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).selectedPath);
+                    intent.putExtra("myAdapterpos", ((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).selectedPosition);
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) ((ClickDispatcher) target).fragment).statusList);
-                    ((WSP_Below11ImageFragment) ((ClickDispatcher) target).fragment).startActivity(intent);
+                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).statusList);
+                    ((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -224,13 +224,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 14: {
                 try {
-                    ((StatusSaverActivity) ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).fragment).l()).customAds.setVisibility(View.GONE);
+                    ((StatusSaverActivity) ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).fragment).selectedPath);
-                    intent.putExtra("myAdapterpos", ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).fragment).selectedPosition);
+                    intent.putExtra("path", ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).selectedPath);
+                    intent.putExtra("myAdapterpos", ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).selectedPosition);
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).fragment).statusList);
-                    ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).fragment).startActivity(intent);
+                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).statusList);
+                    ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -240,13 +240,13 @@ public final class ActionClickListener implements View.OnClickListener {
             // and expects a ClickDispatcher wrapping a WSP_Below11VideoFragment.
             default: {
                 try {
-                    ((StatusSaverActivity) ((WSP_Below11VideoFragment) ((ClickDispatcher) target).fragment).l()).customAds.setVisibility(View.GONE);
+                    ((StatusSaverActivity) ((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", ((WSP_Below11VideoFragment) ((ClickDispatcher) target).fragment).selectedPath);
-                    intent.putExtra("myAdapterpos", ((WSP_Below11VideoFragment) ((ClickDispatcher) target).fragment).selectedPosition);
+                    intent.putExtra("path", ((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).selectedPath);
+                    intent.putExtra("myAdapterpos", ((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).selectedPosition);
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11VideoFragment) ((ClickDispatcher) target).fragment).statusList);
-                    ((WSP_Below11VideoFragment) ((ClickDispatcher) target).fragment).startActivity(intent);
+                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).statusList);
+                    ((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

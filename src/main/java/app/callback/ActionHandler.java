@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.c_2;
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.r0_2;
 
@@ -48,26 +48,26 @@ import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11Video
 import java.io.File;
 import java.util.ArrayList;
 
-import adcallback.AdCloseCallback;
+import app.ads.close.AdCloseCallback;
 import adcallback.UnityAdDismissListener;
 import adcallback.UnityAdListener;
 import adcallback.UnityCompletionListener;
 import adcallback.UnityDismissListener;
-import adloader.AdLoader;
+import app.customads.AdLoader;
 import app.ads2.AdManager;
-import admanager.AdShowListener;
+import com.roughike.bottombar.OnTabSelectListener;
 import app.network.ApiClient;
-import click.ClickListener;
-import completion.AdCompletionListener;
+import app.click.ClickListener;
+import com.abdeveloper.library.MultiSelectDialog;
 import app.dispatch.ClickDispatcher;
-import download.DownloadErrorListener;
-import fullscreen.FullScreenCallback;
+import app.appbar.DownloadErrorListener;
+import app.ads.listener.FullScreenCallback;
 import helper.AdHelper;
 import app.listeners.CallbackDispatcher;
-import listeners.UnityShowListener;
-import permission.PermissionCompat;
-import playback.PlayerControl;
-import refresh.RefreshListener;
+import app.listeners.UnityShowListener;
+import androidx.core.app.ActivityCompat;
+import cn.jzvd.Jzvd;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callbacks.UploadTask;
 import app.videolist.AdActionListener;
 import app.videolist.ClickActionListener;
@@ -78,7 +78,7 @@ import app.videolist.VideoActionListener2;
  * type value selects. A type that does not match the callback's expected target class throws
  * ClassCastException on the first cast, so the type and target must be paired at construction.
  */
-public final class ActionHandler implements VideoActionListener2, RefreshListener, AdShowListener, ClickListener, AdCompletionListener, l3_2, AdActionListener {
+public final class ActionHandler implements VideoActionListener2, SwipeRefreshLayout.OnRefreshListener, OnTabSelectListener, ClickListener, MultiSelectDialog.SubmitCallbackListener, SearchView.OnCloseListener, AdActionListener {
     // Selects which target and behaviour each callback uses.
     public final int type;
     public final Object target;
@@ -127,18 +127,18 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     // actually shows.
                     if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.interstitialAd.show(fragmentUser.l());
+                        AdManager.interstitialAd.show(fragmentUser.getActivity());
                         // The content callback is attached after show(). Whatever the callback
                         // does after the ad closes is handled through this object.
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(18, this));
-                    } else if (AdManager.unityLoaded) {
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         UserAdShowListener showListener = new UserAdShowListener(this);
-                        UnityAds.show(fragmentUser.l(), AppData.interstitialPlacement, showListener);
+                        UnityAds.show(fragmentUser.getActivity(), AppData.interstitialPlacement, showListener);
                     } else {
                         try {
                             AdLoader userAdLoader = new AdLoader(
-                                    ((UserVideoCallback) target).fragment.o(),
+                                    ((UserVideoCallback) target).fragment.requireContext(),
                                     ((MainActivity) ((UserVideoCallback) target).fragment.rootView
                                             .getContext()).customAdsBanner,
                                     new DownloadErrorListener(28, this));
@@ -146,7 +146,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                             // If the custom ad loads, the counter resets and the player is not
                             // opened here. If it does not load, the player opens at once and the
                             // counter stays above the limit, so the next tap tries an ad again.
-                            if (userAdLoader.load()) {
+                            if (userAdLoader.show()) {
                                 AppData.adCounter = 0;
                             } else {
                                 try {
@@ -191,7 +191,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show((SearchActivity_F) target);
                             AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(19, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             UserAdListener adListener = new UserAdListener(this);
                             UnityAds.show((SearchActivity_F) target, AppData.interstitialPlacement, adListener);
@@ -204,7 +204,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
 
                                 // The early return skips opening the player. This mirrors case 0,
                                 // where the player is opened only when no custom ad loads.
-                                if (adLoader.load()) {
+                                if (adLoader.show()) {
                                     AppData.adCounter = 0;
                                     return;
                                 }
@@ -248,7 +248,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show((ActivityFavorite_P) target);
                             AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(21, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             UnityShowListener showListener = new UnityShowListener(this);
                             UnityAds.show((ActivityFavorite_P) target, AppData.interstitialPlacement,
@@ -260,7 +260,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                                         ((ActivityFavorite_P) target).customAds,
                                         new ClickDispatcher(3, this));
 
-                                if (adLoader.load()) {
+                                if (adLoader.show()) {
                                     AppData.adCounter = 0;
                                     return;
                                 }
@@ -289,17 +289,17 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
     }
 
     @Override
-    public final void onCompleted() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void onClose() {
+    public final void onInitComplete() {
         // Type 20 targets Play_Activity_Above, and every other type targets Play_Activity_Save.
         switch (type) {
             default:
                 Play_Activity_Save playActivitySave = (Play_Activity_Save) target;
-                // The hasStarted flag makes the first close start playback at startPosition only
-                // once; later closes do nothing.
+                // The hasStarted flag makes the first call start playback at startPosition only
+                // once; later calls do nothing.
                 if (!playActivitySave.hasStarted) {
                     playActivitySave.hasStarted = true;
                     Play_Activity_Save.pauseVideoAt(playActivitySave,
@@ -377,13 +377,13 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                 // Players are released only when the item at the current position is the one acted
                 // on.
                 if (((Play_Activity_Save) target).startPosition == position) {
-                    PlayerControl.releaseAll();
+                    Jzvd.releaseAllVideos();
                 }
                 break;
 
             case 20:
                 if (((Play_Activity_Above) target).startPosition == position) {
-                    PlayerControl.releaseAll();
+                    Jzvd.releaseAllVideos();
                 }
                 break;
         }
@@ -485,7 +485,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
     }
 
     @Override
-    public final void onTitleChanged(String newTitle) {
+    public final void onSelected(String newTitle) {
         // Type 9 targets an UploadActivity_P directly; every other type reaches it through an
         // UploadTask's activity.
         switch (type) {
@@ -502,10 +502,11 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
     }
 
     @Override
-    public final void onSearchCleared() {
+    public final boolean onClose() {
         ((SearchActivity_Q) target).searchQuery = "";
         ((SearchActivity_Q) target).noVideoLayout.setVisibility(View.GONE);
-        ((SearchActivity_Q) target).loadResults();
+        ((SearchActivity_Q) target).searchVideos();
+        return false;
     }
 
     @Override
@@ -551,7 +552,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     if (Build.VERSION.SDK_INT >= 23 &&
                             playerActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=
                                     PackageManager.PERMISSION_GRANTED) {
-                        PermissionCompat.requestPermissions(playerActivity,
+                        ActivityCompat.requestPermissions(playerActivity,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                         hasPermission = false;
                     }
@@ -585,7 +586,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     if (quotesDir.exists()) {
                         // FileProvider turns the file into a content URI so the receiving app can
                         // read it.
-                        Uri fileUri = FileProvider.b(playerActivity.getApplicationContext(),
+                        Uri fileUri = FileProvider.getUriForFile(playerActivity.getApplicationContext(), playerActivity.getPackageName() + ".provider",
                                 quotesDir);
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
@@ -606,7 +607,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                                 AdManager.interstitialAd.show(playerActivity);
                                 AdManager.interstitialAd.setFullScreenContentCallback(
                                         new FullScreenCallback(26, this));
-                            } else if (AdManager.unityLoaded) {
+                            } else if (AdManager.unityReady) {
                                 AppData.adCounter = 0;
                                 UnityDismissListener dismissListener =
                                         new UnityDismissListener(this);
@@ -619,11 +620,11 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                                             ((PlayerActivity_D) target).customAdsLayout,
                                             new ClickDispatcher(9, this));
 
-                                    if (adLoader.load()) {
+                                    if (adLoader.show()) {
                                         AppData.adCounter = 0;
                                         // Players are released only when the custom ad loads; the
                                         // interstitial and Unity paths here leave them running.
-                                        PlayerControl.releaseAll();
+                                        Jzvd.releaseAllVideos();
                                     } else {
                                         try {
                                             PlayerActivity_D activity = (PlayerActivity_D) target;
@@ -650,7 +651,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     if (Build.VERSION.SDK_INT >= 23 &&
                             playerQ.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=
                                     PackageManager.PERMISSION_GRANTED) {
-                        PermissionCompat.requestPermissions(playerQ,
+                        ActivityCompat.requestPermissions(playerQ,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                         hasPermission = false;
                     }
@@ -676,7 +677,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     }
 
                     if (quotesDir.exists()) {
-                        Uri fileUri = FileProvider.b(playerQ.getApplicationContext(),
+                        Uri fileUri = FileProvider.getUriForFile(playerQ.getApplicationContext(), playerQ.getPackageName() + ".provider",
                                 quotesDir);
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
@@ -695,7 +696,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                                 AdManager.interstitialAd.show(playerQ);
                                 AdManager.interstitialAd.setFullScreenContentCallback(
                                         new AdCloseCallback(2, this));
-                            } else if (AdManager.unityLoaded) {
+                            } else if (AdManager.unityReady) {
                                 AppData.adCounter = 0;
                                 UnityAdListener adListener = new UnityAdListener(this);
                                 UnityAds.show(playerQ, AppData.interstitialPlacement,
@@ -707,9 +708,9 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                                             ((PlayerActivity_Q) target).customAdsLayout,
                                             new ClickDispatcher(12, this));
 
-                                    if (adLoader.load()) {
+                                    if (adLoader.show()) {
                                         AppData.adCounter = 0;
-                                        PlayerControl.releaseAll();
+                                        Jzvd.releaseAllVideos();
                                     } else {
                                         try {
                                             PlayerActivity_Q activity = (PlayerActivity_Q) target;
@@ -742,7 +743,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     if (Build.VERSION.SDK_INT >= 23 &&
                             playerF.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=
                                     PackageManager.PERMISSION_GRANTED) {
-                        PermissionCompat.requestPermissions(playerF,
+                        ActivityCompat.requestPermissions(playerF,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                         hasPermission = false;
                     }
@@ -773,7 +774,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     }
 
                     if (videoFile.exists()) {
-                        Uri fileUri = FileProvider.b(playerF.getApplicationContext(),
+                        Uri fileUri = FileProvider.getUriForFile(playerF.getApplicationContext(), playerF.getPackageName() + ".provider",
                                 videoFile);
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("video/*");
@@ -791,13 +792,13 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                                 AppData.adCounter = 0;
                                 // Players are released before the interstitial is shown, so
                                 // playback does not continue behind the ad.
-                                PlayerControl.releaseAll();
+                                Jzvd.releaseAllVideos();
                                 AdManager.interstitialAd.show(playerF);
                                 AdManager.interstitialAd.setFullScreenContentCallback(
                                         new FullScreenCallback(28, this));
-                            } else if (AdManager.unityLoaded) {
+                            } else if (AdManager.unityReady) {
                                 AppData.adCounter = 0;
-                                PlayerControl.releaseAll();
+                                Jzvd.releaseAllVideos();
                                 UnityCompletionListener completionListener =
                                         new UnityCompletionListener(this);
                                 UnityAds.show(playerF, AppData.interstitialPlacement,
@@ -809,9 +810,9 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                                             ((PlayerActivity_F) target).customAdsLayout,
                                             new ClickDispatcher(10, this));
 
-                                    if (adLoader.load()) {
+                                    if (adLoader.show()) {
                                         AppData.adCounter = 0;
-                                        PlayerControl.releaseAll();
+                                        Jzvd.releaseAllVideos();
                                     } else {
                                         try {
                                             PlayerActivity_F activity = (PlayerActivity_F) target;
@@ -838,7 +839,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     if (Build.VERSION.SDK_INT >= 23 &&
                             playerPF.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=
                                     PackageManager.PERMISSION_GRANTED) {
-                        PermissionCompat.requestPermissions(playerPF,
+                        ActivityCompat.requestPermissions(playerPF,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                         hasPermission = false;
                     }
@@ -867,7 +868,7 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                     }
 
                     if (videoFile.exists()) {
-                        Uri fileUri = FileProvider.b(playerPF.getApplicationContext(),
+                        Uri fileUri = FileProvider.getUriForFile(playerPF.getApplicationContext(), playerPF.getPackageName() + ".provider",
                                 videoFile);
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("video/*");
@@ -883,13 +884,13 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                         if (AppData.adCounter > AppData.categoryCount) {
                             if (AdManager.interstitialAd != null) {
                                 AppData.adCounter = 0;
-                                PlayerControl.releaseAll();
+                                Jzvd.releaseAllVideos();
                                 AdManager.interstitialAd.show(playerPF);
                                 AdManager.interstitialAd.setFullScreenContentCallback(
                                         new AdCloseCallback(0, this));
-                            } else if (AdManager.unityLoaded) {
+                            } else if (AdManager.unityReady) {
                                 AppData.adCounter = 0;
-                                PlayerControl.releaseAll();
+                                Jzvd.releaseAllVideos();
                                 UnityAdDismissListener dismissListener =
                                         new UnityAdDismissListener(this);
                                 UnityAds.show(playerPF, AppData.interstitialPlacement,
@@ -901,9 +902,9 @@ public final class ActionHandler implements VideoActionListener2, RefreshListene
                                             ((PlayerActivity_PF) target).customAdsLayout,
                                             new ClickDispatcher(11, this));
 
-                                    if (adLoader.load()) {
+                                    if (adLoader.show()) {
                                         AppData.adCounter = 0;
-                                        PlayerControl.releaseAll();
+                                        Jzvd.releaseAllVideos();
                                     } else {
                                         try {
                                             PlayerActivity_PF activity = (PlayerActivity_PF) target;

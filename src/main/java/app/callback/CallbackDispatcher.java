@@ -4,11 +4,12 @@ import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.view.View;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SearchView;
 
 import com.onesignal.FCMBroadcastReceiver;
 import com.onesignal.v0_2;
 import com.onesignal.w0_2;
+import rating.RatingFormListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -41,21 +42,20 @@ import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11Image
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11VideoFragment;
 
 import app.ads2.AdManager;
-import app.ads.AdShowListener;
+import com.roughike.bottombar.OnTabSelectListener;
 import app.ads.close.AdCloseCallback;
 import app.ads.helper.AdHelper;
-import app.ads.loader.AdLoader;
+import app.customads.AdLoader;
 import app.click.ClickListener;
 import app.dispatch.ClickDispatcher;
-import app.listeners.AdLoaderCallback;
 import app.listeners.UserFragmentHolder;
 import app.listeners2.FavoriteAdListener;
 import app.listeners2.TrendingAdListener;
 import app.listeners2.UserAdListener;
 import app.listeners2.UserCallback;
 import app.listeners2.UnityAdCallbackSearch;
-import app.permission.PermissionCompat;
-import app.refresh.RefreshListener;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.timer.CountdownTimer;
 import app.videolist.AdActionListener;
 import app.videolist.PositionCallback;
@@ -68,13 +68,14 @@ import java.util.concurrent.TimeUnit;
  * Shared listener implementation; {@link #mode} selects which screen the callbacks act on.
  */
 public final class CallbackDispatcher implements
-        l3_2,
+        SearchView.OnCloseListener,
         ClickListener,
-        RefreshListener,
-        AdShowListener,
+        SwipeRefreshLayout.OnRefreshListener,
+        OnTabSelectListener,
         VideoClickListener,
         PositionCallback,
         AdActionListener,
+        RatingFormListener,
         v0_2 {
 
     /**
@@ -130,9 +131,9 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onClose() {
-        // The flag check makes each player's post-close action run at most once, even if onClose
-        // fires repeatedly.
+    public void onInitComplete() {
+        // The flag check makes each player's first-layout action run at most once, even if
+        // onInitComplete fires repeatedly.
         switch (mode) {
             case 10:
                 PlayerActivity_D d1 = (PlayerActivity_D) target;
@@ -178,6 +179,13 @@ public final class CallbackDispatcher implements
     }
 
     /**
+     * Mode 3: MainActivity's rating dialog hands over the submitted feedback text; nothing reads it.
+     */
+    @Override
+    public void onFormSubmitted(String feedback) {
+    }
+
+    /**
      * The no-argument constructor defaults the countdown unit to minutes.
      */
     public CallbackDispatcher() {
@@ -207,10 +215,11 @@ public final class CallbackDispatcher implements
      * method also ignores mode.
      */
     @Override
-    public void i() {
+    public boolean onClose() {
         ((SearchActivity_F) target).query = "";
-        ((SearchActivity_F) target).tvNoVideo.setVisibility(View.GONE);
+        ((SearchActivity_F) target).noVideoLayout.setVisibility(View.GONE);
         ((SearchActivity_F) target).loadSearchResults();
+        return false;
     }
 
     @Override
@@ -220,7 +229,7 @@ public final class CallbackDispatcher implements
         switch (mode) {
             case 7:
                 try {
-                    FragmentUser_P.openPlayer(((UserFragmentHolder) ((ClickDispatcher) target).target).owner, ((UserFragmentHolder) ((ClickDispatcher) target).target).owner.currentPage);
+                    FragmentUser_P.openPlayer(((UserFragmentHolder) ((ClickDispatcher) target).target).fragment, ((UserFragmentHolder) ((ClickDispatcher) target).target).fragment.currentPage);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -245,7 +254,7 @@ public final class CallbackDispatcher implements
             // Any mode other than 7, 8 and 14 assumes the nested target is FragmentHome_Q.
             default:
                 try {
-                    FragmentHome_Q.openPlayer((FragmentHome_Q) ((ClickDispatcher) target).target, ((FragmentHome_Q) ((ClickDispatcher) target).target).selectedPosition);
+                    FragmentHome_Q.openPlayer((FragmentHome_Q) ((ClickDispatcher) target).target, ((FragmentHome_Q) ((ClickDispatcher) target).target).pageIndex);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -258,7 +267,7 @@ public final class CallbackDispatcher implements
         switch (mode) {
 
             case 4:
-                ((ActivityFavorite_P) target).refreshFavoriteList();
+                ((ActivityFavorite_P) target).loadFavorites();
                 break;
             case 5:
                 ((FragmentCategory_P) target).loadCategories();
@@ -271,7 +280,7 @@ public final class CallbackDispatcher implements
                 // storage permission is granted. Otherwise the refresh indicator is left as it
                 // was.
                 if (((WSP_B11Image_Fragment) target).isAppInstalled("com.whatsapp.w4b")) {
-                    if ((PermissionCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) || (PermissionCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
+                    if ((ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) || (ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
                         ((WSP_B11Image_Fragment) target).prepareList();
                         ((WSP_B11Image_Fragment) target).statusHelper = new AdHelper(((WSP_B11Image_Fragment) target).rootView.getContext());
 
@@ -292,12 +301,12 @@ public final class CallbackDispatcher implements
 
             case 22:
                 if (((WSP_Image_Fragment) target).isAppInstalled("com.whatsapp")) {
-                    if ((PermissionCompat.checkSelfPermission(((WSP_Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) ||
-                            (PermissionCompat.checkSelfPermission(((WSP_Image_Fragment) target).o(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
-                        ((WSP_Image_Fragment) target).statusHelper = new AdHelper(((WSP_Image_Fragment) target).o());
+                    if ((ContextCompat.checkSelfPermission(((WSP_Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) ||
+                            (ContextCompat.checkSelfPermission(((WSP_Image_Fragment) target).requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
+                        ((WSP_Image_Fragment) target).statusHelper = new AdHelper(((WSP_Image_Fragment) target).requireContext());
 
                         // Same rules as the business case, using the standard status path. Here
-                        // the context comes from o() rather than rootView.
+                        // the context comes from requireContext() rather than rootView.
                         if (((WSP_Image_Fragment) target).statusHelper.getStatusPath().equalsIgnoreCase("")) {
                             ((WSP_Image_Fragment) target).swipeRefresh.setRefreshing(false);
                         } else {
@@ -503,7 +512,7 @@ public final class CallbackDispatcher implements
                         // opened here: the AdCloseCallback built with this dispatcher carries on
                         // after the ad, and its first argument selects the screen.
                         AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(5, this));
-                    } else if (AdManager.unityLoaded) {
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         FavoriteAdListener listener = new FavoriteAdListener(this);
                         UnityAds.show((ActivityFavorite_Q) target, AppData.interstitialPlacement, listener);
@@ -512,9 +521,9 @@ public final class CallbackDispatcher implements
                             // The third choice is the in-app layout ad. The counter is reset only
                             // when show() reports success; on false the player opens at once, so
                             // the tap is never swallowed.
-                            AdLoader ad = new AdLoader(((ActivityFavorite_Q) target).getApplicationContext(), ((ActivityFavorite_Q) target).customAdsLayout, new AdLoaderCallback(9, this));
+                            AdLoader ad = new AdLoader(((ActivityFavorite_Q) target).getApplicationContext(), ((ActivityFavorite_Q) target).customAdsLayout, new app.listeners.CallbackDispatcher(9, this));
                             if (ad.show()) {
-                                // AdLoaderCallback numbers 9, 11, 12 and 13 tie each list screen
+                                // app.listeners.CallbackDispatcher kinds 9, 11, 12 and 13 tie each list screen
                                 // to its own continuation through this dispatcher, so each must
                                 // stay paired with the matching mode.
                                 AppData.adCounter = 0;
@@ -543,32 +552,32 @@ public final class CallbackDispatcher implements
                     // Unlike mode 15, the whole block sits in one try, so a failed lookup skips
                     // the tap entirely. The list is read from a static field rather than from the
                     // fragment instance.
-                    if (FragmentTrending_Q.videoList.get(position).getViewtype() == 1) {
+                    if (((VideoColumname) FragmentTrending_Q.videoList.get(position)).getViewtype() == 1) {
                         return;
                     }
-                    ((FragmentTrending_Q) target).selectedPosition = position;
+                    ((FragmentTrending_Q) target).pageIndex = position;
                     ((FragmentTrending_Q) target).selectedVideo = video;
                     AppData.adCounter = AppData.adCounter + 1;
 
                     if (AppData.adCounter > AppData.categoryCount) {
                         if (AdManager.interstitialAd != null) {
                             AppData.adCounter = 0;
-                            AdManager.interstitialAd.show(((FragmentTrending_Q) target).l());
+                            AdManager.interstitialAd.show(((FragmentTrending_Q) target).getActivity());
                             AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(7, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             TrendingAdListener listener = new TrendingAdListener(this);
-                            UnityAds.show(((FragmentTrending_Q) target).l(), AppData.interstitialPlacement, listener);
+                            UnityAds.show(((FragmentTrending_Q) target).getActivity(), AppData.interstitialPlacement, listener);
                         } else {
                             try {
                                 // The custom ad layout comes from the hosting activity, which must
                                 // be a MainActivity, or the cast throws and the tap is dropped.
-                                AdLoader ad = new AdLoader(((FragmentTrending_Q) target).o(), ((MainActivity) ((FragmentTrending_Q) target).rootView.getContext()).customAdsLayout, new AdLoaderCallback(11, this));
+                                AdLoader ad = new AdLoader(((FragmentTrending_Q) target).requireContext(), ((MainActivity) ((FragmentTrending_Q) target).rootView.getContext()).customAdsBanner, new app.listeners.CallbackDispatcher(11, this));
                                 if (ad.show()) {
                                     AppData.adCounter = 0;
                                 } else {
                                     try {
-                                        FragmentTrending_Q.openPlayer((FragmentTrending_Q) target, ((FragmentTrending_Q) target).selectedPosition);
+                                        FragmentTrending_Q.openPlayer((FragmentTrending_Q) target, ((FragmentTrending_Q) target).pageIndex);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -579,7 +588,7 @@ public final class CallbackDispatcher implements
                         }
                     } else {
                         try {
-                            FragmentTrending_Q.openPlayer((FragmentTrending_Q) target, ((FragmentTrending_Q) target).selectedPosition);
+                            FragmentTrending_Q.openPlayer((FragmentTrending_Q) target, ((FragmentTrending_Q) target).pageIndex);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -594,30 +603,30 @@ public final class CallbackDispatcher implements
                 try {
                     // In mode 18 the target is a UserCallback, and all state lives on its owner
                     // fragment.
-                    if (((UserCallback) target).owner.videos.get(position).getViewtype() == 1) {
+                    if (((VideoColumname) ((UserCallback) target).owner.videoList.get(position)).getViewtype() == 1) {
                         return;
                     }
-                    ((UserCallback) target).owner.selectedPosition = position;
+                    ((UserCallback) target).owner.pageIndex = position;
                     ((UserCallback) target).owner.selectedVideo = video;
                     AppData.adCounter = AppData.adCounter + 1;
 
                     if (AppData.adCounter > AppData.categoryCount) {
                         if (AdManager.interstitialAd != null) {
                             AppData.adCounter = 0;
-                            AdManager.interstitialAd.show(((UserCallback) target).owner.l());
+                            AdManager.interstitialAd.show(((UserCallback) target).owner.getActivity());
                             AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(8, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             UserAdListener listener = new UserAdListener(this);
-                            UnityAds.show(((UserCallback) target).owner.l(), AppData.interstitialPlacement, listener);
+                            UnityAds.show(((UserCallback) target).owner.getActivity(), AppData.interstitialPlacement, listener);
                         } else {
                             try {
-                                AdLoader ad = new AdLoader(((UserCallback) target).owner.o(), ((MainActivity) ((UserCallback) target).owner.rootView.getContext()).customAdsLayout, new AdLoaderCallback(12, this));
+                                AdLoader ad = new AdLoader(((UserCallback) target).owner.requireContext(), ((MainActivity) ((UserCallback) target).owner.rootView.getContext()).customAdsBanner, new app.listeners.CallbackDispatcher(12, this));
                                 if (ad.show()) {
                                     AppData.adCounter = 0;
                                 } else {
                                     try {
-                                        FragmentUser_Q.openPlayer(((UserCallback) target).owner, ((UserCallback) target).owner.selectedPosition);
+                                        FragmentUser_Q.openPlayer(((UserCallback) target).owner, ((UserCallback) target).owner.pageIndex);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -628,7 +637,7 @@ public final class CallbackDispatcher implements
                         }
                     } else {
                         try {
-                            FragmentUser_Q.openPlayer(((UserCallback) target).owner, ((UserCallback) target).owner.selectedPosition);
+                            FragmentUser_Q.openPlayer(((UserCallback) target).owner, ((UserCallback) target).owner.pageIndex);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -642,7 +651,7 @@ public final class CallbackDispatcher implements
             // its own case or it will be cast to that type.
             default:
                 try {
-                    if (((SearchActivity_Q) target).videos.get(position).getViewtype() == 1) {
+                    if (((VideoColumname) ((SearchActivity_Q) target).videoList.get(position)).getViewtype() == 1) {
                         return;
                     }
                     ((SearchActivity_Q) target).selectedPosition = position;
@@ -654,13 +663,13 @@ public final class CallbackDispatcher implements
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show(((SearchActivity_Q) target));
                             AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(9, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             UnityAdCallbackSearch callback = new UnityAdCallbackSearch(this);
                             UnityAds.show(((SearchActivity_Q) target), AppData.interstitialPlacement, callback);
                         } else {
                             try {
-                                AdLoader ad = new AdLoader(((SearchActivity_Q) target).getApplicationContext(), ((SearchActivity_Q) target).customAdsLayout, new AdLoaderCallback(13, this));
+                                AdLoader ad = new AdLoader(((SearchActivity_Q) target).getApplicationContext(), ((SearchActivity_Q) target).customAdsLayout, new app.listeners.CallbackDispatcher(13, this));
                                 if (ad.show()) {
                                     AppData.adCounter = 0;
                                 } else {

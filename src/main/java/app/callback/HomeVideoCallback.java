@@ -59,7 +59,7 @@ public final class HomeVideoCallback implements Callback {
                                 // "0" marks that there are no further pages.
                                 FragmentHome_F.pageToken = "0";
                             }
-                            AppData.insertAdPlaceholders(categoryVideo.items, FragmentHome_F.videoList);
+                            AppData.addVideosWithExtraItems(categoryVideo.items, FragmentHome_F.videoList);
                             ArrayList<VideoColumname> v = new ArrayList<>();
                             // A VideoColumname of type 2 is put at index 0 ahead of the videos, so
                             // list positions are shifted by one.
@@ -93,10 +93,10 @@ public final class HomeVideoCallback implements Callback {
                             } else {
                                 FragmentHome_F.pageToken = "0";
                             }
-                            AppData.insertAdPlaceholders(categoryVideo.items, FragmentHome_F.videoList);
+                            AppData.addVideosWithExtraItems(categoryVideo.items, FragmentHome_F.videoList);
                             // Reports the appended range starting at the new item count, with the
                             // list size taken after the ad placeholders were added.
-                            fragment.adapter.e(categoryVideo.items.size(), FragmentHome_F.videoList.size());
+                            fragment.adapter.notifyItemRangeInserted(categoryVideo.items.size(), FragmentHome_F.videoList.size());
                             fragment.loadingIndicator.setVisibility(View.GONE);
                         } else {
                             fragment.loadingIndicator.setVisibility(View.GONE);

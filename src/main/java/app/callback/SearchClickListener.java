@@ -6,7 +6,7 @@ import com.lanterio.video.status.whatsapp.f.SearchActivity_F;
 
 /**
  * One listener shared by three buttons. Mode 0 goes back, 1 runs the search, and any other value
- * calls h0(0) on the results list.
+ * scrolls the results list back to the top.
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final int mode;
@@ -27,7 +27,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 fragment.loadSearchResults();
                 break;
             default:
-                fragment.recyclerView.h0(0);
+                fragment.recyclerView.scrollToPosition(0);
         }
     }
 }

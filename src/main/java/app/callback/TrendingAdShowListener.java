@@ -30,7 +30,7 @@ public final class TrendingAdShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String placementId) {
         // Clears the shared flag as soon as an ad starts showing, so the same loaded ad is not
         // shown twice.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -41,18 +41,18 @@ public final class TrendingAdShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         try {
-            Context context = ((FragmentTrending_F) holder.fragment).o();
-            FragmentTrending_F f = ((FragmentTrending_F) holder.fragment);
-            f.l();
+            Context context = ((FragmentTrending_F) holder.target).requireContext();
+            FragmentTrending_F f = ((FragmentTrending_F) holder.target);
+            f.getActivity();
             // The next ad is requested before playback so it can load while the video plays.
             new AdManager(context).loadInterstitial();
 
             // Inner try keeps a playback failure apart from an ad reload failure; each is only
             // printed.
             try {
-                FragmentTrending_F g = ((FragmentTrending_F) holder.fragment);
-                VideoColumname column = ((FragmentTrending_F) holder.fragment).videoColumnName;
-                FragmentTrending_F.playVideo(g, ((FragmentTrending_F) holder.fragment).currentPage);
+                FragmentTrending_F g = ((FragmentTrending_F) holder.target);
+                VideoColumname column = ((FragmentTrending_F) holder.target).videoColumnName;
+                FragmentTrending_F.playVideo(g, ((FragmentTrending_F) holder.target).currentPage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -57,7 +57,7 @@ public final class TrendingVideoCallback implements Callback {
                             }
                             // Unlike the home list, no header item is put in front here, so
                             // positions match the list directly.
-                            AppData.insertAdPlaceholders(categoryVideo.items, FragmentTrending_F.videoList);
+                            AppData.addVideosWithExtraItems(categoryVideo.items, FragmentTrending_F.videoList);
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.swipeRefresh.setRefreshing(false);
                             fragment.noVideoLayout.setVisibility(View.GONE);
@@ -84,10 +84,10 @@ public final class TrendingVideoCallback implements Callback {
                             } else {
                                 FragmentTrending_F.pageToken = "0";
                             }
-                            AppData.insertAdPlaceholders(categoryVideo.items, FragmentTrending_F.videoList);
+                            AppData.addVideosWithExtraItems(categoryVideo.items, FragmentTrending_F.videoList);
                             // Reports the appended range with the list size taken after ad
                             // placeholders were added.
-                            fragment.adapter.e(categoryVideo.items.size(), FragmentTrending_F.videoList.size());
+                            fragment.adapter.notifyItemRangeInserted(categoryVideo.items.size(), FragmentTrending_F.videoList.size());
                             fragment.loadingIndicator.setVisibility(View.GONE);
                         } else {
                             fragment.loadingIndicator.setVisibility(View.GONE);

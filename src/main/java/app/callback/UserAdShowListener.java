@@ -29,7 +29,7 @@ public final class UserAdShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String placementId) {
         // Clears the shared flag as soon as an ad starts showing, so the same loaded ad is not
         // shown twice.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class UserAdShowListener implements IUnityAdsShowListener {
         try {
             // The holder's target must be a UserVideoCallback; this screen's fragment is reached
             // through it, not directly.
-            Context context = ((UserVideoCallback) holder.target).fragment.o();
+            Context context = ((UserVideoCallback) holder.target).fragment.requireContext();
             UserVideoCallback videoCallback = ((UserVideoCallback) holder.target);
-            videoCallback.fragment.l();
+            videoCallback.fragment.getActivity();
             new AdManager(context).loadInterstitial();
 
             // Inner try keeps a playback failure apart from an ad reload failure; the column read

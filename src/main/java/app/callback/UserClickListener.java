@@ -26,7 +26,7 @@ public final class UserClickListener implements View.OnClickListener {
             }
             default: {
                 // Every kind other than 0 falls here, not only 1.
-                fragment.recyclerView.h0(0);
+                fragment.recyclerView.scrollToPosition(0);
             }
         }
     }

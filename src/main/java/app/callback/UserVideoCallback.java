@@ -54,7 +54,7 @@ public final class UserVideoCallback implements Callback<VideoGet> {
                             // append path below reuses both, so it relies on this branch having
                             // run first.
                             fragment.videoList = ofs.items;
-                            fragment.adapter = new VideoAdapter2(fragment.rootView.getContext(), fragment.getPayload(), fragment.videoList, new ActionHandler(0, this), 1);
+                            fragment.adapter = new VideoAdapter2(fragment.rootView.getContext(), fragment.getActivity(), fragment.videoList, new ActionHandler(0, this), 1);
                             fragment.recyclerView.setAdapter(fragment.adapter);
 
                             fragment.swipeRefresh.setRefreshing(false);
@@ -96,7 +96,7 @@ public final class UserVideoCallback implements Callback<VideoGet> {
                             fragment.videoList.addAll(ofs.items);
                             // This runs after addAll, so the second argument already counts the
                             // new items. For example, 10 old plus 5 new passes 5 and 15.
-                            fragment.adapter.notifyItemsInserted(ofs.items.size(), fragment.videoList.size());
+                            fragment.adapter.notifyItemRangeInserted(ofs.items.size(), fragment.videoList.size());
                             fragment.bottomProgress.setVisibility(View.GONE);
                         }
                         else

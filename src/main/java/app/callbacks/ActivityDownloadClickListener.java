@@ -24,7 +24,7 @@ public final class ActivityDownloadClickListener implements View.OnClickListener
                 downloadActivity.loadVideos();
                 break;
             default:
-                downloadActivity.recyclerView.h0(0);
+                downloadActivity.recyclerView.scrollToPosition(0);
                 break;
         }
     }

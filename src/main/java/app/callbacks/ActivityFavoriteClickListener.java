@@ -23,7 +23,7 @@ public final class ActivityFavoriteClickListener implements View.OnClickListener
                 favoriteActivity.loadFavorites();
                 break;
             default:
-                favoriteActivity.recyclerView.h0(0);
+                favoriteActivity.recyclerView.scrollToPosition(0);
                 break;
         }
     }

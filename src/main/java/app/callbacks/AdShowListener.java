@@ -29,7 +29,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String placementId) {
         // The flag is cleared as soon as an ad starts, so the same ad is not shown twice before a
         // new one loads.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class AdShowListener implements IUnityAdsShowListener {
         try {
             AdManager adManager = new AdManager(
                     ((SearchActivity_D) target.G).getApplicationContext());
-            adManager.loadAd();
-            VideoColumname selectedVideo = ((SearchActivity_D) target.G).selectedVideo;
+            adManager.loadInterstitial();
+            VideoColumname selectedVideo = ((SearchActivity_D) target.G).videoColumn;
             ((SearchActivity_D) target.G).openPlayer(
                     ((SearchActivity_D) target.G).playPosition);
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.r0_2;
 
 import app.dispatch.ClickDispatcher;
-import listeners.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.browse.ActivityDownload_D;
@@ -51,8 +51,8 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                     // the file are left unchanged.
                     helper.getWritableDatabase().delete("downloadtable_d", "id = ?", new String[]{id});
                     ((ActivityDownload_D) ((DownloadErrorListener) target).target).videos.remove(position);
-                    ((ActivityDownload_D) ((DownloadErrorListener) target).target).adapter.f(position);
-                    ((ActivityDownload_D) ((DownloadErrorListener) target).target).adapter.d();
+                    ((ActivityDownload_D) ((DownloadErrorListener) target).target).adapter.notifyItemRemoved(position);
+                    ((ActivityDownload_D) ((DownloadErrorListener) target).target).adapter.notifyDataSetChanged();
 
                     // Delete the saved file from storage
                     File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.dpFolder + "/" + video.getTitle() + video.getId() + ".jpg");
@@ -86,8 +86,8 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                     String id = Integer.toString(item.getId());
                     helper.getWritableDatabase().delete("downloadtable_f", "id = ?", new String[]{id});
                     ((ActivityDownload_F) ((r0_2) target).G).videos.remove(position);
-                    ((ActivityDownload_F) ((r0_2) target).G).adapter.f(position);
-                    ((ActivityDownload_F) ((r0_2) target).G).adapter.d();
+                    ((ActivityDownload_F) ((r0_2) target).G).adapter.notifyItemRemoved(position);
+                    ((ActivityDownload_F) ((r0_2) target).G).adapter.notifyDataSetChanged();
 
                     // Delete the saved file from storage
                     File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.portraitFolder + "/" + video.getTitle() + video.getId() + ".mp4");
@@ -116,8 +116,8 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                     String id = Integer.toString(item.getId());
                     helper.getWritableDatabase().delete("downloadtable_p", "id = ?", new String[]{id});
                     ((ActivityDownload_P) ((r0_2) target).G).videoList.remove(position);
-                    ((ActivityDownload_P) ((r0_2) target).G).adapter.f(position);
-                    ((ActivityDownload_P) ((r0_2) target).G).adapter.d();
+                    ((ActivityDownload_P) ((r0_2) target).G).adapter.notifyItemRemoved(position);
+                    ((ActivityDownload_P) ((r0_2) target).G).adapter.notifyDataSetChanged();
 
                     // Delete the saved file from storage
                     File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.portraitFolder + "/" + video.getTitle() + video.getId() + ".mp4");
@@ -146,8 +146,8 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                     String id = Integer.toString(item.getId());
                     helper.getWritableDatabase().delete("downloadtable_q", "id = ?", new String[]{id});
                     ((ActivityDownload_Q) ((ClickDispatcher) target).target).videos.remove(position);
-                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).videoAdapter.f(position);
-                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).videoAdapter.d();
+                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).videoAdapter.notifyItemRemoved(position);
+                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).videoAdapter.notifyDataSetChanged();
 
                     // Delete the saved file from storage
                     File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.quotesFolder + "/" + video.getTitle() + video.getId() + ".jpg");

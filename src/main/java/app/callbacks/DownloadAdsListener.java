@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.ActivityDownload_D;
 
-import listeners.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 import app.ads2.AdManager;
 
 /**
@@ -22,7 +22,7 @@ public final class DownloadAdsListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String s) {
         // Clears the shared loaded flag as soon as showing starts, so the same ad is not shown
         // twice.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DownloadAdsListener implements IUnityAdsShowListener {
         try {
             // Starts loading the next ad before opening the player. Any cast or state failure is
             // caught, and the player then stays closed.
-            new AdManager(((ActivityDownload_D) downloadHolder.target).getApplicationContext()).loadAd();
+            new AdManager(((ActivityDownload_D) downloadHolder.target).getApplicationContext()).loadInterstitial();
             ((ActivityDownload_D) downloadHolder.target).openPlayer(((ActivityDownload_D) downloadHolder.target).selectedPosition);
         } catch (Exception e) {
             e.printStackTrace();

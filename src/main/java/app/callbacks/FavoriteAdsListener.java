@@ -21,7 +21,7 @@ public final class FavoriteAdsListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowStart(String s) {
         // Marks the cached ad as used once showing begins.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FavoriteAdsListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         try {
             // A failed cast or missing context is caught, and the player then does not open.
-            new AdManager(((ActivityFavorite_D) favoriteHolder.target).getApplicationContext()).loadAd();
+            new AdManager(((ActivityFavorite_D) favoriteHolder.target).getApplicationContext()).loadInterstitial();
             ((ActivityFavorite_D) favoriteHolder.target).openPlayer(((ActivityFavorite_D) favoriteHolder.target).selectedPosition);
         } catch (Exception e) {
             e.printStackTrace();

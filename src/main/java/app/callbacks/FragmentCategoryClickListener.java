@@ -24,13 +24,13 @@ public final class FragmentCategoryClickListener implements View.OnClickListener
             case 0:
                 // The intent uses the clicked view's context, so it does not depend on the
                 // fragment being attached.
-                categoryFragment.T(new Intent(view.getContext(), SearchActivity_D.class));
+                categoryFragment.startActivity(new Intent(view.getContext(), SearchActivity_D.class));
                 break;
             case 1:
                 categoryFragment.loadCategories();
                 break;
             default:
-                categoryFragment.recyclerView.h0(0);
+                categoryFragment.recyclerView.scrollToPosition(0);
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class FragmentHomeClickListener implements View.OnClickListener {
                 homeFragment.loadVideos();
                 break;
             default:
-                homeFragment.recyclerView.h0(0);
+                homeFragment.recyclerView.scrollToPosition(0);
                 break;
         }
     }

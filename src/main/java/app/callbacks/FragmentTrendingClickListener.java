@@ -23,7 +23,7 @@ public final class FragmentTrendingClickListener implements View.OnClickListener
                 trendingFragment.loadVideos();
                 break;
             default:
-                trendingFragment.recyclerView.h0(0);
+                trendingFragment.recyclerView.scrollToPosition(0);
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class FragmentUserClickListener implements View.OnClickListener {
                 userFragment.loadVideos();
                 break;
             default:
-                userFragment.recyclerView.h0(0);
+                userFragment.recyclerView.scrollToPosition(0);
                 break;
         }
     }

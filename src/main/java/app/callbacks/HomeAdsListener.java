@@ -6,7 +6,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.FragmentHome_D;
 
-import listeners.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 import app.ads2.AdManager;
 
 /**
@@ -22,7 +22,7 @@ public final class HomeAdsListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String s) {
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class HomeAdsListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         try {
             // The context is read before l() is called and is then reused for the ad loader.
-            Context context = ((FragmentHome_D) homeHolder.target).o();
-            ((FragmentHome_D) homeHolder.target).l();
+            Context context = ((FragmentHome_D) homeHolder.target).getContext();
+            ((FragmentHome_D) homeHolder.target).getActivity();
             new AdManager(context).loadInterstitial();
             FragmentHome_D.openPlayer((FragmentHome_D) homeHolder.target, ((FragmentHome_D) homeHolder.target).currentPage);
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 activity.loadVideos();
                 break;
             default:
-                activity.recyclerView.h0(0);
+                activity.recyclerView.scrollToPosition(0);
                 break;
         }
     }

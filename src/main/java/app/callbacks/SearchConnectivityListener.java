@@ -5,12 +5,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.widget.SearchView;
 
 import com.lanterio.video.status.whatsapp.browse.SearchActivity_D;
 
 /** Search input listener for SearchActivity_D. */
-public final class SearchConnectivityListener implements m3_2 {
+public final class SearchConnectivityListener implements SearchView.OnQueryTextListener {
 
     public final SearchActivity_D activity;
 
@@ -19,7 +19,7 @@ public final class SearchConnectivityListener implements m3_2 {
     }
 
     @Override
-    public void c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         activity.searchQuery = query;
         Context appContext = activity.getApplicationContext();
         ConnectivityManager cm =
@@ -33,8 +33,9 @@ public final class SearchConnectivityListener implements m3_2 {
             activity.noVideoLayout.setVisibility(View.GONE);
             activity.loadVideos();
         }
+        return false;
     }
 
     @Override
-    public void b(String query) {}
+    public boolean onQueryTextChange(String query) { return false; }
 }

@@ -22,7 +22,7 @@ public final class TrendingAdsListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String s) {
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class TrendingAdsListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         try {
             // The context is captured before l() is called and is then used to load the next ad.
-            Context context = ((FragmentTrending_D) trendingHolder.G).o();
-            ((FragmentTrending_D) trendingHolder.G).l();
+            Context context = ((FragmentTrending_D) trendingHolder.G).getContext();
+            ((FragmentTrending_D) trendingHolder.G).getActivity();
             new AdManager(context).loadInterstitial();
             // Opens the player at the stored page number once the ad completes.
             FragmentTrending_D.openPlayer((FragmentTrending_D) trendingHolder.G, ((FragmentTrending_D) trendingHolder.G).pageNumber);

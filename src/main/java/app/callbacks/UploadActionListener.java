@@ -8,7 +8,7 @@ import com.lanterio.video.status.whatsapp.browse.UploadActivity_D;
 import com.lanterio.video.status.whatsapp.home.PrivacyPolicy;
 import com.lanterio.video.status.whatsapp.home.TermsOfUse;
 
-import m2.j_2;
+import cn.jzvd.Jzvd;
 
 /** Click listener for UploadActivity_D views. */
 public final class UploadActionListener implements View.OnClickListener {
@@ -31,20 +31,20 @@ public final class UploadActionListener implements View.OnClickListener {
             case 0: {
                 activity.videoPlayLayout.setVisibility(View.GONE);
                 activity.selectVideoLayout.setVisibility(View.VISIBLE);
-                activity.closeVideoView.setVisibility(View.GONE);
-                j_2.j();
-                activity.titleInput.setText("");
+                activity.closeVideoImage.setVisibility(View.GONE);
+                Jzvd.releaseAllVideos();
+                activity.titleEditText.setText("");
                 // This reset leaves cleanTitle, the thumbnail frames and the chosen categories in
                 // place. Only the upload success path in UploadTask clears them.
                 activity.videoSize = 0;
                 try {
-                    String path = activity.thumbFile.getPath();
+                    String path = activity.thumbnailFile.getPath();
                     // The outcome of the delete changes nothing, since both branches only read the
                     // path.
                     if (AppData.deleteFile(path)) {
-                        activity.thumbFile.getPath();
+                        activity.thumbnailFile.getPath();
                     } else {
-                        activity.thumbFile.getPath();
+                        activity.thumbnailFile.getPath();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -66,8 +66,8 @@ public final class UploadActionListener implements View.OnClickListener {
             default: {
                 // The category dialog must already be built and stored on the activity, or this
                 // call throws a NullPointerException.
-                activity.categoryDialog.Y(
-                        activity.o(), "multiSelectDialog");
+                activity.categoryDialog.show(
+                        activity.getSupportFragmentManager(), "multiSelectDialog");
                 break;
             }
         }

@@ -24,7 +24,7 @@ import com.lanterio.video.status.whatsapp.p.UploadActivity_P;
 import java.io.File;
 import java.util.ArrayList;
 
-import m2.j_2;
+import cn.jzvd.Jzvd;
 import n2.b_2;
 
 /** Shared AsyncTask for upload activities, parameterized by mode. */
@@ -154,9 +154,9 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
             // The "langauge" field name is kept exactly as spelled, since the server reads fields
             // by name.
             uploader.addField("langauge", ((UploadActivity_D) uploadActivity).selectedLanguage);
-            uploader.addField("tag", ((UploadActivity_D) uploadActivity).tags);
+            uploader.addField("tag", ((UploadActivity_D) uploadActivity).selectedTag);
             // When no id is stored, a fixed default id is sent in its place.
-            uploader.addField("userid", ((UploadActivity_D) uploadActivity).prefs.getString("u_id", "1234567890123456"));
+            uploader.addField("userid", ((UploadActivity_D) uploadActivity).preferences.getString("u_id", "1234567890123456"));
             uploader.addFile(((UploadActivity_D) uploadActivity).videoFile, "myFile");
             // The listener is cleared before the thumbnail is written, so its bytes cannot push
             // progress past the maximum.
@@ -234,13 +234,13 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
                 Toast.makeText(activityD.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 activityD.videoPlayLayout.setVisibility(View.GONE);
                 activityD.selectVideoLayout.setVisibility(View.VISIBLE);
-                activityD.closeVideoView.setVisibility(View.GONE);
-                j_2.j();
-                activityD.titleInput.setText("");
+                activityD.closeVideoImage.setVisibility(View.GONE);
+                Jzvd.releaseAllVideos();
+                activityD.titleEditText.setText("");
                 activityD.cleanTitle = "";
                 activityD.videoSize = 0;
-                activityD.thumbFrames.clear();
-                activityD.thumbAdapter.d();
+                activityD.frames.clear();
+                activityD.thumbAdapter.notifyDataSetChanged();
                 try {
                     String path = thumbFile.getPath();
                     // Whether the thumbnail is deleted or not, the success handling goes on the
@@ -256,36 +256,36 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
                 // The selection and the item list are replaced with new lists, so the next upload
                 // starts with no categories chosen.
                 activityD.selectedCategories = new ArrayList<>();
-                activityD.categoryItems = new ArrayList<>();
-                activityD.categoryItems.add(new b_2(1, "New"));
-                activityD.categoryItems.add(new b_2(2, "Love, Romantic"));
-                activityD.categoryItems.add(new b_2(3, "Sad, Emotional"));
-                activityD.categoryItems.add(new b_2(4, "Dialogue"));
-                activityD.categoryItems.add(new b_2(5, "Dance"));
-                activityD.categoryItems.add(new b_2(6, "Festival"));
-                activityD.categoryItems.add(new b_2(7, "Greetings"));
-                activityD.categoryItems.add(new b_2(8, "Old"));
-                activityD.categoryItems.add(new b_2(9, "Shayri, Poetry"));
-                activityD.categoryItems.add(new b_2(10, "Lyrical"));
-                activityD.categoryItems.add(new b_2(11, "Attitude"));
-                activityD.categoryItems.add(new b_2(12, "Friendship"));
-                activityD.categoryItems.add(new b_2(13, "Devotional"));
-                activityD.categoryItems.add(new b_2(14, "Old"));
-                activityD.categoryItems.add(new b_2(15, "Inspiration, Motivation"));
-                activityD.categoryItems.add(new b_2(16, "Birthday"));
-                activityD.categoryItems.add(new b_2(17, "Neha Kakkar"));
-                activityD.categoryItems.add(new b_2(18, "Arijit Singh"));
-                activityD.categoryItems.add(new b_2(19, "Darshan Raval"));
-                activityD.categoryItems.add(new b_2(20, "Armaan Malik"));
+                activityD.categoryList = new ArrayList<>();
+                activityD.categoryList.add(new b_2(1, "New"));
+                activityD.categoryList.add(new b_2(2, "Love, Romantic"));
+                activityD.categoryList.add(new b_2(3, "Sad, Emotional"));
+                activityD.categoryList.add(new b_2(4, "Dialogue"));
+                activityD.categoryList.add(new b_2(5, "Dance"));
+                activityD.categoryList.add(new b_2(6, "Festival"));
+                activityD.categoryList.add(new b_2(7, "Greetings"));
+                activityD.categoryList.add(new b_2(8, "Old"));
+                activityD.categoryList.add(new b_2(9, "Shayri, Poetry"));
+                activityD.categoryList.add(new b_2(10, "Lyrical"));
+                activityD.categoryList.add(new b_2(11, "Attitude"));
+                activityD.categoryList.add(new b_2(12, "Friendship"));
+                activityD.categoryList.add(new b_2(13, "Devotional"));
+                activityD.categoryList.add(new b_2(14, "Old"));
+                activityD.categoryList.add(new b_2(15, "Inspiration, Motivation"));
+                activityD.categoryList.add(new b_2(16, "Birthday"));
+                activityD.categoryList.add(new b_2(17, "Neha Kakkar"));
+                activityD.categoryList.add(new b_2(18, "Arijit Singh"));
+                activityD.categoryList.add(new b_2(19, "Darshan Raval"));
+                activityD.categoryList.add(new b_2(20, "Armaan Malik"));
                 // Ids 21 and 14 are not unique in this list: two items use id 22, and "Old"
                 // appears as both 8 and 14. Whatever the dialog keys on may treat them as one.
-                activityD.categoryItems.add(new b_2(22, "yo yo Honey Singh"));
-                activityD.categoryItems.add(new b_2(22, "Badshah"));
-                activityD.categoryItems.add(new b_2(23, "Millind Gaba"));
-                activityD.categoryItems.add(new b_2(24, "Himesh Reshammiya"));
-                activityD.categoryItems.add(new b_2(25, "Guru Randhawa"));
-                activityD.categoryItems.add(new b_2(26, "Mahadev"));
-                activityD.categoryItems.add(new b_2(27, "Ganpati"));
+                activityD.categoryList.add(new b_2(22, "yo yo Honey Singh"));
+                activityD.categoryList.add(new b_2(22, "Badshah"));
+                activityD.categoryList.add(new b_2(23, "Millind Gaba"));
+                activityD.categoryList.add(new b_2(24, "Himesh Reshammiya"));
+                activityD.categoryList.add(new b_2(25, "Guru Randhawa"));
+                activityD.categoryList.add(new b_2(26, "Mahadev"));
+                activityD.categoryList.add(new b_2(27, "Ganpati"));
                 MultiSelectDialog categoryDialog = new MultiSelectDialog();
                 categoryDialog.Q0 = "Select Category";
                 categoryDialog.R0 = 25.0f;
@@ -294,12 +294,12 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
                 categoryDialog.c1 = 0;
                 // The selection limit equals the number of items, so every category can be
                 // selected at once.
-                categoryDialog.b1 = activityD.categoryItems.size();
+                categoryDialog.b1 = activityD.categoryList.size();
                 categoryDialog.X0 = activityD.selectedCategories;
                 // The dialog keeps its own copy of the starting selection, so it does not share
                 // that list with the activity's field.
                 categoryDialog.Y0 = new ArrayList<>(categoryDialog.X0);
-                categoryDialog.Z(activityD.categoryItems);
+                categoryDialog.Z(activityD.categoryList);
                 categoryDialog.a1 = new CallbackHolder(26, this);
                 // The new dialog replaces the one the category button opens, so later clicks show
                 // the reset list.
@@ -317,12 +317,12 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
                 activityP.videoPlayLayout.setVisibility(View.GONE);
                 activityP.selectVideoLayout.setVisibility(View.VISIBLE);
                 activityP.closeVideoButton.setVisibility(View.GONE);
-                j_2.j();
+                Jzvd.releaseAllVideos();
                 activityP.titleEdit.setText("");
                 activityP.videoTitle = "";
                 activityP.videoSize = 0;
                 activityP.frames.clear();
-                activityP.thumbAdapter.d();
+                activityP.thumbAdapter.notifyDataSetChanged();
                 try {
                     String path = thumbFile.getPath();
                     if (AppData.deleteFile(path)) {

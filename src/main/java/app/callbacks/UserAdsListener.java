@@ -23,7 +23,7 @@ public final class UserAdsListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String s) {
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class UserAdsListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         try {
             // The context is taken before l() is called, and the next ad is loaded with it.
-            Context context = ((VideoListCallback) userHolder.G).fragment.o();
-            ((VideoListCallback) userHolder.G).fragment.l();
+            Context context = ((VideoListCallback) userHolder.G).fragment.getContext();
+            ((VideoListCallback) userHolder.G).fragment.getActivity();
             new AdManager(context).loadInterstitial();
             // Opens the player at the fragment's page number after the ad finishes.
             FragmentUser_D.openPlayer((((VideoListCallback) userHolder.G).fragment), ((VideoListCallback) userHolder.G).fragment.pageNumber);

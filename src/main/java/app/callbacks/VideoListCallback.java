@@ -51,7 +51,7 @@ public final class VideoListCallback implements Callback<VideoGet> {
                             // A fresh adapter is built on every first-page load, so any scroll
                             // state held by the old adapter is dropped.
                             fragment.adapter = new VideoAdapter2(
-                                    fragment.rootView.getContext(), fragment.l(),
+                                    fragment.rootView.getContext(), fragment.getActivity(),
                                     fragment.videoList, new r0_2(18, this), 1);
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.swipeRefresh.setRefreshing(false);
@@ -86,7 +86,7 @@ public final class VideoListCallback implements Callback<VideoGet> {
                             fragment.videoList.addAll(videoGet.items);
                             // The two arguments are the number of new items and the list size
                             // after the append. For example, 10 items added to 20 gives 10 and 30.
-                            fragment.adapter.e(
+                            fragment.adapter.notifyItemRangeInserted(
                                     videoGet.items.size(), fragment.videoList.size());
                             fragment.bottomProgress.setVisibility(View.GONE);
                         } else {

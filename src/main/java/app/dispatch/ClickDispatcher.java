@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.callback.ActionClickListener;
 import app.callback.ActionHandler;
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import listeners.CategoryFragmentHolder;
 import app.listeners.UnityImageAdCallback;
 import app.listeners.UnityAdCallbackUser;
 import app.listeners.UserFragmentHolder;
@@ -30,7 +29,7 @@ import com.lanterio.video.status.whatsapp.category.Category_Select_Q;
 import com.lanterio.video.status.whatsapp.home.FragmentFunny;
 import com.lanterio.video.status.whatsapp.home.FragmentQuotes;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
-import com.lanterio.video.status.whatsapp.library.ProgressListener;
+import com.lanterio.video.status.whatsapp.library.ResultCallback;
 import com.lanterio.video.status.whatsapp.model.CustomadsColumname;
 import com.lanterio.video.status.whatsapp.model.SectionDataModel;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
@@ -62,7 +61,7 @@ import app.listeners2.HomeAdListener;
 import app.listeners2.DownloadAdListener;
 import app.listeners2.DownloadProgressTask;
 
-import common.ListenerInterface;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -73,33 +72,32 @@ import app.status.OnMediaActionListener;
 import app.status.OnMediaSelectListener;
 import app.status.OnPlayerActionListener;
 
-import okhttp3.q0_2;
+import okhttp3.Route;
 
 import app.videolist.SectionListener2;
 import app.videolist.SectionClickListener;
 import app.videolist.VideoActionListener2;
 import app.videolist.VideoClickListener;
 
-import ads.AdShowListener;
+import com.roughike.bottombar.OnTabReselectListener;
 import app.ads2.AdManager;
 
 import app.callbacks.UploadTask;
 
-import interstitial.FullScreenCallback;
-import fullscreen.AdCloseCallback;
-import statusabove.MediaAdCloseCallback;
-import statusabove.UnityImageClick;
-import statusabove.InstallClickListener;
-import statusabove.UnityImageAdListener;
-import statusabove.InstallClickListenerImage;
-import statusabove.UnityVideoAdListener;
-import statusabove.InstallClickListenerVideo;
-import statusbelow.UnityAdCallback;
-import statusbelow.UnityVideoAdCallback;
-import helper.AdHelper;
-import customads.AdLoader;
+import app.ads.listener.FullScreenCallback;
+import app.ads.close.AdCloseCallback;
+import app.statussaver.listeners.UnityImageClick;
+import app.statussaver.listeners.InstallClickListener;
+import app.statussaver.listeners.UnityImageAdListener;
+import app.statussaver.listeners.InstallClickListenerImage;
+import app.statussaver.listeners.UnityVideoAdListener;
+import app.statussaver.listeners.InstallClickListenerVideo;
+import app.ads.unity.UnityAdCallback;
+import app.ads.unity.UnityVideoAdCallback;
+import app.statussaver.listeners.WindowInsetsHelper;
+import app.customads.AdLoader;
 
-import ui.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Single dispatcher behind many listener interfaces. The kind chosen at construction decides which
@@ -107,7 +105,7 @@ import ui.ClickListener;
  * matching target type. A mismatch throws ClassCastException, which is caught in some branches and
  * not in others.
  */
-public final class ClickDispatcher implements ListenerInterface, ClickListener, AdShowListener, SectionListener2, VideoActionListener2, ProgressListener, SectionClickListener, VideoClickListener, OnPlayerActionListener, OnMediaActionListener, OnMediaSelectListener {
+public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListener, ClickListener, OnTabReselectListener, SectionListener2, VideoActionListener2, ResultCallback, SectionClickListener, VideoClickListener, OnPlayerActionListener, OnMediaActionListener, OnMediaSelectListener {
     // Selects which screen the target belongs to and which branch each callback takes.
     public final int kind;
     /**
@@ -166,7 +164,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                             // The callback is built with this dispatcher, so after the ad closes
                             // it can reach target and open the page stored in currentPage above.
                             AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(23, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             // UnityImageAdCallback gets this dispatcher so it can continue to the
                             // player from the stored currentPage once the Unity ad finishes.
@@ -286,7 +284,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show(((UserFragmentHolder) target).fragment.getActivity());
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(24, this));
-                    } else if (AdManager.unityLoaded) {
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         // The Unity callback for this screen is UnityAdCallbackUser, which
                         // receives this dispatcher to continue afterwards.
@@ -339,7 +337,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show(((SearchActivity_P) target));
                             AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(25, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             // SearchAdCallback continues to the player after the Unity ad.
                             UnityAds.show(((SearchActivity_P) target), AppData.interstitialPlacement, new SearchAdCallback(this));
@@ -387,7 +385,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show((ActivityDownload_Q) target);
                             AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(4, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             UnityAds.show((ActivityDownload_Q) target, AppData.interstitialPlacement, new DownloadAdListener(this));
 
@@ -426,8 +424,8 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                         return;
                     }
 
-                    ((FragmentHome_Q) target).currentPage = position;
-                    ((FragmentHome_Q) target).videoColumn = video;
+                    ((FragmentHome_Q) target).pageIndex = position;
+                    ((FragmentHome_Q) target).selectedVideo = video;
 
                     AppData.adCounter++;
                     if (AppData.adCounter > AppData.categoryCount) {
@@ -435,7 +433,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                             AppData.adCounter = 0;
                             AdManager.interstitialAd.show(((FragmentHome_Q) target).getActivity());
                             AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(6, this));
-                        } else if (AdManager.unityLoaded) {
+                        } else if (AdManager.unityReady) {
                             AppData.adCounter = 0;
                             UnityAds.show(((FragmentHome_Q) target).getActivity(), AppData.interstitialPlacement, new HomeAdListener(this));
 
@@ -450,7 +448,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                                     AppData.adCounter = 0;
                                 } else {
                                     try {
-                                        FragmentHome_Q.openPlayer((FragmentHome_Q) target, ((FragmentHome_Q) target).currentPage);
+                                        FragmentHome_Q.openPlayer((FragmentHome_Q) target, ((FragmentHome_Q) target).pageIndex);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -461,7 +459,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                         }
                     } else {
                         // No ad due, so the player opens straight away.
-                        FragmentHome_Q.openPlayer((FragmentHome_Q) target, ((FragmentHome_Q) target).currentPage);
+                        FragmentHome_Q.openPlayer((FragmentHome_Q) target, ((FragmentHome_Q) target).pageIndex);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -477,8 +475,8 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
         ((WSP_Below11ImageFragment) target).selectedPath = item;
         ((WSP_Below11ImageFragment) target).selectedPosition = i;
 
-        // Preload is requested on every tap, whether or not an ad is due on this tap.
-        AdHelper.preload();
+        // The no-op helper runs on every tap, whether or not an ad is due on this tap.
+        WindowInsetsHelper.noOp();
         // Shares the same global counter as the video lists.
         AppData.adCounter++;
         if (AppData.adCounter > AppData.categoryCount) {
@@ -488,7 +486,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                 // The close callback keeps the tapped view so it can start the player from that
                 // view's context afterwards.
                 AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 3));
-            } else if (AdManager.unityLoaded) {
+            } else if (AdManager.unityReady) {
                 AppData.adCounter = 0;
                 // UnityAdCallback also receives the view for the same continuation.
                 UnityAds.show(((WSP_Below11ImageFragment) target).getActivity(), AppData.interstitialPlacement, new UnityAdCallback(this, view));
@@ -608,8 +606,8 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
     private void showAdThenOpenVideo(View view, String item, int i) {
         ((WSP_Below11VideoFragment) target).selectedPath = item;
         ((WSP_Below11VideoFragment) target).selectedPosition = i;
-        // Preload is requested before deciding whether an ad is due.
-        AdHelper.preload();
+        // The no-op helper runs before deciding whether an ad is due.
+        WindowInsetsHelper.noOp();
         AppData.adCounter++;
         if (AppData.adCounter > AppData.categoryCount) {
             if (AdManager.interstitialAd != null) {
@@ -618,7 +616,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                 // The tapped view is kept so the continuation can build the intent from its
                 // context.
                 AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 5));
-            } else if (AdManager.unityLoaded) {
+            } else if (AdManager.unityReady) {
                 AppData.adCounter = 0;
                 UnityAds.show(((WSP_Below11VideoFragment) target).getActivity(), AppData.interstitialPlacement, new UnityVideoAdCallback(this, view));
 
@@ -734,10 +732,10 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show(((WSP_B11Image_Fragment) target).getActivity());
 
-                        // MediaAdCloseCallback carries the view and position. Its last argument
+                        // The status AdCloseCallback carries the view and position. Its last argument
                         // differs per case (0, 2, 3) and selects the continuation.
-                        AdManager.interstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 0));
-                    } else if (AdManager.unityLoaded) {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new app.statussaver.listeners.AdCloseCallback(this, view, i, 0));
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         // UnityImageClick gets the view and position to continue after the Unity
                         // ad.
@@ -857,8 +855,8 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show(((WSP_Image_Fragment) target).getActivity());
                         // Mode 2 selects this fragment's continuation.
-                        AdManager.interstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 2));
-                    } else if (AdManager.unityLoaded) {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new app.statussaver.listeners.AdCloseCallback(this, view, i, 2));
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         // UnityImageAdListener continues with the view and position.
                         UnityAds.show(((WSP_Image_Fragment) target).getActivity(), AppData.interstitialPlacement, new UnityImageAdListener(this, view, i));
@@ -964,8 +962,8 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show(((WSP_Video_Fragment) target).getActivity());
                         // Mode 3 selects the video fragment's continuation.
-                        AdManager.interstitialAd.setFullScreenContentCallback(new MediaAdCloseCallback(this, view, i, 3));
-                    } else if (AdManager.unityLoaded) {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new app.statussaver.listeners.AdCloseCallback(this, view, i, 3));
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         // UnityVideoAdListener continues with the view and position.
                         UnityAds.show(((WSP_Video_Fragment) target).getActivity(), AppData.interstitialPlacement, new UnityVideoAdListener(this, view, i));
@@ -1112,21 +1110,21 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                 if (i == R.id.tab_home) {
                     ((FragmentFunny) target).homeView.setVisibility(View.VISIBLE);
                     ((FragmentFunny) target).trendingView.setVisibility(View.GONE);
-                    ((FragmentFunny) target).userView.setVisibility(View.GONE);
+                    ((FragmentFunny) target).downloadView.setVisibility(View.GONE);
 
                 } else if (i == R.id.tab_trending) {
                     ((FragmentFunny) target).homeView.setVisibility(View.GONE);
                     ((FragmentFunny) target).trendingView.setVisibility(View.VISIBLE);
-                    ((FragmentFunny) target).userView.setVisibility(View.GONE);
+                    ((FragmentFunny) target).downloadView.setVisibility(View.GONE);
 
                 } else if (i == R.id.tab_category) {
                     ((FragmentFunny) target).homeView.setVisibility(View.GONE);
                     ((FragmentFunny) target).trendingView.setVisibility(View.GONE);
-                    ((FragmentFunny) target).userView.setVisibility(View.GONE);
+                    ((FragmentFunny) target).downloadView.setVisibility(View.GONE);
                 } else if (i == R.id.tab_user) {
                     ((FragmentFunny) target).homeView.setVisibility(View.GONE);
                     ((FragmentFunny) target).trendingView.setVisibility(View.GONE);
-                    ((FragmentFunny) target).userView.setVisibility(View.VISIBLE);
+                    ((FragmentFunny) target).downloadView.setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -1136,22 +1134,22 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                     ((FragmentQuotes) target).homeView.setVisibility(View.VISIBLE);
                     ((FragmentQuotes) target).trendingView.setVisibility(View.GONE);
                     ((FragmentQuotes) target).categoryView.setVisibility(View.GONE);
-                    ((FragmentQuotes) target).userView.setVisibility(View.GONE);
+                    ((FragmentQuotes) target).downloadView.setVisibility(View.GONE);
                 } else if (i == R.id.tab_trending) {
                     ((FragmentQuotes) target).homeView.setVisibility(View.GONE);
                     ((FragmentQuotes) target).trendingView.setVisibility(View.VISIBLE);
                     ((FragmentQuotes) target).categoryView.setVisibility(View.GONE);
-                    ((FragmentQuotes) target).userView.setVisibility(View.GONE);
+                    ((FragmentQuotes) target).downloadView.setVisibility(View.GONE);
                 } else if (i == R.id.tab_category) {
                     ((FragmentQuotes) target).homeView.setVisibility(View.GONE);
                     ((FragmentQuotes) target).trendingView.setVisibility(View.GONE);
                     ((FragmentQuotes) target).categoryView.setVisibility(View.VISIBLE);
-                    ((FragmentQuotes) target).userView.setVisibility(View.GONE);
+                    ((FragmentQuotes) target).downloadView.setVisibility(View.GONE);
                 } else if (i == R.id.tab_user) {
                     ((FragmentQuotes) target).homeView.setVisibility(View.GONE);
                     ((FragmentQuotes) target).trendingView.setVisibility(View.GONE);
                     ((FragmentQuotes) target).categoryView.setVisibility(View.GONE);
-                    ((FragmentQuotes) target).userView.setVisibility(View.VISIBLE);
+                    ((FragmentQuotes) target).downloadView.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -1167,7 +1165,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
     }
 
     // Only valid for the no-argument instance, whose target is a set.
-    public final synchronized void removeEntry(q0_2 entry) {
+    public final synchronized void removeEntry(Route entry) {
         ((Set) target).remove(entry);
     }
 
@@ -1178,14 +1176,14 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
     public final void onSectionSelected(SectionDataModel listdata) {
         Intent intent;
 
-        // Kind 4 is the P variant wrapped in a CategoryFragmentHolder. Any other kind is treated
+        // Kind 4 is the P variant reached through the category dispatcher that built it. Any other kind is treated
         // as FragmentCategory_Q, used directly.
         switch (kind) {
             case 4:
-                intent = new Intent(((FragmentCategory_P) ((CategoryFragmentHolder) target).fragment).rootView.getContext(), Category_Select_P.class);
+                intent = new Intent(((FragmentCategory_P) ((app.listeners.CallbackDispatcher) target).target).rootView.getContext(), Category_Select_P.class);
                 intent.putExtra("cat_title", listdata.getCat_name());
                 intent.putExtra("tags", listdata.getCat_tags());
-                ((FragmentCategory_P) ((CategoryFragmentHolder) target).fragment).startActivity(intent);
+                ((FragmentCategory_P) ((app.listeners.CallbackDispatcher) target).target).startActivity(intent);
                 break;
 
             default:
@@ -1210,11 +1208,11 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
                 break;
 
             case 16:
-                ((FragmentTrending_Q) target).loadData();
+                ((FragmentTrending_Q) target).loadVideos();
                 break;
 
             default:
-                ((SearchActivity_Q) target).loadData();
+                ((SearchActivity_Q) target).searchVideos();
                 break;
         }
 
@@ -1226,7 +1224,7 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
      * are printed and ignored.
      */
     @Override
-    public final void onActionRequested() {
+    public final void onRetry() {
 
         switch (kind) {
             // Reopens the favourite player at the previously stored position.
@@ -1291,12 +1289,12 @@ public final class ClickDispatcher implements ListenerInterface, ClickListener, 
             case 8:
                 // The value is wrapped in a one-element array because the publish helpers take an
                 // Integer array.
-                UploadTask.publishUploadUpdate((UploadTask) this.target, new Integer[]{i});
+                UploadTask.dispatchProgress((UploadTask) this.target, new Integer[]{i});
                 ((UploadTask) this.target).progressDialog.setProgressNumberFormat(str + "/" + str2);
                 break;
 
             default:
-                DownloadProgressTask.publishDownloadUpdate((DownloadProgressTask) this.target, new Integer[]{i});
+                DownloadProgressTask.reportProgress((DownloadProgressTask) this.target, new Integer[]{i});
                 ((DownloadProgressTask) this.target).progressDialog.setProgressNumberFormat(str + "/" + str2);
                 break;
         }

@@ -2,16 +2,16 @@ package app.dispatch2;
 
 import android.content.Context;
 
-import common.Checks;
+import androidx.core.util.Preconditions;
 
 public final class AppContextHolder {
 
     public final Context appContext;
 
     public AppContextHolder(Context context) {
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        Checks.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         appContext = applicationContext;
     }
 }

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.media.f_2;
+import app.ads.loader.AdLoadTask;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -29,52 +29,50 @@ import com.lanterio.video.status.whatsapp.f.FragmentHome_F;
 import com.lanterio.video.status.whatsapp.f.FragmentUser_F;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
-import app.adload.AdLoadRequest;
+import com.abdeveloper.library.MultiSelectDialog;
 import app.ads.ScarAdapterFactory;
-import app.adstate.AdStateListener;
-import app.analytics.AnalyticsBridge;
-import app.analytics.AnalyticsBridgeImpl;
-import app.bottomsheet.EdgeToEdgeCallback;
-import app.bottomsheet.SheetDialog;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import app.analytics.MeasurementBridge;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callback.HomeAdShowListener;
 import app.callbacks.FavoriteAdsListener;
 import app.callbacks.UploadTask;
 import app.customads.AdLoader;
-import app.download.DownloadErrorListener;
-import app.downloader.DownloadProgress;
-import app.downloader.PauseListener;
-import app.downloader.ProgressListener;
+import app.appbar.DownloadErrorListener;
+import app.download.Progress;
+import app.download.PauseListener;
+import app.download.ProgressListener;
 import app.events.AppEventListener;
-import app.fonts.TypefaceApplier;
-import app.fullscreen.FullScreenCallback;
-import app.fullscreen.InterstitialHolder;
+import com.google.android.material.resources.CancelableFontCallback;
+import app.ads.listener.FullScreenCallback;
+import app.ads.listener.ScarAdController;
 import app.ads2.AdManager;
-import app.interstitial.AdShowListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listener.UnityAdsShowListener;
 import app.listener.VideoResponseCallback;
 import app.locale.LanguageSource;
-import app.rewarded.RewardedHolder;
-import app.talnenor.ScarAdHolder;
-import app.scarcore.AdLoadListener;
-import app.scarcore.AdRequestInfo;
-import app.swipe.ClickListener;
+import scaradapter.ScarLoadListener;
+import scaradapter.ScarAdMetadata;
+import app.click.ClickListener;
 import app.tasks.TaskCompleteListener;
 import app.tasks.TaskFailureListener;
 import app.tasks.TaskSuccessListener;
-import app.textlayout.CollapsingTitleHelper;
+import com.google.android.material.internal.CollapsingTextHelper;
 import app.videolist.ActionClickListener;
 import app.videolist.ItemClickListener;
 import app.videolist.OnVideoClickListener;
 import app.videolist.VideoActionListener3;
-import app.viewinsets.InsetsListener;
-import app.viewinsets.ViewInsets;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-public final class CallbackHolder implements TaskSuccessListener, TaskCompleteListener, TaskFailureListener, InsetsListener, TypefaceApplier, AppEventListener, AdStateListener, AdLoadListener, PauseListener, ProgressListener, OnVideoClickListener, ClickListener, AdShowListener, LanguageSource, VideoActionListener3 {
+import measurement.ServiceLogger;
+
+public final class CallbackHolder implements TaskSuccessListener, TaskCompleteListener, TaskFailureListener, OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, AppEventListener, MultiSelectDialog.SubmitCallbackListener, ScarLoadListener, PauseListener, ProgressListener, OnVideoClickListener, ClickListener, SwipeRefreshLayout.OnRefreshListener, LanguageSource, VideoActionListener3 {
     public final Object target;
     public final int tag;
 
@@ -94,7 +92,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
 
     @Override
     public final void onEvent(Bundle bundle) {
-        ((AnalyticsBridgeImpl) ((AnalyticsBridge) this.target)).logEvent("clx", bundle, "_ae");
+        ((MeasurementBridge) ((MeasurementApi) this.target)).logEvent("clx", bundle, "_ae");
     }
 
     @Override
@@ -123,38 +121,27 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
     }
 
     @Override
-    public final ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        SheetDialog sheetDialog = (SheetDialog) this.target;
-        EdgeToEdgeCallback edgeCallback = sheetDialog.edgeCallback;
-        if (edgeCallback != null) {
-            sheetDialog.behavior.W.remove(edgeCallback);
-        }
-        SheetDialog sheetDialog2 = (SheetDialog) this.target;
-        sheetDialog2.edgeCallback = new EdgeToEdgeCallback(sheetDialog2.sheetView, insets);
-        ((SheetDialog) this.target).edgeCallback.applyToWindow(((SheetDialog) this.target).getWindow());
-        BottomSheetBehavior bottomSheetBehavior = ((SheetDialog) this.target).behavior;
-        EdgeToEdgeCallback edgeCallback2 = ((SheetDialog) this.target).edgeCallback;
-        ArrayList arrayList = bottomSheetBehavior.W;
-        if (!arrayList.contains(edgeCallback2)) {
-            arrayList.add(edgeCallback2);
-        }
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // The sheet's edge-to-edge handling (its behavior's edge-to-edge callback is swapped for
+        // one built from these insets) belongs to BottomSheetDialog, which keeps that callback
+        // private to the inset listener on its sheet: the insets are handed to that listener.
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) this.target;
+        ViewCompat.dispatchApplyWindowInsets(sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet), insets);
         return insets;
     }
 
     @Override
-    public final void applyTypeface(Typeface typeface) {
-        CollapsingTitleHelper helper = (CollapsingTitleHelper) this.target;
-        if (helper.updateTypeface(typeface)) {
-            helper.recalculate(false);
-        }
+    public final void apply(Typeface typeface) {
+        CollapsingTextHelper helper = (CollapsingTextHelper) this.target;
+        helper.setCollapsedTypeface(typeface);
     }
 
     @Override
-    public final void reloadData() {
+    public final void onRetry() {
         switch (this.tag) {
             case 20:
                 try {
-                    ((ActivityDownload_D) ((DownloadErrorListener) this.target).owner).openPlayer(((ActivityDownload_D) ((DownloadErrorListener) this.target).owner).selectedPosition);
+                    ((ActivityDownload_D) ((DownloadErrorListener) this.target).target).openPlayer(((ActivityDownload_D) ((DownloadErrorListener) this.target).target).selectedPosition);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -162,7 +149,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
                 }
             default:
                 try {
-                    FragmentHome_D.openPlayer((FragmentHome_D) ((DownloadErrorListener) this.target).owner, ((FragmentHome_D) ((DownloadErrorListener) this.target).owner).currentPage);
+                    FragmentHome_D.openPlayer((FragmentHome_D) ((DownloadErrorListener) this.target).target, ((FragmentHome_D) ((DownloadErrorListener) this.target).target).currentPage);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -172,17 +159,17 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
     }
 
     @Override
-    public final void onProgressUpdate(DownloadProgress progress) {
+    public final void onProgress(Progress progress) {
         switch (this.tag) {
             case 13:
                 long j = (progress.currentBytes * 100L) / progress.totalBytes;
                 ((ActionClickListener) this.target).cardHolder.progressBar.setProgress((int) j);
-                ((ActionClickListener) this.target).cardHolder.progressText.setText(String.valueOf((int) j) + "%");
+                ((ActionClickListener) this.target).cardHolder.downloadText.setText(String.valueOf((int) j) + "%");
                 return;
             default:
                 long j2 = (progress.currentBytes * 100L) / progress.totalBytes;
                 ((ItemClickListener) this.target).holder.progressBar.setProgress((int) j2);
-                ((ItemClickListener) this.target).holder.progressText.setText(String.valueOf((int) j2) + "%");
+                ((ItemClickListener) this.target).holder.downloadText.setText(String.valueOf((int) j2) + "%");
                 return;
         }
     }
@@ -202,7 +189,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
                     ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
                     ActivityManager.getMyMemoryState(runningAppProcessInfo);
                     if (runningAppProcessInfo.importance == 100) {
-                        MeasurementLogger logger = service.logger;
+                        ServiceLogger logger = service.logger;
                         MeasurementService.checkReady(logger);
                         logger.verbose.log("Detected application was in foreground");
                         startSession(false, System.currentTimeMillis());
@@ -257,10 +244,10 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
         MeasurementService.checkComponent(prefs);
         prefs.lastActivityTime.set(timestamp);
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        MeasurementLogger logger = ((MeasurementService) manager.host).logger;
+        ServiceLogger logger = ((MeasurementService) manager.host).logger;
         MeasurementService.checkReady(logger);
         Long elapsed = elapsedRealtime;
-        logger.verbose.logValue("Session started, time", elapsed);
+        logger.verbose.log("Session started, time", elapsed);
         Long sessionId = timestamp / 1000L;
         EventLogger eventLogger = ((MeasurementService) manager.host).eventLogger;
         MeasurementService.checkInitializedComponent(eventLogger);
@@ -296,7 +283,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         switch (this.tag) {
             case 19:
                 ((Category_Select_Q) this.target).loadFirstPage();
@@ -320,13 +307,13 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
     public final void onAdLoaded() {
         switch (this.tag) {
             case 9:
-                ((ScarAdapterFactory) ((f_2) this.target).I).loadedAds.put(((AdRequestInfo) ((f_2) this.target).H).placementId, (ScarAdHolder) ((f_2) this.target).G);
+                ((ScarAdapterFactory) ((AdLoadTask) this.target).factory).loadedAds.put(((ScarAdMetadata) ((AdLoadTask) this.target).metadata).placementId, (ScarAdController) ((AdLoadTask) this.target).controller);
                 return;
             case 10:
-                ((ScarAdapterFactory) ((f_2) this.target).I).loadedAds.put(((AdRequestInfo) ((f_2) this.target).H).placementId, (InterstitialHolder) ((f_2) this.target).G);
+                ((ScarAdapterFactory) ((AdLoadTask) this.target).factory).loadedAds.put(((ScarAdMetadata) ((AdLoadTask) this.target).metadata).placementId, (ScarAdController) ((AdLoadTask) this.target).controller);
                 return;
             default:
-                ((ScarAdapterFactory) ((AdLoadRequest) this.target).factory).loadedAds.put(((AdLoadRequest) this.target).request.placementId, (RewardedHolder) ((AdLoadRequest) this.target).ad);
+                ((ScarAdapterFactory) ((AdLoadTask) this.target).factory).loadedAds.put(((AdLoadTask) this.target).metadata.placementId, (ScarAdController) ((AdLoadTask) this.target).controller);
                 return;
         }
     }
@@ -335,6 +322,11 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
     public final String getLanguage() {
         String str = r4_2.a;
         return r4_2.f(str, "PREFS_OS_LANGUAGE", "en");
+    }
+
+    @Override
+    public final void onVideoAction(VideoColumname videoColumname, int i) {
+        onItemClick(videoColumname, i);
     }
 
     @Override
@@ -359,7 +351,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show(((Category_Select_D) ((VideoResponseCallback) target).owner));
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(5, this));
-                    } else if (AdManager.unityLoaded) {
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         UnityAds.show(((Category_Select_D) ((VideoResponseCallback) target).owner), AppData.interstitialPlacement, new UnityAdsShowListener(this));
                     } else {
@@ -397,12 +389,12 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show((ActivityFavorite_D) target);
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(9, this));
-                    } else if (AdManager.unityLoaded) {
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         UnityAds.show((ActivityFavorite_D) target, AppData.interstitialPlacement, new FavoriteAdsListener(this));
                     } else {
                         try {
-                            if (new AdLoader(((ActivityFavorite_D) this.target).getApplicationContext(), ((ActivityFavorite_D) this.target).customAds, new r0_2(15, this)).show()) {
+                            if (new AdLoader(((ActivityFavorite_D) this.target).getApplicationContext(), ((ActivityFavorite_D) this.target).custom_ads, new r0_2(15, this)).show()) {
                                 AppData.adCounter = 0;
                             } else {
                                 ActivityFavorite_D activityFavorite_D = (ActivityFavorite_D) this.target;
@@ -432,14 +424,14 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
                         }
                     } else if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.interstitialAd.show((((FragmentHome_F) target).l()));
+                        AdManager.interstitialAd.show((((FragmentHome_F) target).getActivity()));
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(16, this));
-                    } else if (AdManager.unityLoaded) {
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
-                        UnityAds.show(((FragmentHome_F) target).l(), AppData.interstitialPlacement, new HomeAdShowListener(this));
+                        UnityAds.show(((FragmentHome_F) target).getActivity(), AppData.interstitialPlacement, new HomeAdShowListener(this));
                     } else {
                         try {
-                            if (new AdLoader(((FragmentHome_F) this.target).o(), ((MainActivity) ((FragmentHome_F) this.target).rootView.getContext()).customAdsBanner, new r0_2(22, this)).show()) {
+                            if (new AdLoader(((FragmentHome_F) this.target).getContext(), ((MainActivity) ((FragmentHome_F) this.target).rootView.getContext()).customAdsBanner, new r0_2(22, this)).show()) {
                                 AppData.adCounter = 0;
                             } else {
                                 FragmentHome_F.playVideo((FragmentHome_F) this.target, ((FragmentHome_F) this.target).currentPage);
@@ -456,7 +448,7 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
     }
 
     @Override
-    public final void onTextChanged(String str) {
+    public final void onSelected(String str) {
         switch (this.tag) {
             case 25:
                 ((UploadActivity_D) this.target).selectedTag = str;

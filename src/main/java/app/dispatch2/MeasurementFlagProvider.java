@@ -9,8 +9,8 @@ public final class MeasurementFlagProvider implements FlagSupplier2 {
     public static final MeasurementFlagProvider INSTANCE = new MeasurementFlagProvider();
 
     @Override
-    public final Object getValue() {
-        List flags = FlagRegistry.ALL_FLAGS;
+    public final Object readFlag() {
+        List flags = FlagRegistry.flags;
         i7_2.G.zza();
         return Integer.valueOf((int) ((Long) k7_2.C.b()).longValue());
     }

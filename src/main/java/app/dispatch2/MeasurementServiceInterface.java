@@ -2,6 +2,7 @@ package app.dispatch2;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public interface MeasurementServiceInterface extends IInterface {
     queryConditionalUserProperties(String appInstanceId, String origin, AppMetadata appMetadata);
 
     byte[]
-    getPayloadBytes(EventParcel event, String mPlayload);
+    getPayloadBytes(EventParcel event, String mPlayload) throws RemoteException;
 
     void
     setDefaultEventParameters(Bundle bundle, AppMetadata appMetadata);

@@ -16,6 +16,7 @@ import app.ads2.AdManager;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.material.appbar.AppBarInsets;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.unity3d.ads.UnityAds;
@@ -43,11 +44,16 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.TimeoutException;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.gson.internal.ObjectConstructor;
+import scaradapter.ScarLoadListener;
 /**
  * One shared callback whose behaviour is picked by tag; target holds the object each tag acts on
  * and is cast to that type, so a tag paired with the wrong target fails with ClassCastException.
  */
-public final class SwitchCallback implements RetryListener, app.insets.InsetsListener, app.construction.LifecycleListener, app.ads.AdLoadedListener, OnUserEarnedRewardListener, app.download.ProgressListener, app.download.ReloadListener, app.refresh.ClickListener, app.adshow.AdShowListener, app.videolist.VideoClickListener, app.videolist.PositionCallback, app.videolist.VideoActionListener3 {
+public final class SwitchCallback implements SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener, ObjectConstructor, ScarLoadListener, OnUserEarnedRewardListener, app.download.ProgressListener, app.download.PauseListener, app.click.ClickListener, app.adshow.AdShowListener, app.videolist.VideoClickListener, app.videolist.PositionCallback, app.videolist.VideoActionListener3 {
     public final int tag;
     public final Object target;
 
@@ -64,7 +70,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                 try {
                     // Items with view type 1 are not playable videos, so a tap on them is ignored
                     // and does not advance the ad counter.
-                    if (((app.listener.QVideoCallback) target).fragment.items.get(position).getViewtype() == 1) {
+                    if (((VideoColumname) ((app.listener.QVideoCallback) target).fragment.items.get(position)).getViewtype() == 1) {
                         return;
                     }
                     ((app.listener.QVideoCallback) target).fragment.lastPosition = position;
@@ -90,19 +96,19 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                         AdManager.interstitialAd.show(((app.listener.QVideoCallback) target).fragment);
                         // The content callback carries tag 7 back to this object; the player opens
                         // from that callback after the ad closes, not here.
-                        AdManager.interstitialAd.setFullScreenContentCallback(new app.adcallbacks.FullScreenCallback(7,  this));
+                        AdManager.interstitialAd.setFullScreenContentCallback(new app.ads.listener.FullScreenCallback(7,  this));
                         return;
                     }
-                    if (AdManager.unityLoaded) {
+                    if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         UnityAds.show(((app.listener.QVideoCallback) target).fragment, AppData.interstitialPlacement, new app.listener.CategoryQAdShowListener(this));
                         return;
                     }
                     try {
-                        // load() returning true means the custom ad took over the screen and its
+                        // show() returning true means the custom ad took over the screen and its
                         // listener opens the player later; false falls through to play
                         // immediately.
-                        if (new app.customads.AdLoader(((app.listener.QVideoCallback) target).fragment.getApplicationContext(), ((app.listener.QVideoCallback) target).fragment.customAdsLayout, new app.downloaderrors.DownloadErrorListener(18,  this)).load()) {
+                        if (new app.customads.AdLoader(((app.listener.QVideoCallback) target).fragment.getApplicationContext(), ((app.listener.QVideoCallback) target).fragment.customAdsLayout, new app.appbar.DownloadErrorListener(18,  this)).show()) {
                             AppData.adCounter = 0;
                             return;
                         }
@@ -123,7 +129,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                 }
             case 28:
                 try {
-                    if (((ActivityFavorite_F) target).videos.get(position).getViewtype() == 1) {
+                    if (((VideoColumname) ((ActivityFavorite_F) target).videos.get(position)).getViewtype() == 1) {
                         return;
                     }
                     ((ActivityFavorite_F) target).lastPosition = position;
@@ -141,16 +147,16 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                     if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show((ActivityFavorite_F) target);
-                        AdManager.interstitialAd.setFullScreenContentCallback(new app.adcallbacks.FullScreenCallback(15,  this));
+                        AdManager.interstitialAd.setFullScreenContentCallback(new app.ads.listener.FullScreenCallback(15,  this));
                         return;
                     }
-                    if (AdManager.unityLoaded) {
+                    if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         UnityAds.show((ActivityFavorite_F) target, AppData.interstitialPlacement, new app.callback.UnityShowCallback(this));
                         return;
                     }
                     try {
-                        if (new app.customads.AdLoader(((ActivityFavorite_F) target).getApplicationContext(), ((ActivityFavorite_F) target).customAdsLayout, new app.downloaderrors.DownloadErrorListener(26,  this)).load()) {
+                        if (new app.customads.AdLoader(((ActivityFavorite_F) target).getApplicationContext(), ((ActivityFavorite_F) target).customAdsLayout, new app.appbar.DownloadErrorListener(26,  this)).show()) {
                             AppData.adCounter = 0;
                             return;
                         }
@@ -173,7 +179,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                 try {
                     // This branch reads the static video list rather than one held by the target,
                     // so it depends on that list matching the adapter being tapped.
-                    if (FragmentTrending_F.videoList.get(position).getViewtype() == 1) {
+                    if (((VideoColumname) FragmentTrending_F.videoList.get(position)).getViewtype() == 1) {
                         return;
                     }
                     ((FragmentTrending_F) target).currentPage = position;
@@ -190,13 +196,13 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                     }
                     if (AdManager.interstitialAd != null) {
                         AppData.adCounter = 0;
-                        AdManager.interstitialAd.show(((FragmentTrending_F) target).l());
-                        AdManager.interstitialAd.setFullScreenContentCallback(new app.adcallbacks.FullScreenCallback(17,  this));
+                        AdManager.interstitialAd.show(((FragmentTrending_F) target).getActivity());
+                        AdManager.interstitialAd.setFullScreenContentCallback(new app.ads.listener.FullScreenCallback(17,  this));
                         return;
                     }
-                    if (AdManager.unityLoaded) {
+                    if (AdManager.unityReady) {
                         AppData.adCounter = 0;
-                        UnityAds.show(((FragmentTrending_F) target).l(), AppData.interstitialPlacement, new app.callback.TrendingAdShowListener(this));
+                        UnityAds.show(((FragmentTrending_F) target).getActivity(), AppData.interstitialPlacement, new app.callback.TrendingAdShowListener(this));
                         return;
                     }
                     try {
@@ -206,7 +212,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                             // With no banner container or an empty item list there is nothing to
                             // show, so the video plays at once; this also keeps the random pick
                             // below from getting a bound of zero.
-                            if (((MainActivity) ((FragmentTrending_F) target).l()).customAdsBanner == null || AppData.itemList.isEmpty()) {
+                            if (((MainActivity) ((FragmentTrending_F) target).getActivity()).customAdsBanner == null || AppData.itemList.isEmpty()) {
                                 try {
                                     FragmentTrending_F.playVideo((FragmentTrending_F) target, ((FragmentTrending_F) target).currentPage);
                                     return;
@@ -220,17 +226,17 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
                             int maxValue = AppData.itemList.size() - 1;
                             // Picks an index in 0..size-1; with 4 items, nextInt(4) gives 0 to 3.
                             int randomValue = new Random().nextInt((maxValue - minValue) + 1) + minValue;
-                            View inflaterView = ((LayoutInflater) ((FragmentTrending_F) target).l().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.my_interstitial_ad, null);
-                            Glide.with(((FragmentTrending_F) target).l()).load(AppData.itemList.get(randomValue).getIcon()).into((ImageView) inflaterView.findViewById(R.id.img_icon));
+                            View inflaterView = ((LayoutInflater) ((FragmentTrending_F) target).getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.my_interstitial_ad, null);
+                            Glide.with(((FragmentTrending_F) target).getActivity()).load(AppData.itemList.get(randomValue).getIcon()).into((ImageView) inflaterView.findViewById(R.id.img_icon));
                             ((TextView) inflaterView.findViewById(R.id.txtappname)).setText(AppData.itemList.get(randomValue).getAppname());
                             ((TextView) inflaterView.findViewById(R.id.txtdescription)).setText(AppData.itemList.get(randomValue).getDes());
-                            Glide.with(((FragmentTrending_F) target).l()).load(AppData.itemList.get(randomValue).getIconbig()).into((ImageView) inflaterView.findViewById(R.id.img_big_img));
+                            Glide.with(((FragmentTrending_F) target).getActivity()).load(AppData.itemList.get(randomValue).getIconbig()).into((ImageView) inflaterView.findViewById(R.id.img_big_img));
                             ImageView closeButton = (ImageView) inflaterView.findViewById(R.id.btn_close);
                             ((Button) inflaterView.findViewById(R.id.btninstall)).setText(AppData.itemList.get(randomValue).getAction());
                             ((Button) inflaterView.findViewById(R.id.btninstall)).setOnClickListener(new com.google.android.material.datepicker.v_2(this, randomValue, 10));
-                            ((MainActivity) ((FragmentTrending_F) target).l()).customAdsBanner.removeAllViews();
-                            ((MainActivity) ((FragmentTrending_F) target).l()).customAdsBanner.addView(inflaterView);
-                            ((MainActivity) ((FragmentTrending_F) target).l()).customAdsBanner.setVisibility(View.VISIBLE);
+                            ((MainActivity) ((FragmentTrending_F) target).getActivity()).customAdsBanner.removeAllViews();
+                            ((MainActivity) ((FragmentTrending_F) target).getActivity()).customAdsBanner.addView(inflaterView);
+                            ((MainActivity) ((FragmentTrending_F) target).getActivity()).customAdsBanner.setVisibility(View.VISIBLE);
                             // Closing the custom ad is expected to continue to playback through
                             // the tag 1 click handler.
                             closeButton.setOnClickListener(new app.callback.ActionClickListener(1,  this));
@@ -264,7 +270,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
      * preferences were handled, so a restored backup is cleared but later launches are not.
      */
     public void clearOldAppId(Context context) {
-        File noBackupDir = app.storage.StorageDirs.noBackupDir(context);
+        File noBackupDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
         final File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         if (file.exists()) {
             return;
@@ -294,7 +300,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         switch (tag) {
             case 18:
                 ((Category_Select_D) target).loadFirstPage();
@@ -312,19 +318,19 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
     }
 
     @Override
-    public void onProgress(app.download.ProgressInfo progress) {
+    public void onProgress(app.download.Progress progress) {
         switch (tag) {
             case 14:
                 // Multiply as long before dividing to avoid int overflow and truncation to zero;
                 // 512 of 2048 bytes gives 25. A total of 0 throws ArithmeticException.
-                int progressPercentage = (int) ((progress.done * 100L) / progress.total);
+                int progressPercentage = (int) ((progress.currentBytes * 100L) / progress.totalBytes);
                 ((app.videolist.VideoClickHandler) target).itemViews.progressBar.setProgress(progressPercentage);
-                ((app.videolist.VideoClickHandler) target).itemViews.progressText.setText(String.valueOf(progressPercentage) + "%");
+                ((app.videolist.VideoClickHandler) target).itemViews.downloadLabel.setText(String.valueOf(progressPercentage) + "%");
                 return;
             default:
-                int progressPercentage1 = (int) ((progress.done * 100L) / progress.total);
-                ((app.videolist.QuoteActionListener) target).favHolder.progressBar.setProgress(progressPercentage1);
-                ((app.videolist.QuoteActionListener) target).favHolder.progressText.setText(String.valueOf(progressPercentage1) + "%");
+                int progressPercentage1 = (int) ((progress.currentBytes * 100L) / progress.totalBytes);
+                ((app.videolist.QuoteActionListener) target).favHolder.downloadProgress.setProgress(progressPercentage1);
+                ((app.videolist.QuoteActionListener) target).favHolder.downloadText.setText(String.valueOf(progressPercentage1) + "%");
                 return;
         }
     }
@@ -334,24 +340,24 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
         // A named event is posted to the scheduler thread; an empty name is treated as a missing
         // app id and only warned about.
         if (!TextUtils.isEmpty(name)) {
-            ((MeasurementHost) target).scheduler().post(new app.tasks.EventTask(this, name, params));
+            ((RepositoryValidator) target).scheduler().post(new app.menu.popup.DispatchTask(this, name, params));
             return;
         }
-        EventLogger eventLogger = ((MeasurementHost) target).logger;
+        EventLogger eventLogger = ((RepositoryValidator) target).logger;
         if (eventLogger != null) {
-            LoggerContext logContext = eventLogger.context;
+            ServiceContext logContext = eventLogger.context;
             EventLogger.reportMissingAppId(logContext);
-            logContext.log.warn("AppId not known when logging event", "_err");
+            logContext.logger.warnLogger.log("AppId not known when logging event", "_err");
         }
     }
 
     @Override
     public void onPositionChanged(int position) {
-        ((UploadActivity_D) target).thumbPath = ((UploadActivity_D) target).saveThumbnail(UploadActivity_D.scaleBitmap(((UploadActivity_D) target).thumbFrames.get(position)));
+        ((UploadActivity_D) target).thumbnailPath = ((UploadActivity_D) target).saveThumbnail(UploadActivity_D.scaleBitmap(((UploadActivity_D) target).frames.get(position)));
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         switch (tag) {
             case 19:
                 try {
@@ -388,29 +394,45 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
         }
     }
 
+    /**
+     * Delete button of ActivityFavorite_F's remove-favourite dialog (app.videolist.FavoriteClickListener3):
+     * drops the favourite at position from fvrttable_f and from the list, then closes the dialog.
+     */
+    public void removeFavoriteAt(int position) {
+        ActivityFavorite_F activity = (ActivityFavorite_F) target;
+        VideoColumname video = (VideoColumname) activity.videos.get(position);
+        activity.videoStore.deleteFavouriteF(video.getId());
+        activity.videos.remove(position);
+        activity.adapter.notifyItemRemoved(position);
+        activity.adapter.notifyDataSetChanged();
+        if (activity.videos.isEmpty()) {
+            activity.noVideoLayout.setVisibility(View.VISIBLE);
+        }
+        activity.dialog.dismiss();
+    }
+
+    /** Cancel button (1) of that dialog: only closes it. */
+    public void callback(int button) {
+        ((ActivityFavorite_F) target).dialog.dismiss();
+    }
+
     public synchronized void clearPrefs() {
         ((SharedPreferences) target).edit().clear().commit();
     }
 
     @Override
     public void onAdLoaded() {
-        ((app.adcache.AdStore) ((android.support.v4.media.f_2) target).I).adapters.put(((app.ads.AdKey) ((android.support.v4.media.f_2) target).H).id, (app.adapters.AdAdapter) ((android.support.v4.media.f_2) target).G);
+        ((app.ads.ScarAdapterFactory) ((app.ads.loader.AdLoadTask) target).factory).loadedAds.put(((scaradapter.ScarAdMetadata) ((app.ads.loader.AdLoadTask) target).metadata).placementId, (app.ads.listener.ScarAdController) ((app.ads.loader.AdLoadTask) target).controller);
     }
 
     @Override
-    public app.insets.InsetsCompat onApplyWindowInsets(View view, app.insets.InsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
-        // Insets are stored only when the layout fits system windows; otherwise null is stored so
-        // earlier insets are dropped.
-        app.insets.InsetsCompat windowInsetsCompat2 = app.insets.InsetsFlags.fitsSystemWindows(collapsingToolbarLayout) ? windowInsetsCompat : null;
-        // Layout is requested only when the stored insets change, avoiding a relayout on every
-        // dispatch.
-        if (!app.objects.ObjectEquality.areEqual(collapsingToolbarLayout.i0, windowInsetsCompat2)) {
-            collapsingToolbarLayout.i0 = windowInsetsCompat2;
-            collapsingToolbarLayout.requestLayout();
-        }
-        // The original insets are always returned unconsumed so children still receive them.
-        return windowInsetsCompat.impl.toWindowInsets();
+        // The layout's own inset handling, which it keeps to its package: insets are stored only
+        // when the layout fits system windows (otherwise null, so earlier insets are dropped), a
+        // relayout is requested only when the stored insets change, and the system window insets
+        // come back consumed.
+        return AppBarInsets.onWindowInsetChanged(collapsingToolbarLayout, windowInsetsCompat);
     }
 
     @Override
@@ -418,7 +440,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
     }
 
     @Override
-    public Object createEnumMap() {
+    public Object construct() {
         Type listType = (Type) target;
         // Only a parameterized type with a class as first argument can name the enum key type; a
         // raw or wildcard type is rejected.
@@ -427,9 +449,9 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
             if (typeArg instanceof Class) {
                 return new EnumMap((Class) typeArg);
             }
-            throw new app.errors.EnumMapTypeException("Invalid EnumMap type: " + listType.toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + listType.toString());
         }
-        throw new app.errors.EnumMapTypeException("Invalid EnumMap type: " + listType.toString());
+        throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + listType.toString());
     }
 
     public void handleUncaughtException(app.crashcontext.CrashContext crashContext, Thread thread, Throwable ex) {
@@ -459,14 +481,10 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
     }
 
     public void recordException(Exception ex) {
-        app.errorreport.ExceptionRecorder reporter = (app.errorreport.ExceptionRecorder) target;
-        int i = app.errorreport.ExceptionRecorder.instanceCount;
-        app.futures.ExceptionHolder exceptionHolder = new app.futures.ExceptionHolder(ex);
+        androidx.work.impl.utils.futures.SettableFuture reporter = (androidx.work.impl.utils.futures.SettableFuture) target;
         // The state moves from null to the exception only once; later calls lose the
         // compare-and-set and are neither stored nor dispatched again.
-        if (app.futures.ExceptionDispatcher.STATE.casState(reporter, null, exceptionHolder)) {
-            app.futures.ExceptionDispatcher.dispatch(reporter);
-        }
+        reporter.setException(ex);
     }
 
     public int getAvailableHeight() {
@@ -479,7 +497,7 @@ public final class SwitchCallback implements RetryListener, app.insets.InsetsLis
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((app.adcallbacks.RewardHolder) target).callback.onUserEarnedReward();
+        ((app.ads.listener.ScarRewardedAdWrapper) target).handler.onUserEarnedReward();
     }
 
     public SwitchCallback(Context context) {

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.loadFirstPage();
                 return;
             default:
-                activity.recyclerView.h0(0);
+                activity.recyclerView.smoothScrollToPosition(0);
         }
     }
 

@@ -31,7 +31,7 @@ public final class CategoryAdShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String placementId) {
         // The flag is cleared when the ad starts, not when it completes, so later ad requests are
         // not blocked while this one plays.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
     public CategoryAdShowListener(r0_2 owner) {
         this.owner = owner;
@@ -47,7 +47,7 @@ public final class CategoryAdShowListener implements IUnityAdsShowListener {
             Context applicationContext = ((PickerVideoCallback) holder.G).fragment.getApplicationContext();
             Category_Select_P activity = ((PickerVideoCallback) holder.G).fragment;
             AdManager adManager = new AdManager(applicationContext);
-            adManager.showAd();
+            adManager.loadInterstitial();
             Object callback = holder.G;
             Category_Select_P target = ((PickerVideoCallback) callback).fragment;
             VideoColumname videoColumn = ((PickerVideoCallback) callback).fragment.videoColumn;

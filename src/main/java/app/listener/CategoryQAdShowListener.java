@@ -30,7 +30,7 @@ public final class CategoryQAdShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String placementId) {
         // Cleared at show start rather than on completion, so the busy flag does not remain set
         // while the ad plays.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     public CategoryQAdShowListener(SwitchCallback owner) {
@@ -45,12 +45,11 @@ public final class CategoryQAdShowListener implements IUnityAdsShowListener {
             Context applicationContext = ((QVideoCallback) owner.target).fragment.getApplicationContext();
             Category_Select_Q activity = ((QVideoCallback) owner.target).fragment;
             AdManager adManager = new AdManager(applicationContext);
-            adManager.showAd();
+            adManager.loadInterstitial();
             Category_Select_Q page = ((QVideoCallback) owner.target).fragment;
             VideoColumname videoColumn = ((QVideoCallback) owner.target).fragment.videoColumn;
-            // Another ad is requested before the player opens, using the screen's customAdsLayout
-            // value as the argument.
-            page.openPlayer(((QVideoCallback) owner.target).fragment.customAdsLayout);
+            // Another ad is requested before the player opens at the screen's last position.
+            page.openPlayer(((QVideoCallback) owner.target).fragment.lastPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             default:
                 // Scrolls the list back to position 0.
-                this.fragment.recyclerView.h0(0);
+                this.fragment.recyclerView.smoothScrollToPosition(0);
                 break;
         }
     }

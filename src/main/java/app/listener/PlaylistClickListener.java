@@ -31,7 +31,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 this.activity.loadFirstPage();
                 return;
             default:
-                this.activity.recyclerView.h0(0);
+                this.activity.recyclerView.smoothScrollToPosition(0);
         }
     }
 

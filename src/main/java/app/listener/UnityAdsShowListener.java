@@ -27,7 +27,7 @@ public final class UnityAdsShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowStart(String placementId) {
         // Clearing the flag at start stops the same loaded ad from being shown a second time.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class UnityAdsShowListener implements IUnityAdsShowListener {
             // The next ad starts loading before the player opens, so it can be ready for the
             // following show.
             final AdManager adManager = new AdManager( context );
-            adManager.loadAd();
+            adManager.loadInterstitial();
             final Category_Select_D owner = videoResponseCallback.owner;
             final VideoColumname column = videoResponseCallback.owner.videoColumn;
             final int lastPosition = videoResponseCallback.owner.lastPosition;

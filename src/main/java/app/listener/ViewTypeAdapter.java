@@ -1,6 +1,6 @@
 package app.listener;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import com.lanterio.video.status.whatsapp.category.Category_Select_D;
 import com.lanterio.video.status.whatsapp.category.Category_Select_P;
@@ -34,14 +34,14 @@ import com.lanterio.video.status.whatsapp.q.SearchActivity_Q;
  * One adapter serves 27 screens: kind 0 to 25 are matched by number, and every other value falls
  * through to the SearchActivity_Q case.
  */
-public final class ViewTypeAdapter extends v_2{
+public final class ViewTypeAdapter extends SpanSizeLookup{
 
     public final int kind;
     public final Object target;
 
     // Maps the adapter's view type to a size: 0 -> 1, 1 and 2 -> 2, anything else -> -1.
     @Override
-    public final int c( int position ){
+    public final int getSpanSize( int position ){
         // Each case reads its own screen's adapter, so target must be of the class that goes with
         // kind.
         int type;
@@ -51,7 +51,7 @@ public final class ViewTypeAdapter extends v_2{
                 // A wrong target type, a null adapter or a failure inside c makes the exception
                 // get caught here; the result is then -1.
                 try{
-                    type = ( (Category_Select_D)target ).adapter.c( position );
+                    type = ( (Category_Select_D)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -72,7 +72,7 @@ public final class ViewTypeAdapter extends v_2{
             // Cases 1 and 2 cover the other two category screens.
             case 1:
                 try{
-                    type = ( (Category_Select_P)target ).adapter.c( position );
+                    type = ( (Category_Select_P)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -90,7 +90,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 2:
                 try{
-                    type = ( (Category_Select_Q)target ).adapter.c( position );
+                    type = ( (Category_Select_Q)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -109,7 +109,7 @@ public final class ViewTypeAdapter extends v_2{
             // Cases 3 to 8 are the screens from the browse package.
             case 3:
                 try{
-                    type = ( (ActivityDownload_D)target ).adapter.c( position );
+                    type = ( (ActivityDownload_D)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -127,7 +127,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 4:
                 try{
-                    type = ( (ActivityFavorite_D)target ).adapter.c( position );
+                    type = ( (ActivityFavorite_D)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -145,7 +145,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 5:
                 try{
-                    type = ( (FragmentHome_D)target ).adapter.c( position );
+                    type = ( (FragmentHome_D)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -163,7 +163,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 6:
                 try{
-                    type = ( (FragmentTrending_D)target ).adapter.c( position );
+                    type = ( (FragmentTrending_D)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -181,7 +181,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 7:
                 try{
-                    type = ( (FragmentUser_D)target ).adapter.c( position );
+                    type = ( (FragmentUser_D)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -199,7 +199,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 8:
                 try{
-                    type = ( (SearchActivity_D)target ).adapter.c( position );
+                    type = ( (SearchActivity_D)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -218,7 +218,7 @@ public final class ViewTypeAdapter extends v_2{
             // Cases 9 to 14 are the same six screens from package f.
             case 9:
                 try{
-                    type = ( (ActivityDownload_F)target ).adapter.c( position );
+                    type = ( (ActivityDownload_F)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -236,7 +236,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 10:
                 try{
-                    type = ( (ActivityFavorite_F)target ).adapter.c( position );
+                    type = ( (ActivityFavorite_F)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -254,7 +254,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 11:
                 try{
-                    type = ( (FragmentHome_F)target ).adapter.c( position );
+                    type = ( (FragmentHome_F)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -272,7 +272,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 12:
                 try{
-                    type = ( (FragmentTrending_F)target ).adapter.c( position );
+                    type = ( (FragmentTrending_F)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -290,7 +290,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 13:
                 try{
-                    type = ( (FragmentUser_F)target ).adapter.c( position );
+                    type = ( (FragmentUser_F)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -308,7 +308,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 14:
                 try{
-                    type = ( (SearchActivity_F)target ).adapter.c( position );
+                    type = ( (SearchActivity_F)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -327,7 +327,7 @@ public final class ViewTypeAdapter extends v_2{
             // Cases 15 to 20 are the same six screens from package p.
             case 15:
                 try{
-                    type = ( (ActivityDownload_P)target ).adapter.c( position );
+                    type = ( (ActivityDownload_P)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -345,7 +345,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 16:
                 try{
-                    type = ( (ActivityFavorite_P)target ).adapter.c( position );
+                    type = ( (ActivityFavorite_P)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -363,7 +363,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 17:
                 try{
-                    type = ( (FragmentHome_P)target ).adapter.c( position );
+                    type = ( (FragmentHome_P)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -381,7 +381,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 18:
                 try{
-                    type = ( (FragmentTrending_P)target ).adapter.c( position );
+                    type = ( (FragmentTrending_P)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -399,7 +399,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 19:
                 try{
-                    type = ( (FragmentUser_P)target ).adapter.c( position );
+                    type = ( (FragmentUser_P)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -417,7 +417,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 20:
                 try{
-                    type = ( (SearchActivity_P)target ).adapter.c( position );
+                    type = ( (SearchActivity_P)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -436,7 +436,7 @@ public final class ViewTypeAdapter extends v_2{
             // The Q download screen keeps its adapter in videoAdapter, not in adapter.
             case 21:
                 try{
-                    type = ( (ActivityDownload_Q)target ).videoAdapter.c( position );
+                    type = ( (ActivityDownload_Q)target ).videoAdapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -455,7 +455,7 @@ public final class ViewTypeAdapter extends v_2{
             // The Q favorite screen keeps its adapter in favoriteAdapter.
             case 22:
                 try{
-                    type = ( (ActivityFavorite_Q)target ).favoriteAdapter.c( position );
+                    type = ( (ActivityFavorite_Q)target ).favoriteAdapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -473,7 +473,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 23:
                 try{
-                    type = ( (FragmentHome_Q)target ).adapter.c( position );
+                    type = ( (FragmentHome_Q)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -491,7 +491,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 24:
                 try{
-                    type = ( (FragmentTrending_Q)target ).adapter.c( position );
+                    type = ( (FragmentTrending_Q)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -509,7 +509,7 @@ public final class ViewTypeAdapter extends v_2{
 
             case 25:
                 try{
-                    type = ( (FragmentUser_Q)target ).adapter.c( position );
+                    type = ( (FragmentUser_Q)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();
@@ -529,7 +529,7 @@ public final class ViewTypeAdapter extends v_2{
             // SearchActivity_Q. A different target type then falls into the catch and returns -1.
             default:
                 try{
-                    type = ( (SearchActivity_Q)target ).adapter.c( position );
+                    type = ( (SearchActivity_Q)target ).adapter.getItemViewType( position );
                 }
                 catch( Exception e ){
                     e.printStackTrace();

@@ -9,28 +9,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.r0_2;
 
 import app.adapter.CategoryAdapter;
 import app.ads2.AdManager;
-import app.admanager.AdShowListener;
-import app.business.UnityImageAdListener;
-import app.business.UnityVideoAdListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.ads.unity.UnityImageBusinessAdListener;
+import app.ads.unity.UnityVideoBusinessAdListener;
 import app.callback.ActionClickListener;
 import app.callback.ActionHandler;
 import app.click.ClickListener;
 import app.dispatch.ClickDispatcher;
 import app.dispatch.StartupTask;
-import app.events.EventListener;
-import app.fullscreen.FullScreenCallback;
-import app.helper.AdHelper;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import app.ads.listener.FullScreenCallback;
+import app.statussaver.listeners.WindowInsetsHelper;
 import app.listeners2.UserCallback;
-import app.loader.AdLoader;
-import app.saver.AdClickListener;
-import app.saver.AdCloseCallback;
-import app.saver.SaverHolder;
-import app.saver.UnityCloseListener;
+import app.customads.AdLoader;
+import app.statussaver.listeners.B11VideoAdClickListener;
+import app.statussaver.listeners.AdCloseCallback;
+import app.statussaver.listeners.SaverHolder;
+import app.statussaver.listeners.B11VideoAdShowListener;
 import app.saver.UnitySaverCloseListener;
 import app.status.FileActionListener;
 import app.status.OnMediaActionListener;
@@ -94,9 +94,9 @@ import retrofit2.Response;
 public final class CallbackDispatcher implements
     VideoActionListener2,
     ClickListener,
-    l3_2,
-    EventListener,
-    AdShowListener,
+    SearchView.OnCloseListener,
+    MaterialSpinner.OnItemSelectedListener,
+    SwipeRefreshLayout.OnRefreshListener,
     SectionClickListener,
     OnPlayerActionListener,
     FileActionListener,
@@ -141,14 +141,14 @@ public final class CallbackDispatcher implements
                 th.printStackTrace();
                 FragmentCategory_D fragmentCategory_D = (FragmentCategory_D) obj;
                 fragmentCategory_D.noVideoLayout.setVisibility(0);
-                fragmentCategory_D.swipeRefresh.setRefreshing(false);
+                fragmentCategory_D.refreshView.setRefreshing(false);
                 return;
             case 9:
                 th.printStackTrace();
                 SplashScreen splashScreen = (SplashScreen) obj;
                 // If the request fails, the splash screen still moves on to MainActivity, so
                 // startup never waits on this call.
-                splashScreen.splashView.setVisibility(8);
+                splashScreen.progressBar.setVisibility(8);
                 splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
                 splashScreen.finish();
                 return;
@@ -236,18 +236,18 @@ public final class CallbackDispatcher implements
                         // routed back through it.
                         fragmentCategory_D.adapter = new CategoryAdapter(fragmentCategory_D.rootView.getContext(), FragmentCategory_D.categories, new r0_2(16, this), 2);
                         ((FragmentCategory_D) obj).recyclerView.setAdapter(((FragmentCategory_D) obj).adapter);
-                        ((FragmentCategory_D) obj).swipeRefresh.setRefreshing(false);
+                        ((FragmentCategory_D) obj).refreshView.setRefreshing(false);
                         ((FragmentCategory_D) obj).noVideoLayout.setVisibility(8);
                     } else {
                         ((FragmentCategory_D) obj).noVideoLayout.setVisibility(0);
-                        ((FragmentCategory_D) obj).swipeRefresh.setRefreshing(false);
+                        ((FragmentCategory_D) obj).refreshView.setRefreshing(false);
                     }
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     FragmentCategory_D fragmentCategory_D2 = (FragmentCategory_D) obj;
                     fragmentCategory_D2.noVideoLayout.setVisibility(0);
-                    fragmentCategory_D2.swipeRefresh.setRefreshing(false);
+                    fragmentCategory_D2.refreshView.setRefreshing(false);
                     return;
                 }
             case 9:
@@ -259,7 +259,7 @@ public final class CallbackDispatcher implements
                         // The AdMob set and the Adx set are stored separately in AppData. Every id
                         // is assigned before the app-open manager and AdManager are started.
                         String appId = adsidmodel2.Appid_admob;
-                        String tag = AppData.tag;
+                        String tag = AppData.rootFolder;
                         AppData.interstitialAdUnitA = adsidmodel2.Interstitial_admob;
                         AppData.bannerAdUnitA = adsidmodel2.Banner_admob;
                         AppData.nativeAdUnitA = adsidmodel2.Native_admob;
@@ -276,13 +276,13 @@ public final class CallbackDispatcher implements
                         AppData.itemList = adsidmodel2.items_custom;
                         // The following steps only start after all ids and flags above are in
                         // place.
-                        LanterioApplication.appOpenManager.load();
-                        new AdManager(((SplashScreen) obj).getApplicationContext()).init();
+                        LanterioApplication.appOpenManager.loadAd();
+                        new AdManager(((SplashScreen) obj).getApplicationContext()).loadInterstitial();
                         // StartupTask continues startup three seconds (3000 ms) later. Within this
                         // branch, the splash screen is not closed here.
                         new Handler().postDelayed(new StartupTask(0, this), 3000L);
                     } else {
-                        ((SplashScreen) obj).splashView.setVisibility(8);
+                        ((SplashScreen) obj).progressBar.setVisibility(8);
                         ((SplashScreen) obj).startActivity(new Intent((SplashScreen) obj, MainActivity.class));
                         ((SplashScreen) obj).finish();
                     }
@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements
                     // Any exception while applying the ids still leaves the splash screen, so a
                     // malformed response cannot stall startup.
                     SplashScreen splashScreen = (SplashScreen) obj;
-                    splashScreen.splashView.setVisibility(8);
+                    splashScreen.progressBar.setVisibility(8);
                     splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
                     splashScreen.finish();
                     e3.printStackTrace();
@@ -324,7 +324,7 @@ public final class CallbackDispatcher implements
                     // The Toast context comes through a chain of casts: target is a
                     // ClickActionListener whose owner is an ActionHandler whose target is the
                     // player activity.
-                    Toast.makeText((((PlayerActivity_D) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_D) ((ActionHandler) ((ClickActionListener) obj).handler).target)).getApplicationContext(), "Report submited successfully", 0).show();
                     return;
                 }
                 return;
@@ -347,8 +347,8 @@ public final class CallbackDispatcher implements
                             // Ad placeholders are inserted into the new batch before the adapter
                             // is told about it. The adapter then gets the batch size and the total
                             // size of the shared list it displays.
-                            AppData.insertAdPlaceholders(arrayList, MainActivity.savedImages);
-                            ((PlayerActivity_D) obj).adapter.appendItems(arrayList.size(), MainActivity.savedImages.size());
+                            AppData.addVideosWithExtraItems(arrayList, MainActivity.savedImages);
+                            ((PlayerActivity_D) obj).adapter.notifyItemRangeInserted(arrayList.size(), MainActivity.savedImages.size());
                             return;
                         }
                         return;
@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements
                 return;
             case 13:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_F) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_F) ((ActionHandler) ((ClickActionListener) obj).handler).target)).getApplicationContext(), "Report submited successfully", 0).show();
                     return;
                 }
                 return;
@@ -378,8 +378,8 @@ public final class CallbackDispatcher implements
                             ArrayList arrayList2 = videoGet2.items;
                             // This branch uses MainActivity.savedVideos as its backing list, where
                             // kind 12 uses savedImages.
-                            AppData.insertAdPlaceholders(arrayList2, MainActivity.savedVideos);
-                            ((PlayerActivity_F) obj).adapter.appendItems(arrayList2.size(), MainActivity.savedVideos.size());
+                            AppData.addVideosWithExtraItems(arrayList2, MainActivity.savedVideos);
+                            ((PlayerActivity_F) obj).adapter.notifyItemRangeInserted(arrayList2.size(), MainActivity.savedVideos.size());
                             return;
                         }
                         return;
@@ -391,7 +391,7 @@ public final class CallbackDispatcher implements
                 return;
             case 15:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_PF) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_PF) ((ActionHandler) ((ClickActionListener) obj).handler).target)).getApplicationContext(), "Report submited successfully", 0).show();
                     return;
                 }
                 return;
@@ -408,8 +408,8 @@ public final class CallbackDispatcher implements
                             }
                             ArrayList arrayList3 = videoGet3.items;
                             // This branch uses MainActivity.statusImages as its backing list.
-                            AppData.insertAdPlaceholders(arrayList3, MainActivity.statusImages);
-                            ((PlayerActivity_PF) obj).adapter.appendItems(arrayList3.size(), MainActivity.statusImages.size());
+                            AppData.addVideosWithExtraItems(arrayList3, MainActivity.statusImages);
+                            ((PlayerActivity_PF) obj).adapter.notifyItemRangeInserted(arrayList3.size(), MainActivity.statusImages.size());
                             return;
                         }
                         return;
@@ -421,7 +421,7 @@ public final class CallbackDispatcher implements
                 return;
             case 17:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_Q) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_Q) ((ActionHandler) ((ClickActionListener) obj).handler).target)).getApplicationContext(), "Report submited successfully", 0).show();
                     return;
                 }
                 return;
@@ -438,8 +438,8 @@ public final class CallbackDispatcher implements
                             }
                             ArrayList arrayList4 = videoGet4.items;
                             // This branch uses MainActivity.statusVideos as its backing list.
-                            AppData.insertAdPlaceholders(arrayList4, MainActivity.statusVideos);
-                            ((PlayerActivity_Q) obj).adapter.appendItems(arrayList4.size(), MainActivity.statusVideos.size());
+                            AppData.addVideosWithExtraItems(arrayList4, MainActivity.statusVideos);
+                            ((PlayerActivity_Q) obj).adapter.notifyItemRangeInserted(arrayList4.size(), MainActivity.statusVideos.size());
                             return;
                         }
                         return;
@@ -504,11 +504,11 @@ public final class CallbackDispatcher implements
                         AppData.adCounter = 0;
                         AdManager.interstitialAd.show(((FragmentHome_P) obj).getActivity());
                         AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(22, this));
-                    } else if (AdManager.unityLoaded) {
+                    } else if (AdManager.unityReady) {
                         AppData.adCounter = 0;
                         UnityPlaybackListener unityPlaybackListener = new UnityPlaybackListener(this);
                         UnityAds.show(((FragmentHome_P) obj).getActivity(), AppData.interstitialPlacement, unityPlaybackListener);
-                    } else if (new AdLoader(((FragmentHome_P) obj).getContext(), ((MainActivity) ((FragmentHome_P) obj).rootView.getContext()).customAdsBanner, new ActionHandler(6, this)).load()) {
+                    } else if (new AdLoader(((FragmentHome_P) obj).getContext(), ((MainActivity) ((FragmentHome_P) obj).rootView.getContext()).customAdsBanner, new ActionHandler(6, this)).show()) {
                         AppData.adCounter = 0;
                     } else {
                         // No ad source was available, so the player opens directly. The counter
@@ -541,7 +541,7 @@ public final class CallbackDispatcher implements
 
     @Override
     public final void onPageChanged(int i) {
-        ((Play_Activity_Above) this.target).currentPosition = i;
+        ((Play_Activity_Above) this.target).startPosition = i;
     }
 
     @Override
@@ -590,9 +590,9 @@ public final class CallbackDispatcher implements
                     // The callback is set right after show and receives the view and position, so
                     // the viewer can still be opened once the ad is dismissed.
                     AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(this, view, i, 1));
-                } else if (AdManager.unityLoaded) {
+                } else if (AdManager.unityReady) {
                     AppData.adCounter = 0;
-                    UnityCloseListener unityCloseListener = new UnityCloseListener(this, view, i);
+                    B11VideoAdShowListener unityCloseListener = new B11VideoAdShowListener(this, view, i);
                     UnityAds.show(fragment.getActivity(), AppData.interstitialPlacement, unityCloseListener);
                 } else {
                     try {
@@ -620,11 +620,11 @@ public final class CallbackDispatcher implements
                             Glide.with(((WSP_B11Video_Fragment) obj).getActivity()).load(((CustomadsColumname) AppData.itemList.get(nextInt)).getIconbig()).into((ImageView) inflate.findViewById(R.id.img_big_img));
                             ImageView imageView = (ImageView) inflate.findViewById(R.id.btn_close);
                             ((Button) inflate.findViewById(R.id.btninstall)).setText(((CustomadsColumname) AppData.itemList.get(nextInt)).getAction());
-                            ((Button) inflate.findViewById(R.id.btninstall)).setOnClickListener(new AdClickListener(this, nextInt, 0));
+                            ((Button) inflate.findViewById(R.id.btninstall)).setOnClickListener(new B11VideoAdClickListener(this, nextInt, 0));
                             ((StatusSaverActivity) ((WSP_B11Video_Fragment) obj).getActivity()).customAds.removeAllViews();
                             ((StatusSaverActivity) ((WSP_B11Video_Fragment) obj).getActivity()).customAds.addView(inflate);
                             ((StatusSaverActivity) ((WSP_B11Video_Fragment) obj).getActivity()).customAds.setVisibility(0);
-                            imageView.setOnClickListener(new AdClickListener(this, i, 1));
+                            imageView.setOnClickListener(new B11VideoAdClickListener(this, i, 1));
                         } else {
                             // The flag is set but the container is missing or the list is empty,
                             // so this falls back to opening the viewer directly.
@@ -670,7 +670,7 @@ public final class CallbackDispatcher implements
                     // Unlike kind 16, this callback does not receive the position. It relies on
                     // the path and position already stored on the fragment.
                     AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 1));
-                } else if (AdManager.unityLoaded) {
+                } else if (AdManager.unityReady) {
                     AppData.adCounter = 0;
                     UnitySaverCloseListener unitySaverCloseListener = new UnitySaverCloseListener(this, view);
                     UnityAds.show(wSP_SavedFragment.getActivity(), AppData.interstitialPlacement, unitySaverCloseListener);
@@ -717,9 +717,9 @@ public final class CallbackDispatcher implements
                 WSP_Below11ImageBusinessFragment wSP_Below11ImageBusinessFragment = (WSP_Below11ImageBusinessFragment) obj;
                 wSP_Below11ImageBusinessFragment.path = str;
                 wSP_Below11ImageBusinessFragment.position = i;
-                // AdHelper.prepare runs before the counter check, so it runs on every tap, whether
+                // WindowInsetsHelper.noOp runs before the counter check, so it runs on every tap, whether
                 // or not an ad is shown.
-                AdHelper.prepare();
+                WindowInsetsHelper.noOp();
                 int i5 = AppData.adCounter + 1;
                 AppData.adCounter = i5;
                 if (i5 <= AppData.categoryCount) {
@@ -742,9 +742,9 @@ public final class CallbackDispatcher implements
                     AppData.adCounter = 0;
                     AdManager.interstitialAd.show(wSP_Below11ImageBusinessFragment.getActivity());
                     AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 2));
-                } else if (AdManager.unityLoaded) {
+                } else if (AdManager.unityReady) {
                     AppData.adCounter = 0;
-                    UnityImageAdListener unityImageAdListener = new UnityImageAdListener(this, view);
+                    UnityImageBusinessAdListener unityImageAdListener = new UnityImageBusinessAdListener(this, view);
                     UnityAds.show(wSP_Below11ImageBusinessFragment.getActivity(), AppData.interstitialPlacement, unityImageAdListener);
                 } else {
                     try {
@@ -788,7 +788,7 @@ public final class CallbackDispatcher implements
                 wSP_Below11VideoBusinessFragment.path = str;
                 wSP_Below11VideoBusinessFragment.position = i;
                 // This mirrors kind 18 for the video fragment, with its own ad listeners and tags.
-                AdHelper.prepare();
+                WindowInsetsHelper.noOp();
                 int i6 = AppData.adCounter + 1;
                 AppData.adCounter = i6;
                 if (i6 <= AppData.categoryCount) {
@@ -809,9 +809,9 @@ public final class CallbackDispatcher implements
                     AppData.adCounter = 0;
                     AdManager.interstitialAd.show(wSP_Below11VideoBusinessFragment.getActivity());
                     AdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, view, 4));
-                } else if (AdManager.unityLoaded) {
+                } else if (AdManager.unityReady) {
                     AppData.adCounter = 0;
-                    UnityVideoAdListener unityVideoAdListener = new UnityVideoAdListener(this, view);
+                    UnityVideoBusinessAdListener unityVideoAdListener = new UnityVideoBusinessAdListener(this, view);
                     UnityAds.show(wSP_Below11VideoBusinessFragment.getActivity(), AppData.interstitialPlacement, unityVideoAdListener);
                 } else {
                     try {
@@ -854,7 +854,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public final void onUploadTextChanged(Object obj) {
+    public final void onItemSelected(MaterialSpinner view, int position, long id, Object obj) {
         ((UploadActivity_P) this.target).language = (String) obj;
     }
 
@@ -862,7 +862,7 @@ public final class CallbackDispatcher implements
      * Kind 1 reloads FragmentUser_P. Every other kind treats the target as an ActivityDownload_Q.
      */
     @Override
-    public final void refreshList() {
+    public final void onRefresh() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -876,12 +876,13 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public final void clearSearch() {
+    public final boolean onClose() {
         SearchActivity_P searchActivity_P = (SearchActivity_P) this.target;
         // The query is cleared before reloading, so the results load with an empty search.
         searchActivity_P.searchQuery = "";
         searchActivity_P.noVideoLayout.setVisibility(8);
         searchActivity_P.loadSearchResults();
+        return false;
     }
 
     /**
@@ -890,7 +891,7 @@ public final class CallbackDispatcher implements
      * for its stored position. Kinds 8 and 10 fall through to the SearchActivity_Q branch.
      */
     @Override
-    public final void retryPlayerLoad() {
+    public final void onRetry() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -937,8 +938,8 @@ public final class CallbackDispatcher implements
                 }
             case 11:
                 try {
-                    VideoColumname trendingColumn = ((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target).videoColumnName;
-                    FragmentTrending_Q.openPlayer((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target, ((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target).position);
+                    VideoColumname trendingColumn = ((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target).selectedVideo;
+                    FragmentTrending_Q.openPlayer((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target, ((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target).pageIndex);
                     return;
                 } catch (Exception e6) {
                     e6.printStackTrace();
@@ -948,8 +949,8 @@ public final class CallbackDispatcher implements
                 try {
                     // For kind 12 the screen is one level deeper, reached through the
                     // UserCallback's owner.
-                    VideoColumname userColumn = ((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner.videoColumnName;
-                    FragmentUser_Q.openPlayer(((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner, ((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner.currentPage);
+                    VideoColumname userColumn = ((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner.selectedVideo;
+                    FragmentUser_Q.openPlayer(((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner, ((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner.pageIndex);
                     return;
                 } catch (Exception e7) {
                     e7.printStackTrace();
@@ -958,8 +959,8 @@ public final class CallbackDispatcher implements
             default:
                 try {
                     SearchActivity_Q searchActivity_Q = (SearchActivity_Q) ((app.callback.CallbackDispatcher) obj).target;
-                    VideoColumname videoColumname = ((SearchActivity_Q) ((app.callback.CallbackDispatcher) obj).target).videoColumn;
-                    searchActivity_Q.openPlayer(((SearchActivity_Q) ((app.callback.CallbackDispatcher) obj).target).currentPosition);
+                    VideoColumname videoColumname = ((SearchActivity_Q) ((app.callback.CallbackDispatcher) obj).target).selectedVideo;
+                    searchActivity_Q.openPlayer(((SearchActivity_Q) ((app.callback.CallbackDispatcher) obj).target).selectedPosition);
                     return;
                 } catch (Exception e8) {
                     e8.printStackTrace();

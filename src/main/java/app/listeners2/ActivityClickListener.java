@@ -7,7 +7,7 @@ import com.lanterio.video.status.whatsapp.home.PrivacyPolicy;
 import com.lanterio.video.status.whatsapp.home.TermsOfUse;
 import com.lanterio.video.status.whatsapp.q.UploadActivity_Q;
 
-import playback.PlaybackManager;
+import cn.jzvd.Jzvd;
 
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,11 +19,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         UploadActivity_Q uploadActivity = this.activity;
         switch (i) {
             case 0:
-                uploadActivity.videoPlayLayout.setVisibility(View.GONE);
-                uploadActivity.selectVideoLayout.setVisibility(View.VISIBLE);
-                uploadActivity.closeVideoView.setVisibility(View.GONE);
-                PlaybackManager.releaseAll();
-                uploadActivity.videoSize = 0;
+                uploadActivity.playVideo.setVisibility(View.GONE);
+                uploadActivity.selectImage.setVisibility(View.VISIBLE);
+                uploadActivity.closeIV.setVisibility(View.GONE);
+                Jzvd.releaseAllVideos();
+                uploadActivity.size = 0;
                 return;
             case 1:
                 uploadActivity.startActivity(new Intent(uploadActivity.getApplicationContext(), TermsOfUse.class));

@@ -20,12 +20,12 @@ public final class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (kind == 0) {
             // Kind 0 starts the search screen from the fragment with the clicked view's context.
-            owner.T(new Intent(v.getContext(), SearchActivity_Q.class));
+            owner.startActivity(new Intent(v.getContext(), SearchActivity_Q.class));
         } else if (kind == 1) {
             owner.loadCategories();
         } else {
             // Any kind other than 0 or 1 scrolls back to the first item.
-            owner.recyclerView.h0(0);
+            owner.recyclerView.scrollToPosition(0);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.lanterio.video.status.whatsapp.library.MultipartUploader;
 import com.lanterio.video.status.whatsapp.q.UploadActivity_Q;
 
 import app.dispatch.ClickDispatcher;
-import playback.PlaybackManager;
+import cn.jzvd.Jzvd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public final class DownloadProgressTask extends AsyncTask implements DialogInter
             MultipartUploader multipartUploader = new MultipartUploader(this.serverUrl);
             multipartUploader.listener = new ClickDispatcher(18, this);
             multipartUploader.addField("videoname", uploadActivity.fileName);
-            multipartUploader.addField("userid", uploadActivity.preferences.getString("u_id", "2070832449622266"));
-            multipartUploader.addFile(uploadActivity.videoFile, "myFile");
+            multipartUploader.addField("userid", uploadActivity.sharePref.getString("u_id", "2070832449622266"));
+            multipartUploader.addFile(uploadActivity.file, "myFile");
             multipartUploader.listener = null;
             multipartUploader.addField("imagename", uploadActivity.fileName);
             ArrayList<String> response = multipartUploader.finish();
@@ -67,12 +67,12 @@ public final class DownloadProgressTask extends AsyncTask implements DialogInter
         this.progressDialog.dismiss();
         UploadActivity_Q uploadActivity = this.activity;
         Toast.makeText(uploadActivity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
-        uploadActivity.videoPlayLayout.setVisibility(View.GONE);
-        uploadActivity.selectVideoLayout.setVisibility(View.VISIBLE);
-        uploadActivity.closeVideoView.setVisibility(View.GONE);
-        PlaybackManager.releaseAll();
+        uploadActivity.playVideo.setVisibility(View.GONE);
+        uploadActivity.selectImage.setVisibility(View.VISIBLE);
+        uploadActivity.closeIV.setVisibility(View.GONE);
+        Jzvd.releaseAllVideos();
         uploadActivity.fileName = "";
-        uploadActivity.videoSize = 0;
+        uploadActivity.size = 0;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class FavoriteAdListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowStart(String s) {
         // Clears the global flag so no other ad is started while this one plays.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FavoriteAdListener implements IUnityAdsShowListener {
             // The holder's target must be an ActivityFavorite_Q; any other type throws and is
             // caught, so the player does not open.
             AdManager am = new AdManager(((ActivityFavorite_Q) holder.target).getApplicationContext());
-            am.show();
+            am.loadInterstitial();
             ActivityFavorite_Q activity = ((ActivityFavorite_Q) holder.target);
             VideoColumname vc = activity.selectedVideo;
             // Opens the position saved before the ad, whatever the completion state.

@@ -17,6 +17,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any kind other than 0 scrolls, so unknown kinds act as return to top.
-        if (kind == 0) owner.loadFavorites(); else owner.recyclerView.h0(0);
+        if (kind == 0) owner.loadFavorites(); else owner.recyclerView.scrollToPosition(0);
     }
 }

@@ -24,7 +24,7 @@ public final class HomeAdListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String s) {
         // Clears the flag, so the follow-up ad below only runs if something set it back to true
         // meanwhile.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -36,17 +36,17 @@ public final class HomeAdListener implements IUnityAdsShowListener {
         try {
             // Guarded by the shared flag, unlike the download and favorite listeners which always
             // load the next ad.
-            if (AdManager.unityLoaded) {
-                Context ac = ((FragmentHome_Q) holder.target).o();
+            if (AdManager.unityReady) {
+                Context ac = ((FragmentHome_Q) holder.target).getContext();
                 FragmentHome_Q f = ((FragmentHome_Q) holder.target);
-                f.l();
+                f.getActivity();
                 AdManager am = new AdManager(ac);
-                am.show();
+                am.loadInterstitial();
             }
             FragmentHome_Q host = ((FragmentHome_Q) holder.target);
             VideoColumname vc = host.selectedVideo;
             // Runs whether or not the ad block ran; a failed cast skips it through the catch.
-            FragmentHome_Q.openPlayer(host, host.selectedPosition);
+            FragmentHome_Q.openPlayer(host, host.pageIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,9 +36,9 @@ public final class HomeCallback implements Callback {
                     VideoGet rp = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(rp.success)) {
                         // A missing token is stored as "0".
-                        FragmentHome_Q.tokenNextPage = rp.nextPageToken != null ? rp.nextPageToken : "0";
+                        FragmentHome_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
                         // Appends the new items with ad placeholders into the shared list.
-                        AppData.insertAdPlaceholders(rp.items, FragmentHome_Q.videoList);
+                        AppData.addVideosWithExtraItems(rp.items, FragmentHome_Q.videoList);
                         ArrayList<VideoColumname> header = new ArrayList<>();
                         header.add(new VideoColumname(2));
                         // A type-2 header row is inserted at index 0 only on the first page, so
@@ -46,14 +46,14 @@ public final class HomeCallback implements Callback {
                         FragmentHome_Q.videoList.addAll(0, header);
                         // Reattaching the adapter redraws the whole list rather than notifying a
                         // range.
-                        owner.recyclerView.setAdapter(owner.videoAdapter);
+                        owner.recyclerView.setAdapter(owner.adapter);
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.emptyLayout.setVisibility(View.GONE);
+                        owner.noVideoLayout.setVisibility(View.GONE);
                     } else {
                         // A body whose success is not "true" clears the spinner and shows the
                         // empty view, same as a null body.
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.emptyLayout.setVisibility(View.VISIBLE);
+                        owner.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     // Exceptions here leave the refresh spinner running.
@@ -61,27 +61,27 @@ public final class HomeCallback implements Callback {
                 }
             } else {
                 owner.swipeRefresh.setRefreshing(false);
-                owner.emptyLayout.setVisibility(View.VISIBLE);
+                owner.noVideoLayout.setVisibility(View.VISIBLE);
             }
         } else {
             if (response.body() != null) {
                 try {
                     VideoGet rp = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(rp.success)) {
-                        FragmentHome_Q.tokenNextPage = rp.nextPageToken != null ? rp.nextPageToken : "0";
-                        AppData.insertAdPlaceholders(rp.items, FragmentHome_Q.videoList);
+                        FragmentHome_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
+                        AppData.addVideosWithExtraItems(rp.items, FragmentHome_Q.videoList);
                         // Notifies the adapter with the new item count and the list size after
                         // insertion.
-                        owner.videoAdapter.e(rp.items.size(), FragmentHome_Q.videoList.size());
-                        owner.loadingView.setVisibility(View.GONE);
+                        owner.adapter.notifyItemRangeInserted(rp.items.size(), FragmentHome_Q.videoList.size());
+                        owner.bottomProgressBar.setVisibility(View.GONE);
                     } else {
-                        owner.loadingView.setVisibility(View.GONE);
+                        owner.bottomProgressBar.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                owner.loadingView.setVisibility(View.GONE);
+                owner.bottomProgressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -91,10 +91,10 @@ public final class HomeCallback implements Callback {
         // Kind 0 shows the empty view; load-more only hides the footer spinner and keeps the list.
         if (kind == 0) {
             owner.swipeRefresh.setRefreshing(false);
-            owner.emptyLayout.setVisibility(View.VISIBLE);
+            owner.noVideoLayout.setVisibility(View.VISIBLE);
             t.printStackTrace();
         } else {
-            owner.loadingView.setVisibility(View.GONE);
+            owner.bottomProgressBar.setVisibility(View.GONE);
             t.printStackTrace();
         }
     }

@@ -20,7 +20,7 @@ public final class HomeClickListener implements View.OnClickListener {
         if (kind == 0) {
             owner.loadVideos();
         } else {
-            owner.recyclerView.h0(0);
+            owner.recyclerView.scrollToPosition(0);
         }
     }
 }

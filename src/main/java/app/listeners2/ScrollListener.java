@@ -3,12 +3,11 @@ package app.listeners2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import com.lanterio.video.status.whatsapp.q.FragmentUser_Q;
 import com.lanterio.video.status.whatsapp.q.SearchActivity_Q;
 
-public final class ScrollListener extends y0_2 {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -18,24 +17,24 @@ public final class ScrollListener extends y0_2 {
     }
 
     @Override 
-	public final void b(int i, int i2, RecyclerView recyclerView) {
+	public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         int kind2 = this.kind;
         Object target2 = this.target;
         switch (kind2) {
             case 0:
                 if (i2 > 0) {
-                    ((SearchActivity_Q) target2).scrollTopButton.setVisibility(View.VISIBLE);
+                    ((SearchActivity_Q) target2).topMoveButton.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((SearchActivity_Q) target2).scrollTopButton.setVisibility(View.GONE);
+                    ((SearchActivity_Q) target2).topMoveButton.setVisibility(View.GONE);
                     return;
                 }
             default:
                 if (i2 > 0) {
-                    ((FragmentUser_Q) target2).scrollTopButton.setVisibility(View.VISIBLE);
+                    ((FragmentUser_Q) target2).topMoveButton.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((FragmentUser_Q) target2).scrollTopButton.setVisibility(View.GONE);
+                    ((FragmentUser_Q) target2).topMoveButton.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -17,10 +17,10 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchActivity.onBackPressed();
                 return;
             case 1:
-                searchActivity.loadVideos();
+                searchActivity.searchVideos();
                 return;
             default:
-                searchActivity.resultsView.h0(0);
+                searchActivity.recyclerView.scrollToPosition(0);
                 return;
         }
     }

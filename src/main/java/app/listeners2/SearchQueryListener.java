@@ -5,27 +5,28 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.widget.SearchView;
 
 import com.lanterio.video.status.whatsapp.q.SearchActivity_Q;
 
 import java.util.Objects;
 
-public final class SearchQueryListener implements m3_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchActivity_Q activity;
 
     @Override
-    public final void c(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         SearchActivity_Q searchActivity = this.activity;
         searchActivity.searchQuery = str;
 
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) Objects.requireNonNull(searchActivity.getApplicationContext())).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            searchActivity.errorView.setVisibility(View.VISIBLE);
+            searchActivity.noVideoLayout.setVisibility(View.VISIBLE);
         } else {
-            searchActivity.errorView.setVisibility(View.GONE);
-            searchActivity.loadVideos();
+            searchActivity.noVideoLayout.setVisibility(View.GONE);
+            searchActivity.searchVideos();
         }
+        return false;
     }
 
     public SearchQueryListener(SearchActivity_Q searchActivity) {
@@ -33,6 +34,7 @@ public final class SearchQueryListener implements m3_2 {
     }
 
 	@Override
-	public final void b(String str) {
+	public final boolean onQueryTextChange(String str) {
+		return false;
 	}
 }

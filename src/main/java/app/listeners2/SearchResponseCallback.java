@@ -21,11 +21,11 @@ public final class SearchResponseCallback implements Callback {
         switch (i) {
             case 0:
                 searchActivity.swipeRefresh.setRefreshing(false);
-                searchActivity.errorView.setVisibility(View.VISIBLE);
+                searchActivity.noVideoLayout.setVisibility(View.VISIBLE);
                 th.printStackTrace();
                 return;
             default:
-                searchActivity.progressView.setVisibility(View.GONE);
+                searchActivity.bottomProgressBar.setVisibility(View.GONE);
                 return;
         }
     }
@@ -43,18 +43,18 @@ public final class SearchResponseCallback implements Callback {
                         videoGet = (VideoGet) response.body();
                         if ("true".equalsIgnoreCase(videoGet.success)) {
                             if (videoGet.nextPageToken != null) {
-                                SearchActivity_Q.pageToken = videoGet.nextPageToken;
+                                SearchActivity_Q.nextPageToken = videoGet.nextPageToken;
                             } else {
-                                SearchActivity_Q.pageToken = "0";
+                                SearchActivity_Q.nextPageToken = "0";
                             }
-                            AppData.insertAdPlaceholders(videoGet.items, searchActivity.videoList);
-                            searchActivity.resultsView.setAdapter(searchActivity.resultsAdapter);
+                            AppData.addVideosWithExtraItems(videoGet.items, searchActivity.videoList);
+                            searchActivity.recyclerView.setAdapter(searchActivity.adapter);
                             searchActivity.swipeRefresh.setRefreshing(false);
-                            searchActivity.errorView.setVisibility(View.GONE);
+                            searchActivity.noVideoLayout.setVisibility(View.GONE);
                             return;
                         }
                         searchActivity.swipeRefresh.setRefreshing(false);
-                        searchActivity.errorView.setVisibility(View.VISIBLE);
+                        searchActivity.noVideoLayout.setVisibility(View.VISIBLE);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -62,7 +62,7 @@ public final class SearchResponseCallback implements Callback {
                     }
                 }
                 searchActivity.swipeRefresh.setRefreshing(false);
-                searchActivity.errorView.setVisibility(View.VISIBLE);
+                searchActivity.noVideoLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 searchActivity = this.activity;
@@ -71,23 +71,23 @@ public final class SearchResponseCallback implements Callback {
                         videoGet = (VideoGet) response.body();
                         if ("true".equalsIgnoreCase(videoGet.success)) {
                             if (videoGet.nextPageToken != null) {
-                                SearchActivity_Q.pageToken = videoGet.nextPageToken;
+                                SearchActivity_Q.nextPageToken = videoGet.nextPageToken;
                             } else {
-                                SearchActivity_Q.pageToken = "0";
+                                SearchActivity_Q.nextPageToken = "0";
                             }
-                            AppData.insertAdPlaceholders(videoGet.items, searchActivity.videoList);
-                            searchActivity.resultsAdapter.insertItems(videoGet.items.size(), searchActivity.videoList.size());
-                            searchActivity.progressView.setVisibility(View.GONE);
+                            AppData.addVideosWithExtraItems(videoGet.items, searchActivity.videoList);
+                            searchActivity.adapter.notifyItemRangeInserted(videoGet.items.size(), searchActivity.videoList.size());
+                            searchActivity.bottomProgressBar.setVisibility(View.GONE);
                             return;
                         }
-                        searchActivity.progressView.setVisibility(View.GONE);
+                        searchActivity.bottomProgressBar.setVisibility(View.GONE);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
                 }
-                searchActivity.progressView.setVisibility(View.GONE);
+                searchActivity.bottomProgressBar.setVisibility(View.GONE);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class TrendingAdListener implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String s) {
         // Clears the flag, so the follow-up ad below only runs if something set it back to true
         // meanwhile.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class TrendingAdListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         try {
             // The follow-up ad is shown only while the shared flag still allows it.
-            if (AdManager.unityLoaded) {
-                Context ac = ((FragmentTrending_Q) holder.target).o();
+            if (AdManager.unityReady) {
+                Context ac = ((FragmentTrending_Q) holder.target).getContext();
                 FragmentTrending_Q f = ((FragmentTrending_Q) holder.target);
-                f.l();
+                f.getActivity();
                 AdManager am = new AdManager(ac);
-                am.show();
+                am.loadInterstitial();
             }
             FragmentTrending_Q host = ((FragmentTrending_Q) holder.target);
             VideoColumname vc = host.selectedVideo;
             // Runs whether or not the ad block ran; a failed cast skips it through the catch.
-            FragmentTrending_Q.openPlayer(host, host.selectedPosition);
+            FragmentTrending_Q.openPlayer(host, host.pageIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ public final class UnityAdCallbackSearch implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String str) {
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class UnityAdCallbackSearch implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         CallbackDispatcher callbackDispatcher = this.owner;
         try {
-            new AdManager(((SearchActivity_Q) callbackDispatcher.target).getApplicationContext()).recordShown();
+            new AdManager(((SearchActivity_Q) callbackDispatcher.target).getApplicationContext()).loadInterstitial();
             VideoColumname selectedVideo = ((SearchActivity_Q) callbackDispatcher.target).selectedVideo;
-            ((SearchActivity_Q) callbackDispatcher.target).playVideo(((SearchActivity_Q) callbackDispatcher.target).selectedPosition);
+            ((SearchActivity_Q) callbackDispatcher.target).openPlayer(((SearchActivity_Q) callbackDispatcher.target).selectedPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }

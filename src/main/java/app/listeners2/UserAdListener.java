@@ -23,7 +23,7 @@ public final class UserAdListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowStart(String s) {
         // Clears the shared flag while the ad plays.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class UserAdListener implements IUnityAdsShowListener {
         try {
             // The holder's target here is a UserCallback, not the fragment; the fragment is
             // reached through its owner.
-            Context ac = ((UserCallback) holder.target).owner.o();
+            Context ac = ((UserCallback) holder.target).owner.getContext();
             FragmentUser_Q f = ((UserCallback) holder.target).owner;
-            f.l();
+            f.getActivity();
             // This listener does not check the flag; it always shows the follow-up ad.
             AdManager am = new AdManager(ac);
-            am.show();
+            am.loadInterstitial();
             FragmentUser_Q host = ((UserCallback) holder.target).owner;
             VideoColumname vc = host.selectedVideo;
             // Opens the position saved before the ad, whatever the completion state.
-            FragmentUser_Q.openPlayer(host, host.selectedPosition);
+            FragmentUser_Q.openPlayer(host, host.pageIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }

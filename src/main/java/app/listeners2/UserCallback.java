@@ -35,46 +35,46 @@ public final class UserCallback implements Callback {
                     VideoGet rp = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(rp.success)) {
                         // A missing token is stored as "0".
-                        FragmentUser_Q.pageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
+                        FragmentUser_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
                         // The first page replaces the list with the response items, without ad
                         // placeholders.
-                        owner.videos = rp.items;
-                        owner.videoAdapter = new VideoAdapter3(
-                                owner.o(), owner.l(), owner.videos,
+                        owner.videoList = rp.items;
+                        owner.adapter = new VideoAdapter3(
+                                owner.getContext(), owner.getActivity(), owner.videoList,
                                 new CallbackDispatcher(18, this));
-                        owner.recyclerView.setAdapter(owner.videoAdapter);
+                        owner.recyclerView.setAdapter(owner.adapter);
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.emptyLayout.setVisibility(View.GONE);
+                        owner.noVideoLayout.setVisibility(View.GONE);
                     } else {
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.emptyLayout.setVisibility(View.VISIBLE);
+                        owner.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 owner.swipeRefresh.setRefreshing(false);
-                owner.emptyLayout.setVisibility(View.VISIBLE);
+                owner.noVideoLayout.setVisibility(View.VISIBLE);
             }
         } else {
             if (response.body() != null) {
                 try {
                     VideoGet rp = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(rp.success)) {
-                        FragmentUser_Q.pageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
+                        FragmentUser_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
                         // Load-more appends to the list the adapter already holds.
-                        owner.videos.addAll(rp.items);
+                        owner.videoList.addAll(rp.items);
                         // Notifies with the new item count and the list size after appending.
-                        owner.videoAdapter.e(rp.items.size(), owner.videos.size());
-                        owner.loadingView.setVisibility(View.GONE);
+                        owner.adapter.notifyItemRangeInserted(rp.items.size(), owner.videoList.size());
+                        owner.bottomProgressBar.setVisibility(View.GONE);
                     } else {
-                        owner.loadingView.setVisibility(View.GONE);
+                        owner.bottomProgressBar.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                owner.loadingView.setVisibility(View.GONE);
+                owner.bottomProgressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -84,10 +84,10 @@ public final class UserCallback implements Callback {
         // Kind 0 shows the empty view; a load-more failure only hides the footer spinner.
         if (kind == 0) {
             owner.swipeRefresh.setRefreshing(false);
-            owner.emptyLayout.setVisibility(View.VISIBLE);
+            owner.noVideoLayout.setVisibility(View.VISIBLE);
             t.printStackTrace();
         } else {
-            owner.loadingView.setVisibility(View.GONE);
+            owner.bottomProgressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -4,23 +4,26 @@
  */
 package app.pool;
 
-import com.bumptech.glide.manager.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 
 public final class PoolProvider {
   public static final PoolProvider INSTANCE = new PoolProvider();
 
-  public b4.b_2 bitmapPool;
-  public c4.a_2 arrayPool;
+  public BitmapPool bitmapPool;
+  public ArrayPool arrayPool;
 
   public int maxBitmaps;
   public int maxBytes;
   public String name;
 
-  public final b4.b_2 getBitmapPool() {
+  public final BitmapPool getBitmapPool() {
     if (bitmapPool == null) {
       synchronized (PoolProvider.class) {
         if (bitmapPool == null) {
-          bitmapPool = new e_2(5);
+          bitmapPool = new BitmapPoolAdapter();
         }
       }
     }
@@ -30,15 +33,15 @@ public final class PoolProvider {
   }
 
   // Creates the shared pool once, but always hands out a fresh instance.
-  public final c4.a_2 getArrayPool() {
+  public final ArrayPool getArrayPool() {
     if (arrayPool == null) {
       synchronized (PoolProvider.class) {
         if (arrayPool == null) {
-          arrayPool = new c4.a_2();
+          arrayPool = new LruArrayPool();
         }
       }
     }
-    return new c4.a_2();
+    return new LruArrayPool();
   }
 
 }

@@ -38,6 +38,35 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.lifecycle.w;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.util.Pools;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.work.Operation;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.lifecycle.LiveData;
+
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import okio.Buffer;
+import okio.ByteString;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationBannerListener;
@@ -47,10 +76,7 @@ import com.google.android.gms.internal.ads.pt;
 import com.google.android.gms.internal.measurement.o3_2;
 
 import e3.g_2;
-import e3.l_2;
-import e3.o_2;
 
-import g3.i0_2;
 
 import h3.j_2;
 
@@ -80,24 +106,17 @@ import n6.m0_2;
 
 import q1.e_2;
 
-import q9.c1_2;
-
 import t4.p0_2;
 import t4.q0_2;
 
-import vd.f_2;
-import vd.i_2;
 
-import w3.k_2;
 
 import y4.n_2;
 import y4.y_2;
 
-import z1.u_2;
-import z1.x_2;
 
 // Multi-purpose holder; the meaning of payload and extra depends on tag.
-public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
+public final class TaggedHolder implements e_2, Operation, g_2, j_2, ResourceEncoder, SupportSQLiteQuery, q_2,
         CustomEventBannerListener {
 
   /**
@@ -125,9 +144,9 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
    */
   public static z_2 decodeAnimatedWebp(
           ImageDecoder.Source source, int downsampleStrategy, int decodeFormat,
-          l_2 options) throws IOException {
+          Options options) throws IOException {
     Drawable drawable =
-            ImageDecoder.decodeDrawable(source, new m3.c_2(downsampleStrategy, decodeFormat,
+            ImageDecoder.decodeDrawable(source, new com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener(downsampleStrategy, decodeFormat,
                     options));
     if (!(drawable instanceof AnimatedImageDrawable)) {
       throw new IOException(
@@ -170,15 +189,15 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
         throw (IOException) null;
       }
       // One encoded segment per input string, kept in input order.
-      i_2[] segments = new i_2[strings.length];
-      final f_2 buffer = new f_2();
+      ByteString[] segments = new ByteString[strings.length];
+      final Buffer buffer = new Buffer();
 
       for (int i = 0; i < strings.length; i++) {
         String s = strings[i];
         // ss is a replacement table indexed by ASCII code; a null entry means that character is
         // copied unchanged.
         String[] ss = z2.c_2.J;
-        buffer.R('\"');
+        buffer.writeByte('\"');
         // last marks where the pending run of unchanged characters starts, so plain text is copied
         // in runs; e.g. in a four-character string where only index 2 has a replacement, indexes 0
         // and 1 are flushed at j = 2, then the replacement, last becomes 3, and the final
@@ -201,24 +220,24 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
             continue;
           }
           if (last < j) {
-            buffer.X(last, j, s);
+            buffer.writeUtf8(s, last, j);
           }
-          buffer.X(0, replacement.length(), replacement);
+          buffer.writeUtf8(replacement, 0, replacement.length());
           last = j + 1;
         }
         // Flushes the run after the last replaced character; when nothing was replaced this copies
         // the whole string.
         if (last < length) {
-          buffer.X(last, length, s);
+          buffer.writeUtf8(s, last, length);
         }
-        buffer.R('\"');
+        buffer.writeByte('\"');
         buffer.readByte();
-        segments[i] = new i_2(buffer.p());
+        segments[i] = buffer.readByteString();
       }
       // The holder keeps a copy of the input array as payload and the collected segments as extra,
       // with tag 8.
       return new TaggedHolder(strings.clone(), 8,
-              vd.o_2.e(segments));
+              okio.Options.of(segments));
 
     } catch (IOException e) {
       // Rewraps the checked IOException as an unchecked error so callers need no throws clause.
@@ -238,8 +257,8 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
    * composite k_2 key, and the map itself is the monitor, so concurrent puts are serialized.
    */
   public final void putClassList(Class first, Class second, Class third, List list) {
-    synchronized ((t.b_2) extra) {
-      ((t.b_2) extra).put(new k_2(first, second, third), list);
+    synchronized ((androidx.collection.ArrayMap) extra) {
+      ((androidx.collection.ArrayMap) extra).put(new MultiClassKey(first, second, third), list);
       return;
     }
   }
@@ -254,7 +273,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
     i3.b_2 lock;
     synchronized (this) {
       Object found = ((Map) payload).get(safeKey);
-      com.bumptech.glide.f_2.d(found);
+      com.bumptech.glide.util.Preconditions.checkNotNull(found);
       lock = (i3.b_2) found;
       int held = lock.b;
       // Releasing more often than the count allows fails here before anything changes, e.g. a
@@ -284,7 +303,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
    * Writes state into the w's field f under its lock a; the call through n.a_2 with the w's j is
    * made only when f held w.k before this write, and it runs after leaving the lock.
    */
-  public final void setState(com.bumptech.glide.e_2 state) {
+  public final void setState(Operation.State state) {
     w liveData = (w) payload;
     boolean wasUnset;
     synchronized (liveData.a) {
@@ -292,15 +311,15 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
       liveData.f = state;
     }
     if (wasUnset) {
-      n.a_2.s().t(liveData.j);
+      ArchTaskExecutor.getInstance().postToMainThread(liveData.j);
     }
     // Then the k2.j_2 in extra is told about the state: a z1.w goes to j, a u_2 passes its v field
     // to k, and any other state type never reaches extra.
-    if (state instanceof z1.w) {
-      ((k2.j_2) extra).j((z1.w) state);
-    } else if (state instanceof u_2) {
-      u_2 failure = (u_2) state;
-      ((k2.j_2) extra).k(failure.v);
+    if (state instanceof Operation.State.SUCCESS) {
+      ((SettableFuture) extra).set((Operation.State.SUCCESS) state);
+    } else if (state instanceof Operation.State.FAILURE) {
+      Operation.State.FAILURE failure = (Operation.State.FAILURE) state;
+      ((SettableFuture) extra).setException(failure.getThrowable());
     }
   }
 
@@ -340,10 +359,10 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
    * BitmapDrawable fails with ClassCastException.
    */
   @Override
-  public final boolean e(Object resource, File file, l_2 options) {
-    i0_2 drawableResource = (i0_2) resource;
-    return ((o_2) extra).e(new n3.d_2(((BitmapDrawable) drawableResource.get()).getBitmap(),
-            (h3.d_2) payload), file, options);
+  public final boolean encode(Object resource, File file, Options options) {
+    Resource drawableResource = (Resource) resource;
+    return ((ResourceEncoder) extra).encode(new BitmapResource(((BitmapDrawable) drawableResource.get()).getBitmap(),
+            (BitmapPool) payload), file, options);
   }
 
   /**
@@ -376,13 +395,13 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
    * renders each digest byte as two characters, high nibble first, looked up in w3.m_2.a; the
    * finally returns the container to the pool even when hashing throws.
    */
-  public final String hexDigest(e3.i_2 key) {
-    Object pooled = ((p0.d_2) extra).m();
-    com.bumptech.glide.f_2.d(pooled);
+  public final String hexDigest(Key key) {
+    Object pooled = ((Pools.Pool) extra).acquire();
+    com.bumptech.glide.util.Preconditions.checkNotNull(pooled);
     h_2 container = (h_2) pooled;
     String digest;
     try {
-      key.b(container.F);
+      key.updateDiskCacheKey(container.F);
       byte[] bytes = container.F.digest();
       char[] hexChars = w3.m_2.b;
       // hexChars is a shared static buffer, so it stays locked while it is filled and copied into
@@ -401,7 +420,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
         digest = new String(hexChars);
       }
     } finally {
-      ((p0.d_2) extra).a(container);
+      ((Pools.Pool) extra).release(container);
     }
     return digest;
   }
@@ -412,32 +431,32 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
    * payload's b() and wraps it in an n3.w together with extra.
    */
   @Override
-  public final int m(e3.f_2 parser) throws IOException {
+  public final int m(ImageHeaderParser parser) throws IOException {
     switch (tag) {
       case 9:
         try {
-          return parser.b((ByteBuffer) payload, (h3.h_2) extra);
+          return parser.getOrientation((ByteBuffer) payload, (ArrayPool) extra);
         } finally {
-          w3.b_2.c((ByteBuffer) payload);
+          ByteBufferUtil.rewind((ByteBuffer) payload);
         }
       default:
         {
-          n3.w stream = null;
+          RecyclableBufferedInputStream stream = null;
           int orientation;
           try {
-            stream = new n3.w(new FileInputStream(
-                    ((com.bumptech.glide.load.data.m_2) payload).b().getFileDescriptor()),
-                    (h3.h_2) extra);
-            orientation = parser.c(stream, (h3.h_2) extra);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(
+                    ((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) payload).rewindAndGet().getFileDescriptor()),
+                    (ArrayPool) extra);
+            orientation = parser.getOrientation(stream, (ArrayPool) extra);
           } catch (Throwable e) {
             if (stream != null) {
-              stream.i();
+              stream.release();
             }
-            ((com.bumptech.glide.load.data.m_2) payload).b();
+            ((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) payload).rewindAndGet();
             throw e;
           }
-          stream.i();
-          ((com.bumptech.glide.load.data.m_2) payload).b();
+          stream.release();
+          ((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) payload).rewindAndGet();
           return orientation;
         }
     }
@@ -452,7 +471,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
 
   // Binds each argument at its 1-based index.
   @Override
-  public final void o(r1.f_2 statement) {
+  public final void bindTo(SupportSQLiteProgram statement) {
     // A null array, as the single-String constructor leaves it, binds nothing.
     Object[] args = (Object[]) extra;
     if (args != null) {
@@ -463,41 +482,41 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
         // i is incremented before binding, so the first argument binds at index 1.
         i++;
         if (arg == null) {
-          statement.E(i);
+          statement.bindNull(i);
           continue;
         }
         if (arg instanceof byte[]) {
-          statement.a(i, (byte[]) arg);
+          statement.bindBlob(i, (byte[]) arg);
           continue;
         }
         if (arg instanceof Float) {
-          statement.i(i, ((Float) arg).floatValue());
+          statement.bindDouble(i, ((Float) arg).floatValue());
           continue;
         }
         // Float and Double both go to i, while Long, Integer, Short and Byte go to o, so narrower
         // types are widened.
         if (arg instanceof Double) {
-          statement.i(i, (Double) arg);
+          statement.bindDouble(i, (Double) arg);
           continue;
         }
         if (arg instanceof Long) {
-          statement.o(i, (Long) arg);
+          statement.bindLong(i, (Long) arg);
           continue;
         }
         if (arg instanceof Integer) {
-          statement.o(i, ((Integer) arg).intValue());
+          statement.bindLong(i, ((Integer) arg).intValue());
           continue;
         }
         if (arg instanceof Short) {
-          statement.o(i, ((Short) arg).shortValue());
+          statement.bindLong(i, ((Short) arg).shortValue());
           continue;
         }
         if (arg instanceof Byte) {
-          statement.o(i, ((Byte) arg).byteValue());
+          statement.bindLong(i, ((Byte) arg).byteValue());
           continue;
         }
         if (arg instanceof String) {
-          statement.F(i, (String) arg);
+          statement.bindString(i, (String) arg);
           continue;
         }
         // Anything left must be a Boolean, bound as 1 or 0; any other type throws with the 1-based
@@ -506,7 +525,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
           throw new IllegalArgumentException("Cannot bind " + arg + " at index " + i
                   + " Supported types: null, byte[], float, double, long, int, short, byte, string");
         }
-        statement.o(i, ((Boolean) arg).booleanValue() ? 1L : 0L);
+        statement.bindLong(i, ((Boolean) arg).booleanValue() ? 1L : 0L);
       }
     }
   }
@@ -593,7 +612,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
    */
   public final KeyListener wrapKeyListener(KeyListener listener) {
     return !(listener instanceof NumberKeyListener)
-            ? ((ca.d_2) ((d1.b_2) extra).c).w(listener) : listener;
+            ? ((EmojiEditTextHelper) extra).getKeyListener(listener) : listener;
   }
 
   @Override
@@ -601,7 +620,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
     // Only tags 5 and 11 have their own text; every other tag uses Object's default.
     switch (tag) {
       case 5:
-        return "Bounds{lower=" + (i0.c_2) payload + " upper=" + (i0.c_2) extra + "}";
+        return "Bounds{lower=" + (Insets) payload + " upper=" + (Insets) extra + "}";
       case 11:
         return "AttributeStrategy:\n  " + (o3_2) extra;
       default:
@@ -610,10 +629,10 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
   }
 
   // Looks the digest up in the cache, computing and storing it when missing.
-  public final String getDigestKey(e3.i_2 key) {
+  public final String getDigestKey(Key key) {
     String safeKey;
-    synchronized ((w3.i_2) payload) {
-      safeKey = (String) ((w3.i_2) payload).a(key);
+    synchronized ((LruCache) payload) {
+      safeKey = (String) ((LruCache) payload).get(key);
     }
     // The digest is computed outside the cache lock, so two threads missing the same key may both
     // compute and store it.
@@ -621,8 +640,8 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
       safeKey = hexDigest(key);
     }
     // The put also runs on a cache hit, storing the value that was just read.
-    synchronized ((w3.i_2) payload) {
-      ((w3.i_2) payload).d(key, safeKey);
+    synchronized ((LruCache) payload) {
+      ((LruCache) payload).put(key, safeKey);
       return safeKey;
     }
   }
@@ -635,8 +654,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
     ((Intent) payload).setData(uri);
     Intent intent = (Intent) payload;
     Bundle options = (Bundle) extra;
-    Object ignored = e0.e_2.a;
-    g0.a_2.b(context, intent, options);
+    ContextCompat.startActivity(context, intent, options);
   }
 
   /**
@@ -644,7 +662,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
    * the attribute is absent, and passes the result to E on the helper's c.
    */
   public final void loadEmojiAttribute(AttributeSet attrs, int defStyleAttr) {
-    TypedArray array = ((EditText) payload).getContext().obtainStyledAttributes(attrs, g.a_2.i,
+    TypedArray array = ((EditText) payload).getContext().obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTextView,
             defStyleAttr, 0);
     boolean enabled;
     try {
@@ -653,17 +671,17 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
       // recycle sits in finally so the TypedArray is released even if reading it throws.
       array.recycle();
     }
-    ((ca.d_2) ((d1.b_2) extra).c).E(enabled);
+    ((EmojiEditTextHelper) extra).setEnabled(enabled);
   }
 
   public final InputConnection wrapInputConnection(InputConnection connection, EditorInfo info) {
-    d1.b_2 helper = (d1.b_2) extra;
+    EmojiEditTextHelper helper = (EmojiEditTextHelper) extra;
     InputConnection wrapped;
     // A null connection stays null instead of being wrapped.
     if (connection == null) {
       wrapped = null;
     } else {
-      wrapped = ((ca.d_2) helper.c).B(connection, info);
+      wrapped = helper.onCreateInputConnection(connection, info);
     }
     return wrapped;
   }
@@ -744,14 +762,14 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
               extra = new ma.c_2(14);
               return;
             case 13:
-              payload = new w3.i_2(1000L);
-              extra = c1_2.D(10, new x2.c_2(14, this));
+              payload = new LruCache(1000L);
+              extra = FactoryPools.threadSafe(10, new h_2.Factory());
               return;
             default:
               switch (tag) {
                 case 16:
                   payload = new AtomicReference<>();
-                  extra = new t.b_2();
+                  extra = new androidx.collection.ArrayMap();
                   return;
                 case 17:
                   return;
@@ -774,9 +792,9 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
       return;
     }
     payload = new w();
-    extra = new k2.j_2();
+    extra = SettableFuture.create();
     // setState runs only after both slots are set, because it reads payload and writes to extra.
-    setState(x_2.D);
+    setState(Operation.IN_PROGRESS);
   }
 
   public TaggedHolder(List list) {
@@ -796,7 +814,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
     payload = text;
     // The d1.b_2 helper in extra is what wrapKeyListener, loadEmojiAttribute and
     // wrapInputConnection delegate to.
-    extra = new d1.b_2(text);
+    extra = new EmojiEditTextHelper(text);
   }
 
   public TaggedHolder(o6.g_2 flags, SparseArray array) {
@@ -829,8 +847,8 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
   public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
     tag = 5;
     // Converts both bounds with i0.c_2.c so toString's tag-5 branch can print them.
-    payload = i0.c_2.c(bounds.getLowerBound());
-    extra = i0.c_2.c(bounds.getUpperBound());
+    payload = Insets.toCompatInsets(bounds.getLowerBound());
+    extra = Insets.toCompatInsets(bounds.getUpperBound());
   }
 
   public TaggedHolder(int startColor, int endColor) {
@@ -860,8 +878,8 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
   }
 
   @Override
-  public final e3.c_2 a(l_2 options) {
-    return ((o_2) extra).a(options);
+  public final EncodeStrategy getEncodeStrategy(Options options) {
+    return ((ResourceEncoder) extra).getEncodeStrategy(options);
   }
 
   @Override
@@ -871,7 +889,7 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
 
   @Override
   public final int f(Bitmap bitmap) {
-    return w3.m_2.c(bitmap);
+    return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
   }
 
   @Override
@@ -880,8 +898,23 @@ public final class TaggedHolder implements e_2, x_2, g_2, j_2, o_2, l4.b_2, q_2,
   }
 
   @Override
-  public final String i() {
+  public final String getSql() {
     return (String) payload;
+  }
+
+  @Override
+  public final int getArgCount() {
+    return extra == null ? 0 : ((Object[]) extra).length;
+  }
+
+  @Override
+  public final LiveData<Operation.State> getState() {
+    return (LiveData<Operation.State>) payload;
+  }
+
+  @Override
+  public final ListenableFuture<Operation.State.SUCCESS> getResult() {
+    return (ListenableFuture<Operation.State.SUCCESS>) extra;
   }
 
   /**

@@ -16,7 +16,7 @@ public final class FeatureKey
     public final boolean equals(Object other)
     {
         if (other != null && (other instanceof FeatureKey)) { FeatureKey i = (FeatureKey)other;
-        if (com.bumptech.glide.f_2.m(this.key, i.key) && com.bumptech.glide.f_2.m(this.feature, i.feature)) { return true; }}
+        if (java.util.Objects.equals(this.key, i.key) && java.util.Objects.equals(this.feature, i.feature)) { return true; }}
         return false;
     }
 

@@ -29,7 +29,7 @@ import common.ConnectionResult;
 import display.DisplayTracker;
 import internal.ConnectionListener;
 import internal.ConnectionStatus;
-import util.ValueSupplier;
+import app.functional.ValueSupplier;
 
 /**
  * Implements several interfaces by acting on the wrapped object.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 
@@ -18,27 +18,26 @@ import java.io.OutputStream;
 import app.media.BaseStatusAction;
 import app.media.DownloadDirectory;
 import app.media.MediaItem;
-import app.text.PathJoiner;
 
 /**
  * Copies one status file into the download folder, then swaps the download icon for share.
  */
 public final class DownloadStatusTask extends BaseStatusAction {
     public final MediaAdapter host;
-    public final l1_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final VideoPlayerHolder thumbHolder;
 
-    public DownloadStatusTask(MediaAdapter mediaAdapter, l1_2 holder, VideoPlayerHolder playerHolder) {
+    public DownloadStatusTask(MediaAdapter mediaAdapter, RecyclerView.ViewHolder holder, VideoPlayerHolder playerHolder) {
         host = mediaAdapter;
         this.holder = holder;
         this.thumbHolder = playerHolder;
     }
 
     @Override // app.media.BaseStatusAction
-    public final void onAction() {
+    public final void performAction() {
         boolean success;
         Activity activity = (Activity) host.context;
-        String url = ((MediaItem) StatusSaverActivity.whatsAppStatuses.get(holder.c())).path;
+        String url = ((MediaItem) StatusSaverActivity.whatsAppStatuses.get(holder.getAdapterPosition())).path;
         String downloadDir = DownloadDirectory.path;
         File file = new File(DownloadDirectory.path);
         // Creates the folder if missing; the result is ignored and a failure surfaces as an
@@ -47,7 +46,7 @@ public final class DownloadStatusTask extends BaseStatusAction {
         String absolutePath = file.getAbsolutePath();
         // Destination keeps the source file name, so saving the same status twice overwrites the
         // earlier copy.
-        Uri destination = Uri.fromFile(new File(PathJoiner.start(absolutePath).append(File.separator).append(new File(url).getName()).toString()));
+        Uri destination = Uri.fromFile(new File(new StringBuilder(absolutePath).append(File.separator).append(new File(url).getName()).toString()));
         try {
             InputStream input = activity.getContentResolver().openInputStream(Uri.parse(url));
             OutputStream output = activity.getContentResolver().openOutputStream(destination);

@@ -2,7 +2,7 @@ package app.status;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 reports a tap on the whole item with its position; other modes reset the player.
@@ -22,17 +22,17 @@ public final class HolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int clickMode = this.mode;
         OnPlayerActionListener videoListener = this.listener;
-        l1_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         switch (clickMode) {
             case 0:
                 if (videoListener != null) {
-                    videoListener.onPageChanged(viewHolder.c());
+                    videoListener.onPageChanged(viewHolder.getAdapterPosition());
                 }
                 return;
             default:
                 if (videoListener != null) {
                     // Position is read but discarded; reset takes no argument.
-                    viewHolder.c();
+                    viewHolder.getAdapterPosition();
                     videoListener.onPlayerReset();
                 }
                 return;

@@ -2,8 +2,7 @@ package app.status;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -17,11 +16,11 @@ import app.media.MediaItem;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final j0_2 adapter;
-    public final l1_2 holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
     public final Object payload;
 
-    public ItemClickListener(j0_2 adapter, Object mediaObj, l1_2 holder, int mode) {
+    public ItemClickListener(RecyclerView.Adapter adapter, Object mediaObj, RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.payload = mediaObj;
@@ -31,9 +30,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int clickMode = this.mode;
-        l1_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         Object obj = this.payload;
-        j0_2 source = this.adapter;
+        RecyclerView.Adapter source = this.adapter;
         switch (clickMode) {
             case 0:
                 // These casts throw ClassCastException if the mode does not match the adapter,
@@ -43,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ThumbnailViewHolder videoViewHolder = (ThumbnailViewHolder) viewHolder;
                 // With no listener attached the click is silently ignored.
                 if (statusAdapter.listener != null) {
-                    statusAdapter.listener.onMediaAction(view, mediaItem.path, statusAdapter.items, videoViewHolder.c());
+                    statusAdapter.listener.onMediaAction(view, mediaItem.path, statusAdapter.items, videoViewHolder.getAdapterPosition());
                     return;
                 }
                 return;
@@ -55,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // OnMediaSelectListener or be null.
                 OnMediaSelectListener selectListener = (OnMediaSelectListener) categoryAdapter.listener;
                 if (selectListener != null) {
-                    selectListener.onMediaAction(view, status.path, (ArrayList) categoryAdapter.items, thumbHolder.c());
+                    selectListener.onMediaAction(view, status.path, (ArrayList) categoryAdapter.items, thumbHolder.getAdapterPosition());
                     return;
                 }
                 return;

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import cn.jzvd.JzvdStd;
 
@@ -32,7 +31,7 @@ import app.videolist.ThumbHolder;
  * Mode 0 shows global statuses, mode 1 business statuses, any other mode bitmap thumbnails with a
  * highlighted selection.
  */
-public final class MediaAdapter extends j0_2 {
+public final class MediaAdapter extends RecyclerView.Adapter {
     public final Object listener;
     public final Context context;
     public final int mode;
@@ -71,7 +70,7 @@ public final class MediaAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int mode = this.mode;
         int count = 0;
         ArrayList list = items;
@@ -87,7 +86,7 @@ public final class MediaAdapter extends j0_2 {
     }
 
     @Override
-    public final void g(l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         Context context = this.context;
         ArrayList list = this.items;
@@ -105,21 +104,21 @@ public final class MediaAdapter extends j0_2 {
                     // The extension and save check use the global status list, while the player
                     // source uses this adapter's list, so both must line up by position.
                     ArrayList statuses = StatusSaverActivity.whatsAppStatuses;
-                    String extension = ((MediaItem) statuses.get(holder.c())).path.substring(((MediaItem) statuses.get(holder.c())).path.lastIndexOf("."));
+                    String extension = ((MediaItem) statuses.get(holder.getAdapterPosition())).path.substring(((MediaItem) statuses.get(holder.getAdapterPosition())).path.lastIndexOf("."));
                     // Files other than mp4, jpg and png leave both views with their recycled
                     // visibility.
                     if (extension.equalsIgnoreCase(".mp4")) {
                         player.setVisibility(View.VISIBLE);
                         imgDummy.setVisibility(View.GONE);
-                        player.o(((MediaItem) list.get(holder.c())).path, (String) null);
+                        player.setUp(((MediaItem) list.get(holder.getAdapterPosition())).path, (String) null);
                     } else if (extension.equalsIgnoreCase(".jpg") || extension.equalsIgnoreCase(".png")) {
                         player.setVisibility(View.GONE);
                         imgDummy.setVisibility(View.VISIBLE);
                         Activity activity = (Activity) context;
-                        com.bumptech.glide.b_2.c(activity).b(activity).l(((MediaItem) list.get(holder.c())).path).w(imgDummy);
+                        com.bumptech.glide.Glide.with(activity).load(((MediaItem) list.get(holder.getAdapterPosition())).path).into(imgDummy);
                     }
 
-                    String statusPath = ((MediaItem) statuses.get(holder.c())).path;
+                    String statusPath = ((MediaItem) statuses.get(holder.getAdapterPosition())).path;
                     // Takes the name after the last slash; DownloadDirectory.path must end with a
                     // separator for the concatenation to form a valid path.
                     String path = statusPath.substring(statusPath.lastIndexOf("/") + 1);
@@ -148,7 +147,7 @@ public final class MediaAdapter extends j0_2 {
                 VideoHolder videoHolder;
                 try {
                     videoHolder = (VideoHolder) holder;
-                    String substring = ((BusinessStatus) list.get(videoHolder.c())).path.substring(((BusinessStatus) list.get(videoHolder.c())).path.lastIndexOf("/") + 1);
+                    String substring = ((BusinessStatus) list.get(videoHolder.getAdapterPosition())).path.substring(((BusinessStatus) list.get(videoHolder.getAdapterPosition())).path.lastIndexOf("/") + 1);
                     File file2 = new File(DownloadDirectory.path + substring);
 
                     ImageView imageView3 = videoHolder.shareIcon;
@@ -170,7 +169,7 @@ public final class MediaAdapter extends j0_2 {
                     boolean endsWithMp4;
                     // Type is decided from the source object's string form, not the path used for
                     // playback.
-                    if (((BusinessStatus) list.get(videoHolder.c())).source.toString().endsWith(".mp4")) {
+                    if (((BusinessStatus) list.get(videoHolder.getAdapterPosition())).uri.toString().endsWith(".mp4")) {
                         endsWithMp4 = true;
                     } else {
                         endsWithMp4 = false;
@@ -181,12 +180,12 @@ public final class MediaAdapter extends j0_2 {
                     if (endsWithMp4) {
                         player2.setVisibility(View.VISIBLE);
                         imgView.setVisibility(View.GONE);
-                        player2.o(((BusinessStatus) list.get(holder.c())).path, (String) null);
+                        player2.setUp(((BusinessStatus) list.get(holder.getAdapterPosition())).path, (String) null);
                     } else {
                         player2.setVisibility(View.GONE);
                         imgView.setVisibility(View.VISIBLE);
                         Activity activity = (Activity) context;
-                        com.bumptech.glide.b_2.c(activity).b(activity).l(((BusinessStatus) list.get(holder.c())).path).w(imgView);
+                        com.bumptech.glide.Glide.with(activity).load(((BusinessStatus) list.get(holder.getAdapterPosition())).path).into(imgView);
                     }
 
                     videoHolder.downloadIcon.setOnClickListener(new ClickActionListener(this, videoHolder, holder, 16));
@@ -211,7 +210,7 @@ public final class MediaAdapter extends j0_2 {
                         area.setBackgroundColor(Color.parseColor("#F8F8F8"));
                     }
 
-                    thumbHolder.itemLayout.setOnClickListener(new v_2(this, position, 2));
+                    thumbHolder.itemView.setOnClickListener(new v_2(this, position, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -221,7 +220,7 @@ public final class MediaAdapter extends j0_2 {
     }
 
     @Override
-    public final l1_2 h(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int mode = this.mode;
         Object listener = this.listener;
         View inflate;

@@ -2,7 +2,7 @@ package app.status;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same click logic as HolderClickListener, but for VideoHolder: mode 0 reports the position, any
@@ -23,17 +23,17 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int clickMode = this.mode;
         OnPlayerActionListener videoListener = this.listener;
-        l1_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         switch (clickMode) {
             case 0:
                 if (videoListener != null) {
-                    videoListener.onPageChanged(viewHolder.c());
+                    videoListener.onPageChanged(viewHolder.getAdapterPosition());
                 }
                 return;
             default:
                 if (videoListener != null) {
                     // Position is read but discarded; reset takes no argument.
-                    viewHolder.c();
+                    viewHolder.getAdapterPosition();
                     videoListener.onPlayerReset();
                 }
                 return;

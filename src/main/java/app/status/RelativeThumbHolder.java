@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Grid cell with thumbnail, video badge and root layout, used by the category click path.
  */
-public final class RelativeThumbHolder extends l1_2 {
+public final class RelativeThumbHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final ImageView videoIcon;
     public final RelativeLayout  mainLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
@@ -12,7 +12,7 @@ import com.lanterio.video.status.whatsapp.R;
  * Like RelativeThumbHolder, but the root layout is looked up and then dropped rather than kept as
  * a field.
  */
-public final class SimpleThumbnailHolder extends l1_2 {
+public final class SimpleThumbnailHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final ImageView videoIcon;
 

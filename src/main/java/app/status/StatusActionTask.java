@@ -3,8 +3,7 @@ package app.status;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 
@@ -20,20 +19,20 @@ import app.media.MediaItem;
  */
 public final class StatusActionTask extends BaseStatusAction {
     public final int mode;
-    public final l1_2 holder;
-    public final j0_2 source;
+    public final RecyclerView.ViewHolder holder;
+    public final RecyclerView.Adapter source;
 
-    public StatusActionTask(j0_2 adapter, l1_2 holder, int mode) {
+    public StatusActionTask(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.source = adapter;
         this.holder = holder;
     }
 
     @Override // app.media.BaseStatusAction
-    public final void onAction() {
+    public final void performAction() {
         int actionMode = this.mode;
-        l1_2 viewHolder = this.holder;
-        j0_2 adapter = this.source;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        RecyclerView.Adapter adapter = this.source;
         switch (actionMode) {
             case 0:
                 MediaAdapter statusAdapter = (MediaAdapter) adapter;
@@ -43,28 +42,28 @@ public final class StatusActionTask extends BaseStatusAction {
                 // The boolean passed to share tells it whether the file already exists in the
                 // download folder.
                 boolean isFileExistInFolder = DownloadDirectory.isFileExistInFolder(activity, 
-                        ((MediaItem) StatusSaverActivity.whatsAppStatuses.get(viewHolder.c())).path);
+                        ((MediaItem) StatusSaverActivity.whatsAppStatuses.get(viewHolder.getAdapterPosition())).path);
                 if (!isFileExistInFolder) {
                     DownloadDirectory.share(activity, 
-                            ((MediaItem) StatusSaverActivity.whatsAppStatuses.get(viewHolder.c())).path, false);
+                            ((MediaItem) StatusSaverActivity.whatsAppStatuses.get(viewHolder.getAdapterPosition())).path, false);
                     return;
                 } else {
                     DownloadDirectory.share(activity, 
-                            ((MediaItem) StatusSaverActivity.whatsAppStatuses.get(viewHolder.c())).path, true);
+                            ((MediaItem) StatusSaverActivity.whatsAppStatuses.get(viewHolder.getAdapterPosition())).path, true);
                     return;
                 }
             case 1:
                 MediaAdapter businessAdapter = (MediaAdapter) adapter;
                 Activity activity1 = (Activity) businessAdapter.context;
                 boolean isFileExistInFolder1 = DownloadDirectory.isFileExistInFolder(activity1, 
-                        ((BusinessStatus) businessAdapter.items.get(viewHolder.c())).path);
+                        ((BusinessStatus) businessAdapter.items.get(viewHolder.getAdapterPosition())).path);
                 if (!isFileExistInFolder1) {
                     DownloadDirectory.share(activity1, 
-                            ((BusinessStatus) businessAdapter.items.get(viewHolder.c())).path, false);
+                            ((BusinessStatus) businessAdapter.items.get(viewHolder.getAdapterPosition())).path, false);
                     return;
                 } else {
                     DownloadDirectory.share(activity1, 
-                            ((BusinessStatus) businessAdapter.items.get(viewHolder.c())).path, true);
+                            ((BusinessStatus) businessAdapter.items.get(viewHolder.getAdapterPosition())).path, true);
                     return;
                 }
             default:
@@ -72,14 +71,14 @@ public final class StatusActionTask extends BaseStatusAction {
                 Context filesContext = filesAdapter.context;
                 boolean isFileExistInFolder2 = 
                         DownloadDirectory.isFileExistInFolder(filesContext, 
-                        ((DownloadedFile) filesAdapter.items.get(viewHolder.c())).path);
+                        ((DownloadedFile) filesAdapter.items.get(viewHolder.getAdapterPosition())).path);
                 if (!isFileExistInFolder2) {
                     DownloadDirectory.share(filesContext, 
-                            ((DownloadedFile) filesAdapter.items.get(viewHolder.c())).path, false);
+                            ((DownloadedFile) filesAdapter.items.get(viewHolder.getAdapterPosition())).path, false);
                     return;
                 } else {
                     DownloadDirectory.share(filesContext, 
-                            ((DownloadedFile) filesAdapter.items.get(viewHolder.c())).path, true);
+                            ((DownloadedFile) filesAdapter.items.get(viewHolder.getAdapterPosition())).path, true);
                     return;
                 }
         }

@@ -5,11 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import com.lanterio.video.status.whatsapp.R;
 
@@ -21,7 +20,7 @@ import app.media.MediaItem;
  * Shows status thumbnails in a grid; the list is shared with the caller, not copied, so outside
  * changes need a notify call.
  */
-public final class StatusAdapter extends j0_2 {
+public final class StatusAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final OnMediaActionListener listener;
     public Context context;
@@ -32,7 +31,7 @@ public final class StatusAdapter extends j0_2 {
     }
 
     @Override // androidx.recyclerview.widget.j0_2
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -40,20 +39,18 @@ public final class StatusAdapter extends j0_2 {
      * Reads the item by the holder's current position rather than the bind argument.
      */
     @Override // androidx.recyclerview.widget.j0_2
-    public final void g(l1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThumbnailViewHolder videoViewHolder = (ThumbnailViewHolder) viewHolder;
-        int adapterPosition = videoViewHolder.c();
+        int adapterPosition = videoViewHolder.getAdapterPosition();
         MediaItem mediaItem = (MediaItem) items.get(adapterPosition);
         // Null entries are skipped, leaving whatever the recycled view showed before.
         if (mediaItem != null) {
-            com.bumptech.glide.s_2 requestManager = com.bumptech.glide.b_2.f(this.context);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             String str = mediaItem.path;
             Uri uri = Uri.parse(str);
-            Context context = requestManager.G;
-            com.bumptech.glide.b_2 glide = requestManager.F;
-            com.bumptech.glide.q_2 request = new com.bumptech.glide.q_2(glide, requestManager, Drawable.class, context).z(uri);
+            com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(uri);
             ImageView imageView = videoViewHolder.thumbnail;
-            request.w(imageView);
+            request.into(imageView);
             // Throws StringIndexOutOfBoundsException when the path has no dot, since lastIndexOf
             // returns -1. The badge is only ever shown, never hidden, so a recycled cell can keep
             // it for an image.
@@ -65,7 +62,7 @@ public final class StatusAdapter extends j0_2 {
     }
 
     @Override // androidx.recyclerview.widget.j0_2
-    public final l1_2 h(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Context parentContext = recyclerView.getContext();
         // The context is captured here, so g must not run before h has created at least one
         // holder.

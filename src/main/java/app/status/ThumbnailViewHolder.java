@@ -3,14 +3,14 @@ package app.status;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Holds the thumbnail and the video badge for one status grid cell.
  */
-public final class ThumbnailViewHolder extends l1_2 {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final ImageView videoIcon;
 

@@ -3,7 +3,7 @@ package app.status;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JzvdStd;
 
@@ -13,7 +13,7 @@ import com.lanterio.video.status.whatsapp.R;
  * Business status player cell; the delete view is looked up but not kept, so it has no click
  * handling.
  */
-public final class VideoHolder extends l1_2 {
+public final class VideoHolder extends RecyclerView.ViewHolder {
     public final JzvdStd player;
     public final ImageView imageView;
     public final ImageView downloadIcon;

@@ -3,7 +3,7 @@ package app.status;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JzvdStd;
 
@@ -12,7 +12,7 @@ import com.lanterio.video.status.whatsapp.R;
 /**
  * Player cell for saved statuses; delete, share and image views are wired by the adapter in bind.
  */
-public final class VideoPlayerHolder extends l1_2 {
+public final class VideoPlayerHolder extends RecyclerView.ViewHolder {
     public final JzvdStd player;
     public final ImageView imageView;
     public final ImageView downloadIcon;

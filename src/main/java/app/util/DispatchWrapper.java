@@ -24,8 +24,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.d1_2;
 import androidx.appcompat.widget.m4_2;
-import androidx.appcompat.widget.p2_2;
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.core.provider.FontRequest;
 
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.bumptech.glide.manager.p_2;
@@ -34,6 +34,7 @@ import com.google.android.gms.ads.internal.overlay.zzw;
 import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.rx0;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDirection;
 
 import accessibility.SequenceSource;
 
@@ -43,23 +44,22 @@ import analytics.MenuListener;
 
 import breadcrumbs.TrimListener;
 
-import chars.Chars;
-
-import app.network.ApiClient;
+import client.ApiClient;
 import client.ClientOptions;
 
 import collapsing.FontFileHolder;
 
-import emoji.TextViewHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
 
-import files.FileUtils;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import fontcallback.LevelListener;
 
-import fontfile.FontFileEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import fonts.FontEntry;
-import fonts.FontFamily;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
 import fontscore.TypefaceScorer;
 
@@ -110,12 +110,10 @@ import measure.Sender;
 import measure.Session;
 import measure.VideoListAdapter;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuController;
-import menu.MenuPresenter;
-import menu.PanelCallback;
-import menu.PanelEntry;
-import menu.PostedSelect;
+import app.menu.popup.DispatchTask;
+import app.menu.popup.PopupEntry;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,8 +128,6 @@ import runtime.TransformOptions;
 
 import scheduling.DataSource;
 
-import signing.SignatureResolver;
-
 import source.Seekable;
 
 import typeface.Scorer;
@@ -142,12 +138,11 @@ import uriscore.UriScorer;
 import viewcompat.ApiBaseImpl;
 import viewcompat.ApiR29Impl;
 import viewcompat.ApiR30Impl;
-import viewcompat.FontSource;
+import androidx.core.view.WindowInsetsCompat;
 import viewcompat.FontSourceHolder;
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
-public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogSinkAware, FetcherProvider, FetcherFactory, StreamReader, p_2, Seekable, SequenceSource, LevelListener, TrimListener, MenuListener {
+public class DispatchWrapper implements MenuBuilder.Callback, MenuItemHoverListener, d1_2, Skipper, LogSinkAware, FetcherProvider, FetcherFactory, StreamReader, p_2, Seekable, SequenceSource, LevelListener, TrimListener, MenuListener {
 
     // Selects which of the merged roles this instance plays; target holds the role's state.
     public int kind;
@@ -251,14 +246,14 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
         }
     }
 
-    public Typeface createTypeface(Context context, FontFamily fontFamily, Resources resources, int style) {
+    public Typeface createTypeface(Context context, FontFamilyFilesResourceEntry fontFamily, Resources resources, int style) {
         TypefaceScorer typefaceScorer = new TypefaceScorer(7, this);
-        FontEntry fontEntry = (FontEntry) selectBest(fontFamily.entries, style, typefaceScorer);
+        FontFileResourceEntry fontEntry = (FontFileResourceEntry) selectBest(fontFamily.getEntries(), style, typefaceScorer);
         if (fontEntry == null) {
             return null;
         }
-        int resourceId = fontEntry.resourceId;
-        String source = fontEntry.source;
+        int resourceId = fontEntry.getResourceId();
+        String source = fontEntry.getFileName();
         Typeface typeface = TypefaceCompat.impl.createFromResourceFile(context, resources, resourceId, source, style);
         if (typeface != null) {
             // The cache key always uses 0 in this slot, whatever the entry's other fields are.
@@ -285,20 +280,20 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
         return typeface;
     }
 
-    public Typeface createFromUris(Context context, FontFileEntry[] fontFileEntries, int style) {
+    public Typeface createFromUris(Context context, FontInfo[] fontFileEntries, int style) {
         // An empty entry array yields null before any stream is opened.
         if (fontFileEntries.length < 1) {
             return null;
         }
-        FontFileEntry fontFileEntry = selectResource(style, fontFileEntries);
+        FontInfo fontFileEntry = selectResource(style, fontFileEntries);
         InputStream inputStream = null;
         try {
-            inputStream = context.getContentResolver().openInputStream(fontFileEntry.uri);
+            inputStream = context.getContentResolver().openInputStream(fontFileEntry.getUri());
             return createFromStream(context, inputStream);
         } catch (IOException unused) {
             return null;
         } finally {
-            FileUtils.closeQuietly(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
@@ -307,12 +302,12 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
      * from it. A failed write or a runtime error gives null.
      */
     public Typeface createFromStream(Context context, InputStream inputStream) {
-        File cacheFile = FileUtils.createCacheFile(context);
+        File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (FileUtils.writeStream(cacheFile, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(cacheFile, inputStream)) {
                 return Typeface.createFromFile(cacheFile.getPath());
             }
             return null;
@@ -327,12 +322,12 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
      * Same temp-file lifecycle as createFromStream, but it copies a resource instead of a stream.
      */
     public Typeface createFromResourceFile(Context context, Resources resources, int resourceId, String str, int style) {
-        File cacheFile = FileUtils.createCacheFile(context);
+        File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (FileUtils.writeResource(cacheFile, resources, resourceId)) {
+            if (TypefaceCompatUtil.copyToFile(cacheFile, resources, resourceId)) {
                 return Typeface.createFromFile(cacheFile.getPath());
             }
             return null;
@@ -343,15 +338,15 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
         }
     }
 
-    public final q_2 createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public final FontRequest createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
-        Signature[] signatures = ((SignatureResolver) this.target).getSignatures(packageManager, packageName);
+        Signature[] signatures = ((DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper) this.target).getSigningSignatures(packageManager, packageName);
         ArrayList signatureBytes = new ArrayList();
         for (Signature signature : signatures) {
             signatureBytes.add(signature.toByteArray());
         }
-        return new q_2(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(signatureBytes));
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(signatureBytes));
     }
 
     /**
@@ -518,11 +513,10 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
     public final boolean handleSwipe(View view) {
         // The view is moved off-screen only when the behavior reports it as dismissable. In RTL
         // the meaning of direction flips.
-        boolean dismissable = ((SwipeDismissBehavior) this.target).z(view);
+        boolean dismissable = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
         if (dismissable) {
-            WeakHashMap viewMap = ViewCompat.viewMap;
-            boolean isRtl = ViewCompatHelper.getLayoutDirection(view) == 1;
-            int direction = ((SwipeDismissBehavior) this.target).d;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            int direction = SwipeDirection.of((SwipeDismissBehavior) this.target);
             boolean towardsStart = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
             int width = view.getWidth();
             // A negative width moves the view toward the start edge.
@@ -547,16 +541,16 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
     }
 
     @Override
-    public final void e(MenuBuilder menuBuilder, PanelCallback panelCallback) {
+    public final void onItemHoverEnter(MenuBuilder menuBuilder, MenuItem panelCallback) {
         Handler handler = ((MenuController) this.target).handler;
-        PanelEntry nextEntry = null;
+        PopupEntry nextEntry = null;
         // Every pending callback is cancelled first. A menu that is not in the list then does
         // nothing more.
         handler.removeCallbacksAndMessages(null);
         int size = ((MenuController) this.target).entries.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (menuBuilder == ((PanelEntry) ((MenuController) this.target).entries.get(i)).menu) {
+            if (menuBuilder == ((PopupEntry) ((MenuController) this.target).entries.get(i)).menu) {
                 index = i;
                 break;
             }
@@ -566,9 +560,9 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
         }
         int nextIndex = index + 1;
         if (nextIndex < ((MenuController) this.target).entries.size()) {
-            nextEntry = (PanelEntry) ((MenuController) this.target).entries.get(nextIndex);
+            nextEntry = (PopupEntry) ((MenuController) this.target).entries.get(nextIndex);
         }
-        ((MenuController) this.target).handler.postAtTime(new PostedSelect(this, nextEntry, panelCallback, menuBuilder, 0), menuBuilder, SystemClock.uptimeMillis() + 200);
+        ((MenuController) this.target).handler.postAtTime(new DispatchTask(this, nextEntry, panelCallback, menuBuilder, 0), menuBuilder, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
@@ -631,12 +625,12 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
     }
 
     @Override
-    public final void togglePanel(MenuBuilder menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         ActionMenuView actionMenuView = ((ToolbarWrapper) this.target).toolbarDelegate.a.F;
         boolean overflowShowing = false;
         if (actionMenuView != null) {
-            androidx.appcompat.widget.l_2 presenter = actionMenuView.b0;
-            overflowShowing = presenter != null && presenter.f();
+            ActionMenuView presenter = actionMenuView;
+            overflowShowing = presenter != null && presenter.isOverflowMenuShowing();
         }
         // If the overflow menu is showing, the panel is closed. Otherwise it opens only when the
         // callback agrees to prepare it.
@@ -708,7 +702,6 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
                 this.target = new ApiBaseImpl();
             }
         } else if (kind == 18) {
-            char[] chars = Chars.CHARS;
             this.target = new ArrayDeque(0);
         } else if (kind != 29) {
             this.target = new ConcurrentHashMap();
@@ -725,12 +718,12 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
         if (textView == null) {
             throw new NullPointerException("textView cannot be null");
         }
-        this.target = new TextViewHelper(textView);
+        this.target = new EmojiTextViewHelper(textView);
     }
 
     public DispatchWrapper() {
         this.kind = 8;
-        this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+        this.target = Build.VERSION.SDK_INT >= 28 ? new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
     }
 
     /**
@@ -746,7 +739,7 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
         this(21, holder);
     }
 
-    public DispatchWrapper(FontSource fontSource) {
+    public DispatchWrapper(WindowInsetsCompat fontSource) {
         this.kind = 7;
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 30) {
@@ -763,17 +756,17 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
         this.kind = 28;
         behavior.getClass();
         // Both values are clamped to the range 0 to 1. The swipe direction is reset to 0.
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 
-    public final FontSource getTypeSource() {
+    public final WindowInsetsCompat getTypeSource() {
         return ((FontSourceHolder) this.target).get();
     }
 
-    public FontFileEntry selectResource(int style, FontFileEntry[] fontFileEntries) {
-        return (FontFileEntry) selectBest(fontFileEntries, style, new UriScorer(7, this));
+    public FontInfo selectResource(int style, FontInfo[] fontFileEntries) {
+        return (FontInfo) selectBest(fontFileEntries, style, new UriScorer(7, this));
     }
 
     @Override
@@ -781,13 +774,13 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
     }
 
     @Override
-    public final boolean onItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.n_2((ContentResolver) this.target, uri);
+    public final com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -797,8 +790,8 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
     }
 
     @Override
-    public final com.bumptech.glide.load.data.j_2 createAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, str, 0);
+    public final com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
@@ -809,7 +802,7 @@ public class DispatchWrapper implements MenuPresenter, p2_2, d1_2, Skipper, LogS
     }
 
     @Override
-    public final void y(MenuBuilder menuBuilder, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuBuilder menuBuilder, MenuItem menuItem) {
         ((MenuController) this.target).handler.removeCallbacksAndMessages(menuBuilder);
     }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -16,8 +16,8 @@ import java.io.File;
 
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
-import app.permission.PermissionHelper;
-import app.text.PathJoiner;
+import android.Manifest;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for one video card, built per bind; kind 0 handles the download/share button and
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final VideoAdapter adapter;
     public final VideoColumname video;
-    public final l1_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final VideoCardHolder cardHolder;
 
     @Override
@@ -35,11 +35,11 @@ public final class ActionClickListener implements View.OnClickListener {
         File file;
         VideoColumname video = this.video;
         VideoAdapter adapter = this.adapter;
-        l1_2 holder = this.viewHolder;
+        RecyclerView.ViewHolder holder = this.viewHolder;
         VideoCardHolder viewHolder = this.cardHolder;
         switch (this.kind) {
             case 0:
-                adapter.presenter.shareImage(video, holder.c());
+                adapter.presenter.shareImage(video, holder.getAdapterPosition());
                 // Above API 29 the app-specific pictures directory is used, below it the shared
                 // public one; this path must match the one built in VideoAdapter.g or the exists
                 // check never sees the downloaded file.
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 23) {
                         int permission;
                         try {
-                            permission = PermissionHelper.check(adapter.context);
+                            permission = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // The exception is logged and rethrown, so a failing check aborts the
@@ -86,17 +86,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Target folder is the pictures directory plus AppData.dpFolder, with the
                         // file named "DP" + id + AppData.folderSuffix + ".jpg", e.g. id 42 gives
                         // "DP42" + suffix + ".jpg".
-                        String relativeLocalPath = PathJoiner.join(file.toString(), "/").append(AppData.dpFolder).toString();
+                        String relativeLocalPath = new StringBuilder().append(file.toString()).append("/").append(AppData.dpFolder).toString();
                         e4.b_2 downloadRequest = new e4.b_2(new androidx.recyclerview.widget.b1_2(video.getImage_url(), relativeLocalPath,
                                 "DP" + video.getId() + AppData.folderSuffix + ".jpg"));
                         // All three callbacks receive this listener so they can reach the adapter
                         // and card holder once the download reports back.
-                        downloadRequest.n = new DownloadStatusListener(this);
+                        downloadRequest.n = new DownloadCallback2(this);
                         downloadRequest.o = new SwitchCallback(12, this);
                         downloadRequest.l = new CallbackHolder(13, this);
                         // Listeners are attached before this call so that no early status is
                         // missed.
-                        downloadRequest.d(new DownloadStatusListener(this));
+                        downloadRequest.d(new DownloadCallback2(this));
 
 
                     }
@@ -105,11 +105,11 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
 
                 // the position is read but not needed here
-                holder.c();
+                holder.getAdapterPosition();
                 try {
                     // Favorite state is re-read from the database on each click instead of
                     // trusting the icon, so a stale icon cannot cause a double insert.
-                    boolean contains = adapter.database.isFavorite(video.getId());
+                    boolean contains = adapter.database.isFavouriteD(video.getId());
                     if (contains) {
                         SQLiteOpenHelper helper = adapter.database;
                         int id = video.getId();
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
 
                         // The icon only turns to "favorited" when the insert reports success.
-                        if (adapter.database.addFavorite(video.getId(), video.getTitle(), video.image_url, video.thumb_url,
+                        if (adapter.database.insertFavouriteD(video.getId(), video.getTitle(), video.image_url, video.thumb_url,
                                 video.language, video.getT(), video.getU_id(), video.getFirstname(), video.lastname,
                                 video.getPic())) {
                             viewHolder.favoriteIcon.setImageDrawable(adapter.context.getDrawable(R.drawable.ic_favorite_click));
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(VideoAdapter videoAdapter, VideoColumname videoColumname, l1_2 holder, VideoCardHolder videoCardHolder, int i) {
+    public ActionClickListener(VideoAdapter videoAdapter, VideoColumname videoColumname, RecyclerView.ViewHolder holder, VideoCardHolder videoCardHolder, int i) {
         super();
         this.kind = i;
         this.adapter = videoAdapter;

@@ -9,12 +9,12 @@ import com.lanterio.video.status.whatsapp.model.VideoColumname;
  */
 public final class ActionClickListener2 implements View.OnClickListener {
 
-    public final androidx.recyclerview.widget.l1_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public final MultiTypeVideoAdapter owner;
     public final VideoColumname video;
     public final int mode;
 
-    public ActionClickListener2(MultiTypeVideoAdapter multiAdapter, VideoColumname data, androidx.recyclerview.widget.l1_2 holder, int mode) {
+    public ActionClickListener2(MultiTypeVideoAdapter multiAdapter, VideoColumname data, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.owner = multiAdapter;
         this.video = data;
@@ -27,11 +27,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // position, read at click time.
         switch (mode) {
             case 0:
-                ((androidx.recyclerview.widget.r0_2) owner.payload).a(video, holder.c());
+                ((androidx.recyclerview.widget.r0_2) owner.payload).a(video, holder.getAdapterPosition());
 
                 break;
             default:
-                ((androidx.recyclerview.widget.r0_2) owner.payload).l(video, holder.c());
+                ((androidx.recyclerview.widget.r0_2) owner.payload).l(video, holder.getAdapterPosition());
         }
 
     }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +30,14 @@ import java.util.List;
 
 import app.callback.ActionHandler;
 import app.storage.VideoDbHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
+public final class AdDataHolderD extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
 
-    public File cacheFile;
-    public VideoDbHelper favorites;
+    public File imageFile;
+    public VideoDbHelper favoriteStore;
     public final Context context;
     public myadsmodel adModel;
     public final List items;
@@ -47,10 +50,10 @@ public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
         this.context = context;
         this.items = items;
         this.listener = listener;
-        this.favorites = new VideoDbHelper(context);
+        this.favoriteStore = new VideoDbHelper(context);
         context.getSharedPreferences("com.lanterio.video.status.whatsapp", Context.MODE_PRIVATE);
 
-        util.AppInitializer.init(context);
+        kd.y_2.r(context);
         c4.a_2 httpClient = new c4.a_2();
         d4.a_2 config = d4.a_2.f;
         config.a = 20000;
@@ -64,23 +67,23 @@ public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.l1_2 h(RecyclerView parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 0) {
-            View view = util.ApiClient.inflate(parent, R.layout.videoadapter_q_slider, parent, false);
+            View view = app.network.ApiClient.inflate(parent, R.layout.videoadapter_q_slider, parent, false);
             return new DownloadViewHolder(this, view);
         } else if (viewType == 1) {
-            View view = util.ApiClient.inflate(parent, R.layout.native_layer_slider, parent, false);
+            View view = app.network.ApiClient.inflate(parent, R.layout.native_layer_slider, parent, false);
             return new NativeAdViewHolder2(this, view);
         } else if (viewType == 2) {
-            View view = util.ApiClient.inflate(parent, R.layout.videoadapter_myadsslider, parent, false);
+            View view = app.network.ApiClient.inflate(parent, R.layout.videoadapter_myadsslider, parent, false);
             return new AdViewHolder5(view);
         }
         return null;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
 
         VideoColumname video = null;
         try {
@@ -103,9 +106,9 @@ public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
     }
 
     @Override
-    public void g(final androidx.recyclerview.widget.l1_2 holder, int position) {
+    public void onBindViewHolder(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
 
-        int viewType = c(holder.c());
+        int viewType = getItemViewType(holder.getAdapterPosition());
 
         if (viewType == 0) {
 
@@ -117,13 +120,13 @@ public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
 
                 ImageView favoriteIcon = vidHolder.favoriteIcon;
 
-                VideoColumname video = (VideoColumname) items.get(holder.c());
+                VideoColumname video = (VideoColumname) items.get(holder.getAdapterPosition());
 
                 if ("q".equals(video.getT())) {
 
                     try {
                         //checking if the item is already in favorite or not...............
-                        if (favorites.isFavorite(video.getId())) {
+                        if (favoriteStore.isFavouriteQ(video.getId())) {
                             favoriteIcon.setImageDrawable(context.getDrawable(R.drawable.ic_favorite_click));
                         } else {
                             favoriteIcon.setImageDrawable(context.getDrawable(R.drawable.ic_favorite_white));
@@ -133,22 +136,22 @@ public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
                     }
 
                     if (android.os.Build.VERSION.SDK_INT > 29) {
-                        cacheFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + video.getId() + AppData.folderSuffix + ".jpg");
+                        imageFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + video.getId() + AppData.folderSuffix + ".jpg");
                     } else {
 
-                        cacheFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + video.getId() + AppData.folderSuffix + ".jpg");
+                        imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + video.getId() + AppData.folderSuffix + ".jpg");
                     }
-                    if (cacheFile.exists()) {
+                    if (imageFile.exists()) {
                         downloadButton.setClickable(true);
                         downloadIcon.setImageDrawable(context.getDrawable(R.drawable.ic_share_white));
-                        Bitmap bitmap = BitmapFactory.decodeFile(cacheFile.toString());
+                        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.toString());
                         thumbnail.setImageBitmap(bitmap);
                     } else {
                         downloadIcon.setImageDrawable(context.getDrawable(R.drawable.ic_download_white));
 
                         try {
                             vidHolder.loader.setVisibility(View.VISIBLE);
-                            com.bumptech.glide.b_2.c(context).c(context).l(video.getVid_url()).y(new LoaderCallback(vidHolder,1)).w(thumbnail);
+                            Glide.with(context).load(video.getVid_url()).listener(new LoaderCallback(vidHolder,1)).into(thumbnail);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -177,11 +180,11 @@ public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
                     holder1.descText.setText(adModel.addes);
                     holder1.installButton.setText(adModel.adstype);
 
-                    s3.g_2 requestOptions = new s3.g_2().i(R.color.adbg);
-                    com.bumptech.glide.b_2.f(context).l(adModel.adsicon).t(requestOptions).w(holder1.iconView);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.color.adbg);
+                    Glide.with(context).load(adModel.adsicon).apply(requestOptions).into(holder1.iconView);
                     clickArea.setOnClickListener( v -> {
                         try{
-                            Uri uri = Uri.parse(adModel.adurl);
+                            Uri uri = Uri.parse(adModel.adsurl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             context.startActivity(intent);
                         }
@@ -198,7 +201,7 @@ public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
             } else {
                 clickArea.setVisibility(View.GONE);
 
-                ApiInterface apiInterface = network.ApiClientProvider.getClient().create(ApiInterface.class);
+                ApiInterface apiInterface = app.network.ApiClientProvider.getClient().create(ApiInterface.class);
                 String url = AppData.myads();
                 String query = new String(Base64.decode(url, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP));
                 apiInterface.Myads(query).enqueue(new AdLoadCallback(this,holder1,7));
@@ -248,7 +251,7 @@ public final class AdDataHolderD extends androidx.recyclerview.widget.j0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Holder for the app's own ad row; the button background is looked up but not kept.
  */
-public final class AdHolder extends l1_2 {
+public final class AdHolder extends RecyclerView.ViewHolder {
 
     public final TextView buttonView;
     public final TextView descView;

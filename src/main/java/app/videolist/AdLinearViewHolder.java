@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
@@ -14,7 +14,7 @@ import com.lanterio.video.status.whatsapp.R;
  * Same ad row fields as AdViewHolder2, except the click area is a LinearLayout, so layouts must
  * use that type for ads_Click.
  */
-public final class AdLinearViewHolder extends l1_2 {
+public final class AdLinearViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView adTitle;
     public final TextView adDescription;

@@ -2,7 +2,7 @@ package app.videolist;
 
 import android.view.View;
 
-import app.click.ClickHandler;
+import app.ui.helpers.ClickHandler;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.model.myadsmodel;
@@ -10,24 +10,26 @@ import com.lanterio.video.status.whatsapp.model.myadsmodel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Retrofit callback for the house ad request, shared by several adapters. The variant selects the
  * concrete adapter and holder classes to cast to, so it must match the pair passed to the
  * constructor, or a ClassCastException is thrown. Variants: 0 ThumbVideoAdapter/AdViewHolder3, 1
  * VideoAdapter/AdHolder, 2 VideoAdapter2/AdViewHolder2, 3 VideoAdapter4/AdViewHolder4, 4
- * VideoAdapter2/AdViewHolder, 5 VideoListAdapter/AdLinearViewHolder, 6
+ * VideoAdapter2/AdViewHolder, 5 VideoListAdapter2/AdLinearViewHolder, 6
  * VideoAdapter3/NativeAdViewHolder, and any other value AdDataHolderD/AdViewHolder5.
  */
 public final class AdLoadCallback implements Callback {
     public final int variant;
-    public final androidx.recyclerview.widget.j0_2 adapter;
-    public final androidx.recyclerview.widget.l1_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
     @Override
     public final void onFailure(Call call, Throwable t) {
         int i = this.variant;
-        androidx.recyclerview.widget.l1_2 viewHolder = this.holder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.holder;
         switch (i) {
             case 0:
                 t.printStackTrace();
@@ -67,8 +69,8 @@ public final class AdLoadCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         int i = this.variant;
-        androidx.recyclerview.widget.l1_2 viewHolder = this.holder;
-        androidx.recyclerview.widget.j0_2 listAdapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.holder;
+        androidx.recyclerview.widget.RecyclerView.Adapter listAdapter = this.adapter;
         switch (i) {
             case 0:
                 // The row is made visible before filling. If filling throws, the row may stay
@@ -82,9 +84,9 @@ public final class AdLoadCallback implements Callback {
                         ((AdViewHolder3) viewHolder).descriptionText.setText(((ThumbVideoAdapter) listAdapter).adModel.addes);
                         ((AdViewHolder3) viewHolder).installButton.setText(((ThumbVideoAdapter) listAdapter).adModel.adstype);
                         // The adbg colour is the placeholder shown while the icon loads.
-                        s3.g_2 options = new s3.g_2()
-                                .i(R.color.adbg);
-                        com.bumptech.glide.b_2.f((((ThumbVideoAdapter) listAdapter).context)).l(((ThumbVideoAdapter) listAdapter).adModel.adsicon).t(options).w(((AdViewHolder3) viewHolder).iconImage);
+                        RequestOptions options = new RequestOptions()
+                                .placeholder(R.color.adbg);
+                        Glide.with((((ThumbVideoAdapter) listAdapter).context)).load(((ThumbVideoAdapter) listAdapter).adModel.adsicon).apply(options).into(((AdViewHolder3) viewHolder).iconImage);
 
                         ((AdViewHolder3) viewHolder).clickLayout.setOnClickListener(new ClickHandler(10, this));
 
@@ -104,9 +106,9 @@ public final class AdLoadCallback implements Callback {
                         ((AdHolder) viewHolder).titleView.setText(((VideoAdapter) listAdapter).myAd.adtitle);
                         ((AdHolder) viewHolder).descView.setText(((VideoAdapter) listAdapter).myAd.addes);
                         ((AdHolder) viewHolder).buttonView.setText(((VideoAdapter) listAdapter).myAd.adstype);
-                        s3.g_2 options = new s3.g_2()
-                                .i(R.color.adbg);
-                        com.bumptech.glide.b_2.f(((VideoAdapter) listAdapter).context).l(((VideoAdapter) listAdapter).myAd.adsicon).t(options).w(((AdHolder) viewHolder).iconView);
+                        RequestOptions options = new RequestOptions()
+                                .placeholder(R.color.adbg);
+                        Glide.with(((VideoAdapter) listAdapter).context).load(((VideoAdapter) listAdapter).myAd.adsicon).apply(options).into(((AdHolder) viewHolder).iconView);
 
                         ((AdHolder) viewHolder).clickArea.setOnClickListener(new ClickHandler(12, this));
 
@@ -125,8 +127,8 @@ public final class AdLoadCallback implements Callback {
                         ((AdViewHolder2) viewHolder).adTitle.setText(((VideoAdapter2) listAdapter).adModel.adtitle);
                         ((AdViewHolder2) viewHolder).adDescription.setText(((VideoAdapter2) listAdapter).adModel.addes);
                         ((AdViewHolder2) viewHolder).installButton.setText(((VideoAdapter2) listAdapter).adModel.adstype);
-                        s3.g_2 options = new s3.g_2().i(R.color.adbg);
-                        com.bumptech.glide.b_2.f(((VideoAdapter2) listAdapter).context).l(((VideoAdapter2) listAdapter).adModel.adsicon).t(options).w(((AdViewHolder2) viewHolder).adIcon);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
+                        Glide.with(((VideoAdapter2) listAdapter).context).load(((VideoAdapter2) listAdapter).adModel.adsicon).apply(options).into(((AdViewHolder2) viewHolder).adIcon);
 
                         ((AdViewHolder2) viewHolder).clickArea.setOnClickListener(new ClickHandler(14, this));
 
@@ -145,8 +147,8 @@ public final class AdLoadCallback implements Callback {
                         ((AdViewHolder4) viewHolder).adTitle.setText(((VideoAdapter4) listAdapter).adModel.adtitle);
                         ((AdViewHolder4) viewHolder).adDescription.setText(((VideoAdapter4) listAdapter).adModel.addes);
                         ((AdViewHolder4) viewHolder).installButton.setText(((VideoAdapter4) listAdapter).adModel.adstype);
-                        s3.g_2 options = new s3.g_2().i(R.color.adbg);
-                        com.bumptech.glide.b_2.f(((VideoAdapter4) listAdapter).context).l(((VideoAdapter4) listAdapter).adModel.adsicon).t(options).w(((AdViewHolder4) viewHolder).adIcon);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
+                        Glide.with(((VideoAdapter4) listAdapter).context).load(((VideoAdapter4) listAdapter).adModel.adsicon).apply(options).into(((AdViewHolder4) viewHolder).adIcon);
 
                         ((AdViewHolder4) viewHolder).adClickArea.setOnClickListener(new ClickHandler(16, this));
 
@@ -167,8 +169,8 @@ public final class AdLoadCallback implements Callback {
                         ((AdViewHolder) viewHolder).adTitle.setText(((VideoAdapter2) listAdapter).adModel.adtitle);
                         ((AdViewHolder) viewHolder).adDescription.setText(((VideoAdapter2) listAdapter).adModel.addes);
                         ((AdViewHolder) viewHolder).installButton.setText(((VideoAdapter2) listAdapter).adModel.adstype);
-                        s3.g_2 options = new s3.g_2().i(R.color.adbg);
-                        com.bumptech.glide.b_2.f(((VideoAdapter2) listAdapter).context).l(((VideoAdapter2) listAdapter).adModel.adsicon).t(options).w(((AdViewHolder) viewHolder).adIcon);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
+                        Glide.with(((VideoAdapter2) listAdapter).context).load(((VideoAdapter2) listAdapter).adModel.adsicon).apply(options).into(((AdViewHolder) viewHolder).adIcon);
 
                         ((AdViewHolder) viewHolder).adClickArea.setOnClickListener(new ClickHandler(18, this));
 
@@ -183,14 +185,14 @@ public final class AdLoadCallback implements Callback {
                 if (response.body() != null) {
                     try {
                         ((AdLinearViewHolder) viewHolder).clickArea.setVisibility(View.VISIBLE);
-                        ((VideoListAdapter) listAdapter).adModel = (myadsmodel) response.body();
+                        ((VideoListAdapter2) listAdapter).adModel = (myadsmodel) response.body();
 
-                        ((AdLinearViewHolder) viewHolder).adTitle.setText(((VideoListAdapter) listAdapter).adModel.adtitle);
-                        ((AdLinearViewHolder) viewHolder).adDescription.setText(((VideoListAdapter) listAdapter).adModel.addes);
-                        ((AdLinearViewHolder) viewHolder).installButton.setText(((VideoListAdapter) listAdapter).adModel.adstype);
-                        s3.g_2 options = new s3.g_2()
-                                .i(R.color.adbg);
-                        com.bumptech.glide.b_2.f(((VideoListAdapter) listAdapter).context).l(((VideoListAdapter) listAdapter).adModel.adsicon).t(options).w(((AdLinearViewHolder) viewHolder).adIcon);
+                        ((AdLinearViewHolder) viewHolder).adTitle.setText(((VideoListAdapter2) listAdapter).adModel.adtitle);
+                        ((AdLinearViewHolder) viewHolder).adDescription.setText(((VideoListAdapter2) listAdapter).adModel.addes);
+                        ((AdLinearViewHolder) viewHolder).installButton.setText(((VideoListAdapter2) listAdapter).adModel.adstype);
+                        RequestOptions options = new RequestOptions()
+                                .placeholder(R.color.adbg);
+                        Glide.with(((VideoListAdapter2) listAdapter).context).load(((VideoListAdapter2) listAdapter).adModel.adsicon).apply(options).into(((AdLinearViewHolder) viewHolder).adIcon);
 
                         ((AdLinearViewHolder) viewHolder).clickArea.setOnClickListener(new ClickHandler(20, this));
 
@@ -209,9 +211,9 @@ public final class AdLoadCallback implements Callback {
                         ((NativeAdViewHolder) viewHolder).titleText.setText(((VideoAdapter3) listAdapter).myAds.adtitle);
                         ((NativeAdViewHolder) viewHolder).descriptionText.setText(((VideoAdapter3) listAdapter).myAds.addes);
                         ((NativeAdViewHolder) viewHolder).installButton.setText(((VideoAdapter3) listAdapter).myAds.adstype);
-                        s3.g_2 options = new s3.g_2()
-                                .i(R.color.adbg);
-                        com.bumptech.glide.b_2.f(((VideoAdapter3) listAdapter).context).l(((VideoAdapter3) listAdapter).myAds.adsicon).t(options).w(((NativeAdViewHolder) viewHolder).iconImage);
+                        RequestOptions options = new RequestOptions()
+                                .placeholder(R.color.adbg);
+                        Glide.with(((VideoAdapter3) listAdapter).context).load(((VideoAdapter3) listAdapter).myAds.adsicon).apply(options).into(((NativeAdViewHolder) viewHolder).iconImage);
                         ((NativeAdViewHolder) viewHolder).clickLayout.setOnClickListener(new ClickHandler(22, this));
 
                     }catch (Exception e){
@@ -230,9 +232,9 @@ public final class AdLoadCallback implements Callback {
                         ((AdViewHolder5) viewHolder).titleText.setText(((AdDataHolderD) listAdapter).adModel.adtitle);
                         ((AdViewHolder5) viewHolder).descText.setText(((AdDataHolderD) listAdapter).adModel.addes);
                         ((AdViewHolder5) viewHolder).installButton.setText(((AdDataHolderD) listAdapter).adModel.adstype);
-                        s3.g_2 options = new s3.g_2()
-                                    .i(R.color.adbg);
-                        com.bumptech.glide.b_2.f(((AdDataHolderD) listAdapter).context).l(((AdDataHolderD) listAdapter).adModel.adsicon).t(options).w(((AdViewHolder5) viewHolder).iconView);
+                        RequestOptions options = new RequestOptions()
+                                    .placeholder(R.color.adbg);
+                        Glide.with(((AdDataHolderD) listAdapter).context).load(((AdDataHolderD) listAdapter).adModel.adsicon).apply(options).into(((AdViewHolder5) viewHolder).iconView);
     
                         ((AdViewHolder5) viewHolder).clickArea.setOnClickListener(new ClickHandler(24, this));
     
@@ -249,7 +251,7 @@ public final class AdLoadCallback implements Callback {
      * Argument order is adapter, holder, variant. The holder is captured at request time, so if it
      * is recycled before the response arrives, the ad is drawn into whatever row it now shows.
      */
-    public AdLoadCallback(androidx.recyclerview.widget.j0_2 adapter, androidx.recyclerview.widget.l1_2 holder, int i) {
+    public AdLoadCallback(androidx.recyclerview.widget.RecyclerView.Adapter adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         this.variant = i;
         this.adapter = adapter;
         this.holder = holder;

@@ -11,7 +11,7 @@ import com.lanterio.video.status.whatsapp.R;
  * Looks up every child view once at construction so binding never repeats findViewById; the fields
  * stay fixed for the life of the recycled row.
  */
-public final class AdViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class AdViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final TextView adTitle;
     public final TextView adDescription;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
@@ -13,7 +13,7 @@ import com.lanterio.video.status.whatsapp.R;
  * Holder for an ad row in a RelativeLayout click area. The button background view is looked up but
  * not stored.
  */
-public final class AdViewHolder2 extends l1_2 {
+public final class AdViewHolder2 extends RecyclerView.ViewHolder {
 
     public final TextView adTitle;
     public final TextView adDescription;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 // ViewHolder for ads
-public final class AdViewHolder5 extends l1_2 {
+public final class AdViewHolder5 extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final TextView descText;
     public final TextView installButton;

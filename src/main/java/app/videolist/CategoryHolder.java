@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Holder for a category tile; the click layout is looked up but not kept.
  */
-public final class CategoryHolder extends l1_2 {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
     public final View itemView;
     public final TextView titleView;

@@ -16,22 +16,21 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r0_2;
 
 import app.callback.ActionHandler;
-import app.download.DownloadRequest;
-import app.files.FileCopier;
-import app.handlers.DownloadErrorListener;
+import org.apache.commons.io.FileUtils;
+import app.appbar.DownloadErrorListener;
 import app.listeners.CallbackDispatcher;
 import app.media.AdHelper;
 import app.media.BusinessStatus;
 import app.media.DownloadDirectory;
 import app.media.DownloadedFile;
 import app.network.ApiClientProvider;
-import app.paths.PathJoiner;
-import app.permissions.PermissionHelper;
+import app.network.ApiClient;
+import androidx.core.content.ContextCompat;
+import android.Manifest;
 import app.status.DownloadedFilesAdapter;
 import app.status.EmptyMediaScannerListener;
 import app.status.FileActionListener;
@@ -39,7 +38,6 @@ import app.status.FileDeleteHolder;
 import app.status.MediaAdapter;
 import app.status.SimpleThumbnailHolder;
 import app.status.VideoHolder;
-import app.text.Strings;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -71,7 +69,7 @@ public final class ClickActionListener implements View.OnClickListener {
   /**
    * Constructor for list-item actions. The holder supplies the adapter position at click time.
    */
-  public ClickActionListener(j0_2 handler, Object payload, l1_2 holder, int kind) {
+  public ClickActionListener(RecyclerView.Adapter handler, Object payload, RecyclerView.ViewHolder holder, int kind) {
     this.kind = kind;
     this.handler = handler;
     this.payload = payload;
@@ -82,8 +80,8 @@ public final class ClickActionListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        ((ThumbVideoAdapter) handler).listener.onVideoAction((VideoColumname) payload,
-            ((l1_2) holder).c());
+        ((ThumbVideoAdapter) handler).listener.onItemClick((VideoColumname) payload,
+            ((RecyclerView.ViewHolder) holder).getAdapterPosition());
         return;
       case 1: {
         int sdkInt = Build.VERSION.SDK_INT;
@@ -96,12 +94,12 @@ public final class ClickActionListener implements View.OnClickListener {
           // Example: for id 42 the path is <Pictures>/<dpFolder>/DP42 with AppData.folderSuffix
           // and ".jpg" joined by Strings.buildFileName. The file is recomputed on every click, and
           // whether it exists decides between sharing and downloading.
-          adapter.imageFile = new File(Strings.buildFileName(new StringBuilder()
+          adapter.imageFile = new File(ApiClient.join(new StringBuilder()
               .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)).append("/")
               .append(AppData.dpFolder).append("/DP").append(((VideoColumname) payload).getId()),
               AppData.folderSuffix, ".jpg"));
         } else {
-          ((VideoAdapter) handler).imageFile = new File(Strings.buildFileName(new StringBuilder()
+          ((VideoAdapter) handler).imageFile = new File(ApiClient.join(new StringBuilder()
               .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES))
               .append("/").append(AppData.dpFolder).append("/DP").append(((VideoColumname) payload).getId()),
               AppData.folderSuffix, ".jpg"));
@@ -126,7 +124,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // The FileProvider URI is used because sharing a raw file path with another app is
             // refused on newer Android versions. The file must lie under a path that the app's
             // provider configuration covers.
-            Uri uri = FileProvider.b(context, adapter.imageFile);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", adapter.imageFile);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setPackage("com.whatsapp");
             intent.setType("image/*");
@@ -154,7 +152,7 @@ public final class ClickActionListener implements View.OnClickListener {
           if (sdkInt >= 23) {
             int permission;
             try {
-              permission = PermissionHelper.checkPermission(context);
+              permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } catch (Exception e) {
               e.printStackTrace();
               throw e;
@@ -168,35 +166,35 @@ public final class ClickActionListener implements View.OnClickListener {
                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
             VideoColumname video = (VideoColumname) payload;
             String imageUrl = video.getImage_url();
-            String folder = PathJoiner.join(baseDir, "/").append(AppData.dpFolder).toString();
-            String fileName = Strings.buildFileName(new StringBuilder("DP").append(video.getId()),
+            String folder = new StringBuilder().append(baseDir).append("/").append(AppData.dpFolder).toString();
+            String fileName = ApiClient.join(new StringBuilder("DP").append(video.getId()),
                 AppData.folderSuffix, ".jpg");
             // The folder and file name given here must match the path built above for the
             // existence check. Otherwise a finished download would never be seen as present, and
             // every click would download again.
             b1_2 requestBuilder = new b1_2(imageUrl, folder, fileName);
-            DownloadRequest request = new DownloadRequest(requestBuilder);
-            // The same callback type is set as the completion listener and also passed to start().
+            e4.b_2 request = new e4.b_2(requestBuilder);
+            // The same callback type is set as the start listener and also passed to start().
             // Both are built from this listener, so the callbacks can reach the adapter and holder
             // captured here.
-            request.completionListener = new PictureDownloadCallback(this);
-            request.errorListener = new DownloadErrorListener(11, this);
-            request.progressListener = new r0_2(6, this);
-            request.start(new PictureDownloadCallback(this));
+            request.n = new PictureDownloadCallback(this);
+            request.o = new DownloadErrorListener(11, this);
+            request.l = new r0_2(6, this);
+            request.d(new PictureDownloadCallback(this));
           }
         }
         return;
       }
       case 2: {
-        ActionHandler actionHandler = ((VideoAdapter) handler).actionHandler;
+        ActionHandler actionHandler = ((VideoAdapter) handler).presenter;
         VideoColumname video = (VideoColumname) payload;
-        ((l1_2) holder).c();
+        ((RecyclerView.ViewHolder) holder).getAdapterPosition();
         actionHandler.showReportDialog(video);
         return;
       }
       case 3:
-        ((VideoActionListener3) ((VideoAdapter2) handler).payload).onItemClick((VideoColumname) payload,
-            ((l1_2) holder).c());
+        ((VideoActionListener3) ((VideoAdapter2) handler).payload).onVideoAction((VideoColumname) payload,
+            ((RecyclerView.ViewHolder) holder).getAdapterPosition());
         return;
       case 4:
         // While the flag is set, no second download is started. A click does nothing when the file
@@ -209,13 +207,13 @@ public final class ClickActionListener implements View.OnClickListener {
             // Video files are named from the title followed by the id. Example: title "Fun" and id
             // 7 give <Movies>/<funnyFolder>/Fun7 plus the suffix and ".mp4". If the title changes,
             // the stored file is no longer found.
-            adapter.currentFile = new File(Strings.buildFileName(new StringBuilder()
+            adapter.currentFile = new File(ApiClient.join(new StringBuilder()
                 .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/")
                 .append(AppData.funnyFolder).append("/").append((video = (VideoColumname) payload).getTitle())
                 .append(video.getId()), AppData.folderSuffix, ".mp4"));
           } else {
             VideoColumname video;
-            ((VideoAdapter4) handler).currentFile = new File(Strings.buildFileName(new StringBuilder()
+            ((VideoAdapter4) handler).currentFile = new File(ApiClient.join(new StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                 .append("/").append(AppData.funnyFolder).append("/")
                 .append((video = (VideoColumname) payload).getTitle()).append(video.getId()),
@@ -231,13 +229,13 @@ public final class ClickActionListener implements View.OnClickListener {
           if (sdkInt > 29) {
             VideoAdapter4 adapter = (VideoAdapter4) handler;
             VideoColumname video;
-            adapter.currentFile = new File(Strings.buildFileName(new StringBuilder()
+            adapter.currentFile = new File(ApiClient.join(new StringBuilder()
                 .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/")
                 .append(AppData.funnyFolder).append("/").append((video = (VideoColumname) payload).getTitle())
                 .append(video.getId()), AppData.folderSuffix, ".mp4"));
           } else {
             VideoColumname video;
-            ((VideoAdapter4) handler).currentFile = new File(Strings.buildFileName(new StringBuilder()
+            ((VideoAdapter4) handler).currentFile = new File(ApiClient.join(new StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                 .append("/").append(AppData.funnyFolder).append("/")
                 .append((video = (VideoColumname) payload).getTitle()).append(video.getId()),
@@ -258,7 +256,7 @@ public final class ClickActionListener implements View.OnClickListener {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             if (whatsappInstalled) {
-              Uri uri = FileProvider.b(context, adapter.currentFile);
+              Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", adapter.currentFile);
               Intent intent = new Intent("android.intent.action.SEND");
               intent.setPackage("com.whatsapp");
               intent.setType("video/*");
@@ -282,7 +280,7 @@ public final class ClickActionListener implements View.OnClickListener {
             if (sdkInt >= 23) {
               int permission;
               try {
-                permission = PermissionHelper.checkPermission(context);
+                permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
               } catch (Exception e) {
                 e.printStackTrace();
                 throw e;
@@ -296,49 +294,49 @@ public final class ClickActionListener implements View.OnClickListener {
                   : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
               VideoColumname video = (VideoColumname) payload;
               String videoUrl = video.getVid_url();
-              String folder = PathJoiner.join(baseDir, "/").append(AppData.funnyFolder).toString();
-              String fileName = Strings.buildFileName(new StringBuilder().append(video.getTitle())
+              String folder = new StringBuilder().append(baseDir).append("/").append(AppData.funnyFolder).toString();
+              String fileName = ApiClient.join(new StringBuilder().append(video.getTitle())
                   .append(video.getId()), AppData.folderSuffix, ".mp4");
               b1_2 requestBuilder = new b1_2(videoUrl, folder, fileName);
-              DownloadRequest request = new DownloadRequest(requestBuilder);
-              request.completionListener = new WhatsAppShareCallback(this);
-              request.errorListener = new r0_2(7, this);
-              request.progressListener = new DownloadErrorListener(13, this);
-              request.start(new WhatsAppShareCallback(this));
+              e4.b_2 request = new e4.b_2(requestBuilder);
+              request.n = new WhatsAppShareCallback(this);
+              request.o = new r0_2(7, this);
+              request.l = new DownloadErrorListener(13, this);
+              request.d(new WhatsAppShareCallback(this));
             }
           }
         }
         return;
       case 5: {
-        ActionHandler actionHandler = ((VideoAdapter4) handler).actionHandler;
+        ActionHandler actionHandler = ((VideoAdapter4) handler).actionListener;
         VideoColumname video = (VideoColumname) payload;
-        ((l1_2) holder).c();
+        ((RecyclerView.ViewHolder) holder).getAdapterPosition();
         actionHandler.showReportDialog(video);
         return;
       }
       case 6:
-        ((VideoActionListener2) ((VideoAdapter2) handler).payload).onItemClick((VideoColumname) payload,
-            ((l1_2) holder).c());
+        ((VideoActionListener2) ((VideoAdapter2) handler).payload).onVideoAction((VideoColumname) payload,
+            ((RecyclerView.ViewHolder) holder).getAdapterPosition());
         return;
       case 7:
-        if (VideoListAdapter.initialized) {
+        if (VideoListAdapter2.initialized) {
           // Another download is running: only report when this file is not there yet.
           if (Build.VERSION.SDK_INT > 29) {
-            VideoListAdapter adapter = (VideoListAdapter) handler;
+            VideoListAdapter2 adapter = (VideoListAdapter2) handler;
             VideoColumname video;
-            adapter.downloadFile = new File(Strings.buildFileName(new StringBuilder()
+            adapter.downloadFile = new File(ApiClient.join(new StringBuilder()
                 .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/")
                 .append(AppData.portraitFolder).append("/").append((video = (VideoColumname) payload).getTitle())
                 .append(video.getId()), AppData.folderSuffix, ".mp4"));
           } else {
             VideoColumname video;
-            ((VideoListAdapter) handler).downloadFile = new File(Strings.buildFileName(new StringBuilder()
+            ((VideoListAdapter2) handler).downloadFile = new File(ApiClient.join(new StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                 .append("/").append(AppData.portraitFolder).append("/")
                 .append((video = (VideoColumname) payload).getTitle()).append(video.getId()),
                 AppData.folderSuffix, ".mp4"));
           }
-          VideoListAdapter adapter = (VideoListAdapter) handler;
+          VideoListAdapter2 adapter = (VideoListAdapter2) handler;
           if (!adapter.downloadFile.exists()) {
             Toast.makeText(adapter.context, "Wait for other download complete", 0).show();
           }
@@ -349,18 +347,18 @@ public final class ClickActionListener implements View.OnClickListener {
           if ("p".equals(video.getT()) || "l".equals(video.getT())) {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt > 29) {
-              VideoListAdapter adapter = (VideoListAdapter) handler;
-              adapter.downloadFile = new File(Strings.buildFileName(new StringBuilder()
+              VideoListAdapter2 adapter = (VideoListAdapter2) handler;
+              adapter.downloadFile = new File(ApiClient.join(new StringBuilder()
                   .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/")
                   .append(AppData.portraitFolder).append("/").append(video.getTitle())
                   .append(video.getId()), AppData.folderSuffix, ".mp4"));
             } else {
-              ((VideoListAdapter) handler).downloadFile = new File(Strings.buildFileName(new StringBuilder()
+              ((VideoListAdapter2) handler).downloadFile = new File(ApiClient.join(new StringBuilder()
                   .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                   .append("/").append(AppData.portraitFolder).append("/").append(video.getTitle())
                   .append(video.getId()), AppData.folderSuffix, ".mp4"));
             }
-            VideoListAdapter adapter = (VideoListAdapter) handler;
+            VideoListAdapter2 adapter = (VideoListAdapter2) handler;
             boolean exists = adapter.downloadFile.exists();
             Context context = adapter.context;
             if (exists) {
@@ -375,7 +373,7 @@ public final class ClickActionListener implements View.OnClickListener {
               } catch (PackageManager.NameNotFoundException ignored) {
               }
               if (whatsappInstalled) {
-                Uri uri = FileProvider.b(context, adapter.downloadFile);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", adapter.downloadFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
@@ -397,7 +395,7 @@ public final class ClickActionListener implements View.OnClickListener {
               if (sdkInt >= 23) {
                 int permission;
                 try {
-                  permission = PermissionHelper.checkPermission(context);
+                  permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } catch (Exception e) {
                   e.printStackTrace();
                   throw e;
@@ -410,29 +408,29 @@ public final class ClickActionListener implements View.OnClickListener {
                 String baseDir = sdkInt > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
                     : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                 String videoUrl = video.getVid_url();
-                String folder = PathJoiner.join(baseDir, "/").append(AppData.portraitFolder).toString();
-                String fileName = Strings.buildFileName(new StringBuilder().append(video.getTitle())
+                String folder = new StringBuilder().append(baseDir).append("/").append(AppData.portraitFolder).toString();
+                String fileName = ApiClient.join(new StringBuilder().append(video.getTitle())
                     .append(video.getId()), AppData.folderSuffix, ".mp4");
                 b1_2 requestBuilder = new b1_2(videoUrl, folder, fileName);
-                DownloadRequest request = new DownloadRequest(requestBuilder);
-                request.completionListener = new VideoDownloadCallback(this);
-                request.errorListener = new DownloadErrorListener(14, this);
-                request.progressListener = new r0_2(9, this);
-                request.start(new VideoDownloadCallback(this));
+                e4.b_2 request = new e4.b_2(requestBuilder);
+                request.n = new VideoDownloadCallback(this);
+                request.o = new DownloadErrorListener(14, this);
+                request.l = new r0_2(9, this);
+                request.d(new VideoDownloadCallback(this));
               }
             }
           }
         }
         return;
       case 8: {
-        ActionHandler actionHandler = ((VideoListAdapter) handler).actionHandler;
+        ActionHandler actionHandler = ((VideoListAdapter2) handler).listener;
         VideoColumname video = (VideoColumname) payload;
-        ((l1_2) holder).c();
+        ((RecyclerView.ViewHolder) holder).getAdapterPosition();
         actionHandler.showReportDialog(video);
         return;
       }
       case 9:
-        ((VideoAdapter3) handler).listener.onVideoAction((VideoColumname) payload, ((l1_2) holder).c());
+        ((VideoAdapter3) handler).listener.onVideoAction((VideoColumname) payload, ((RecyclerView.ViewHolder) holder).getAdapterPosition());
         return;
       case 10: {
         VideoColumname video = (VideoColumname) payload;
@@ -444,11 +442,11 @@ public final class ClickActionListener implements View.OnClickListener {
             AdDataHolderD adapter = (AdDataHolderD) handler;
             // Example: id 5 gives <Pictures>/<quotesFolder>/Quotes5 plus the suffix and ".jpg".
             // This must match the file name passed to the download request below.
-            adapter.imageFile = new File(Strings.buildFileName(new StringBuilder()
+            adapter.imageFile = new File(ApiClient.join(new StringBuilder()
                 .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)).append("/")
                 .append(AppData.quotesFolder).append("/Quotes").append(video.getId()), AppData.folderSuffix, ".jpg"));
           } else {
-            ((AdDataHolderD) handler).imageFile = new File(Strings.buildFileName(new StringBuilder()
+            ((AdDataHolderD) handler).imageFile = new File(ApiClient.join(new StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES))
                 .append("/").append(AppData.quotesFolder).append("/Quotes").append(video.getId()),
                 AppData.folderSuffix, ".jpg"));
@@ -468,7 +466,7 @@ public final class ClickActionListener implements View.OnClickListener {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             if (whatsappInstalled) {
-              Uri uri = FileProvider.b(context, adapter.imageFile);
+              Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", adapter.imageFile);
               Intent intent = new Intent("android.intent.action.SEND");
               intent.setPackage("com.whatsapp");
               intent.setType("image/*");
@@ -490,7 +488,7 @@ public final class ClickActionListener implements View.OnClickListener {
             if (sdkInt >= 23) {
               int permission;
               try {
-                permission = PermissionHelper.checkPermission(context);
+                permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
               } catch (Exception e) {
                 e.printStackTrace();
                 throw e;
@@ -503,24 +501,24 @@ public final class ClickActionListener implements View.OnClickListener {
               String baseDir = sdkInt > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString()
                   : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
               String videoUrl = video.getVid_url();
-              String folder = PathJoiner.join(baseDir, "/").append(AppData.quotesFolder).toString();
-              String fileName = Strings.buildFileName(new StringBuilder("Quotes").append(video.getId()),
+              String folder = new StringBuilder().append(baseDir).append("/").append(AppData.quotesFolder).toString();
+              String fileName = ApiClient.join(new StringBuilder("Quotes").append(video.getId()),
                   AppData.folderSuffix, ".jpg");
               b1_2 requestBuilder = new b1_2(videoUrl, folder, fileName);
-              DownloadRequest request = new DownloadRequest(requestBuilder);
-              request.completionListener = new ShareHandler(this);
-              request.errorListener = new r0_2(10, this);
-              request.progressListener = new DownloadErrorListener(16, this);
-              request.start(new ShareHandler(this));
+              e4.b_2 request = new e4.b_2(requestBuilder);
+              request.n = new ShareHandler(this);
+              request.o = new r0_2(10, this);
+              request.l = new DownloadErrorListener(16, this);
+              request.d(new ShareHandler(this));
             }
           }
         }
         return;
       }
       case 11: {
-        ActionHandler actionHandler = ((AdDataHolderD) handler).actionHandler;
+        ActionHandler actionHandler = ((AdDataHolderD) handler).listener;
         VideoColumname video = (VideoColumname) payload;
-        ((l1_2) holder).c();
+        ((RecyclerView.ViewHolder) holder).getAdapterPosition();
         actionHandler.showReportDialog(video);
         return;
       }
@@ -637,10 +635,10 @@ public final class ClickActionListener implements View.OnClickListener {
         videoHolder.shareIcon.setVisibility(0);
         MediaAdapter adapter = (MediaAdapter) handler;
         ArrayList items = adapter.items;
-        l1_2 itemHolder = (l1_2) holder;
+        RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) holder;
         // The position is read from the holder at click time, not when the view was bound, so the
         // item picked is the one now shown even after the list has changed.
-        String sourcePath = ((BusinessStatus) items.get(itemHolder.c())).path;
+        String sourcePath = ((BusinessStatus) items.get(itemHolder.getAdapterPosition())).path;
         AdHelper.initialize();
         // This is the part after the last '/'. With no '/' in the path, lastIndexOf gives -1 and
         // the whole path is used.
@@ -648,7 +646,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // If the copy fails, the error is only logged, and the scan and the success toast still
         // run.
         try {
-          FileCopier.copy(new File(sourcePath), new File(DownloadDirectory.path));
+          FileUtils.copyFileToDirectory(new File(sourcePath), new File(DownloadDirectory.path));
         } catch (IOException e) {
           e.printStackTrace();
         }
@@ -657,9 +655,9 @@ public final class ClickActionListener implements View.OnClickListener {
         // from the item's URI: one ending in ".mp4" is a video, and anything else is treated as an
         // image.
         MediaScannerConnection.scanFile((Activity) adapter.context,
-            new String[]{new File(Strings.buildFileName(new StringBuilder(), downloadPath = DownloadDirectory.path,
+            new String[]{new File(ApiClient.join(new StringBuilder(), downloadPath = DownloadDirectory.path,
                 fileName)).getAbsolutePath()},
-            new String[]{((BusinessStatus) adapter.items.get(itemHolder.c())).uri.toString().endsWith(".mp4")
+            new String[]{((BusinessStatus) adapter.items.get(itemHolder.getAdapterPosition())).uri.toString().endsWith(".mp4")
                 ? "video/*" : "image/*"},
             new EmptyMediaScannerListener());
         new File(downloadPath, fileName).renameTo(new File(downloadPath, fileName));
@@ -673,7 +671,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // click time.
         if (listener != null) {
           String absolutePath = ((DownloadedFile) payload).file.getAbsolutePath();
-          int position = ((SimpleThumbnailHolder) holder).c();
+          int position = ((SimpleThumbnailHolder) holder).getAdapterPosition();
           ((CallbackDispatcher) listener).onMediaAction(view, absolutePath, adapter.items, position);
         }
         return;
@@ -684,11 +682,11 @@ public final class ClickActionListener implements View.OnClickListener {
         if (((DownloadedFile) payload).file.delete()) {
           DownloadedFilesAdapter adapter = (DownloadedFilesAdapter) handler;
           ArrayList items = adapter.items;
-          l1_2 itemHolder = (FileDeleteHolder) holder;
+          RecyclerView.ViewHolder itemHolder = (FileDeleteHolder) holder;
           // The item is removed from the list before the adapter is told, so the adapter's item
           // count already matches when the removal is notified.
-          items.remove(itemHolder.c());
-          adapter.onItemRemoved(itemHolder.c());
+          items.remove(itemHolder.getAdapterPosition());
+          adapter.onItemRemoved(itemHolder.getAdapterPosition());
           Toast.makeText(adapter.context, "File Deleted", 0).show();
         } else {
           Toast.makeText(((DownloadedFilesAdapter) handler).context, "Unable to Delete File", 0).show();

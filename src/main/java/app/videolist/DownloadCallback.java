@@ -52,7 +52,7 @@ public final class DownloadCallback implements DownloadStateListener, DownloadEv
      * Returns the row to idle and releases the adapter-wide busy flag.
      */
     @Override
-    public final void showReady() {
+    public final void onError() {
         VideoAdapter4.initialized = false;
         VideoClickHandler handler = this.host;
         handler.itemViews.downloadLabel.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public final class DownloadCallback implements DownloadStateListener, DownloadEv
      * flag.
      */
     @Override
-    public final void downloadAndShare() {
+    public final void onDownloadComplete() {
         try {
             VideoAdapter4.initialized = false;
             int currentapiVersion = Build.VERSION.SDK_INT;
@@ -140,7 +140,7 @@ public final class DownloadCallback implements DownloadStateListener, DownloadEv
             handler.itemViews.downloadButton.setClickable(true);
 
              {
-                handler.adapter.favoriteStore.addDownload(handler.video.getId(), handler.video.getTitle(), handler.video.getVid_url(), handler.video.getVid_thumb(), handler.video.getLanguage(), handler.video.getT(), handler.video.getU_id(), handler.video.getFirstname(), handler.video.lastname, handler.video.getPic());
+                handler.adapter.favoriteStore.insertDownloadF(handler.video.getId(), handler.video.getTitle(), handler.video.getVid_url(), handler.video.getVid_thumb(), handler.video.getLanguage(), handler.video.getT(), handler.video.getU_id(), handler.video.getFirstname(), handler.video.lastname, handler.video.getPic());
                 ApiInterface api = ApiClientProvider.getClient().create(ApiInterface.class);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("id", Integer.toString(handler.video.getId()));
@@ -157,7 +157,7 @@ public final class DownloadCallback implements DownloadStateListener, DownloadEv
      * Locks the row while downloading; the busy flag is set last, after the views change.
      */
     @Override
-    public final void showProgress() {
+    public final void onStartOrResume() {
         VideoClickHandler handler = this.host;
         handler.itemViews.downloadLabel.setVisibility(View.VISIBLE);
         handler.itemViews.progressBar.setVisibility(View.VISIBLE);

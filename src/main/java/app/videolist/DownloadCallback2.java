@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.HashMap;
 
-public final class DownloadCallback2 implements download.DownloadStateListener, download.DownloadEvents {
+public final class DownloadCallback2 implements app.download.DownloadStateListener, app.download.DownloadEvents {
 
     public final ActionClickListener host;
 
@@ -25,7 +25,7 @@ public final class DownloadCallback2 implements download.DownloadStateListener, 
     }
 
     @Override
-    public void hideLoader() {
+    public void onError() {
 
         host.cardHolder.downloadText.setVisibility(View.GONE);
         host.cardHolder.progressBar.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public final class DownloadCallback2 implements download.DownloadStateListener, 
     }
 
     @Override
-    public void saveAndReport() {
+    public void onDownloadComplete() {
 
         try {
 
@@ -64,7 +64,7 @@ public final class DownloadCallback2 implements download.DownloadStateListener, 
 
                 host.adapter.database.insertDownloadD(host.video.getId(), host.video.getTitle(), host.video.getImage_url(), host.video.getThumb_url(), host.video.getLanguage(), host.video.getT(), host.video.getU_id(), host.video.getFirstname(), host.video.lastname, host.video.getPic());
 
-                ApiInterface apiInterfaces = network.ApiClientProvider.getClient().create(ApiInterface.class);
+                ApiInterface apiInterfaces = app.network.ApiClientProvider.getClient().create(ApiInterface.class);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", Integer.toString(host.video.getId()));
                 apiInterfaces.Parameter(new String(Base64.decode(AppData.downloadcountQ(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP)), map).enqueue(new CallbackDispatcher(1,this));
@@ -78,7 +78,7 @@ public final class DownloadCallback2 implements download.DownloadStateListener, 
     }
 
     @Override
-    public void showLoading() {
+    public void onStartOrResume() {
         host.cardHolder.downloadText.setVisibility(View.VISIBLE);
         host.cardHolder.progressBar.setVisibility(View.VISIBLE);
         host.cardHolder.downloadIcon.setVisibility(View.GONE);

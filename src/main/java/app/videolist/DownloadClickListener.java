@@ -5,11 +5,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DeleteDownloadClickListener;
-import app.download.DownloadErrorListener;
-import app.handler.ClickHandler;
+import app.appbar.DownloadErrorListener;
+import app.ui.helpers.ClickHandler;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.browse.ActivityDownload_D;
@@ -21,22 +21,22 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final int action;
     public final MultiTypeVideoAdapter adapter;
     public final VideoColumname video;
-    public final l1_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
         VideoColumname video = this.video;
-        l1_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         MultiTypeVideoAdapter adapter = this.adapter;
         switch (action) {
             case 0:
-                ((DownloadErrorListener) adapter.payload).onVideoAction(video, holder.c());
+                ((DownloadErrorListener) adapter.payload).onItemClick(video, holder.getAdapterPosition());
                 return;
             default:
                 {
                     DownloadErrorListener listener = (DownloadErrorListener) adapter.payload;
-                    int position = holder.c();
+                    int position = holder.getAdapterPosition();
                     Object target = listener.target;
                     try {
                         ((ActivityDownload_D) target).dialog = new Dialog((ActivityDownload_D) target);
@@ -56,7 +56,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
     }
 
-    public DownloadClickListener(MultiTypeVideoAdapter adapter, VideoColumname video, l1_2 holder, int action) {
+    public DownloadClickListener(MultiTypeVideoAdapter adapter, VideoColumname video, RecyclerView.ViewHolder holder, int action) {
         this.action = action;
         this.adapter = adapter;
         this.video = video;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.VideoDbHelper;
 
@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 /**
  * Holder for a quote or image card with share, download, favourite and report buttons.
  */
-public final class DownloadViewHolder extends l1_2 {
+public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final RelativeLayout wtspButton;
     public final RelativeLayout downloadButton;

@@ -3,11 +3,10 @@ package app.videolist;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
@@ -16,13 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ActionHandler;
-import app.util.Helpers;
+import app.network.ApiClient;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for the favorites screen: entries whose viewtype is 1 become native ads, everything else
  * a video row.
  */
-public final class FavoriteAdapter extends j0_2 {
+public final class FavoriteAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Activity activity;
 
@@ -37,7 +38,7 @@ public final class FavoriteAdapter extends j0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         VideoColumname video = null;
         try {
             video = (VideoColumname) this.items.get(position);
@@ -57,12 +58,12 @@ public final class FavoriteAdapter extends j0_2 {
     }
 
     @Override
-    public final void g(l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (c(position) == 0) {
+        if (getItemViewType(position) == 0) {
             try {
                 FavoriteVideoHolder vh = (FavoriteVideoHolder) holder;
-                VideoColumname video = (VideoColumname) this.items.get(holder.c());
+                VideoColumname video = (VideoColumname) this.items.get(holder.getAdapterPosition());
 
                 vh.languageView.setText(video.getLanguage());
                 vh.titleView.setText(video.getTitle());
@@ -76,20 +77,20 @@ public final class FavoriteAdapter extends j0_2 {
                 if (orientationEquals) {
                     thumbView.setVisibility(View.VISIBLE);
                     landscapeView.setVisibility(View.GONE);
-                    s3.g_2 requestOptions = (s3.g_2) new s3.g_2().i(R.color.adbg);
-                    com.bumptech.glide.b_2.f(context).l(video.getVid_thumb()).t(requestOptions).w(thumbView);
+                    RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    Glide.with(context).load(video.getVid_thumb()).apply(requestOptions).into(thumbView);
 
                 } else if ("l".equals(video.getT())) {
                     thumbView.setVisibility(View.GONE);
                     landscapeView.setVisibility(View.VISIBLE);
-                    s3.g_2 requestOptions = (s3.g_2) new s3.g_2().i(R.color.adbg);
-                    com.bumptech.glide.b_2.f(context).l(video.getVid_thumb()).t(requestOptions).w(landscapeView);
+                    RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    Glide.with(context).load(video.getVid_thumb()).apply(requestOptions).into(landscapeView);
 
                 } else if ("f".equals(video.getT())) {
                     thumbView.setVisibility(View.VISIBLE);
                     landscapeView.setVisibility(View.GONE);
-                    s3.g_2 requestOptions = (s3.g_2) new s3.g_2().i(R.color.adbg);
-                    com.bumptech.glide.b_2.f(context).l(video.getVid_thumb()).t(requestOptions).w(thumbView);
+                    RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    Glide.with(context).load(video.getVid_thumb()).apply(requestOptions).into(thumbView);
                 }
                 vh.clickArea.setOnClickListener(new FavoriteClickListener(this, video, holder, 0));
                 vh.favIcon.setOnClickListener(new FavoriteClickListener(this, video, holder, 1));
@@ -102,21 +103,21 @@ public final class FavoriteAdapter extends j0_2 {
     }
 
     @Override
-    public final l1_2 h(RecyclerView view, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         // Every type other than 0, including 3, gets a native ad holder.
         if (viewType == 0) {
-            View view_id = Helpers.inflate(view, R.layout.videoadapter_fvrt_p, view, false);
+            View view_id = ApiClient.inflate(view, R.layout.videoadapter_fvrt_p, view, false);
 
             return new FavoriteVideoHolder(view_id);
         } else {
-            View compose_view_id = Helpers.inflate(view, R.layout.native_layer, view, false);
+            View compose_view_id = ApiClient.inflate(view, R.layout.native_layer, view, false);
 
-            return new NativeAdHolder(this, compose_view_id);
+            return new NativeAdViewHolder2(this, compose_view_id);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

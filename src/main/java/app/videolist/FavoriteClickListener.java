@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
@@ -14,7 +14,7 @@ import com.lanterio.video.status.whatsapp.p.ActivityFavorite_P;
 import java.util.Objects;
 
 import app.callback.ActionHandler;
-import app.callback.HandlerClickListener;
+import app.callback.ActionClickListener;
 
 /**
  * Click handler for a favorites entry; kind 0 opens the video, any other kind asks to remove it.
@@ -23,20 +23,20 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final int kind;
     public final FavoriteAdapter adapter;
     public final VideoColumname video;
-    public final l1_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                this.adapter.presenter.onVideoAction(this.video, this.viewHolder.c());
+                this.adapter.presenter.onVideoAction(this.video, this.viewHolder.getAdapterPosition());
                 return;
             default:
 
                 ActionHandler handler = this.adapter.presenter;
                 // Position is captured when the click happens so the delete button acts on the row
                 // tapped, even if the list shifts later.
-                int c = this.viewHolder.c();
+                int c = this.viewHolder.getAdapterPosition();
                 try {
                     ((ActivityFavorite_P) handler.target).dialog = new Dialog((ActivityFavorite_P) handler.target);
                     ((ActivityFavorite_P) handler.target).dialog.setCancelable(true);
@@ -51,7 +51,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // happens in that listener.
                     delBtn.setOnClickListener(new com.google.android.material.datepicker.v_2(handler, c, 11));
                     // Cancel only needs the handler, which holds the dialog to dismiss.
-                    cancelBtn.setOnClickListener(new HandlerClickListener(4, handler));
+                    cancelBtn.setOnClickListener(new ActionClickListener(4, handler));
                     ((ActivityFavorite_P) handler.target).dialog.show();
                     return;
                 } catch (Exception e) {
@@ -61,7 +61,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         }
     }
 
-    public FavoriteClickListener(FavoriteAdapter adapter, VideoColumname video, l1_2 holder, int i) {
+    public FavoriteClickListener(FavoriteAdapter adapter, VideoColumname video, RecyclerView.ViewHolder holder, int i) {
         this.kind = i;
         this.adapter = adapter;
         this.video = video;

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ActionClickListener;
 import app.callback.CallbackDispatcher;
@@ -20,25 +20,25 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
     public final int action;
     public final FavoriteVideoAdapter adapter;
     public final VideoColumname video;
-    public final l1_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        l1_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         FavoriteVideoAdapter adapter = this.adapter;
         switch (action) {
             case 0:
                 {
                     CallbackDispatcher dispatcher = adapter.listener;
-                    int position = holder.c();
+                    int position = holder.getAdapterPosition();
                     dispatcher.onVideoAction(this.video, position);
                     return;
                 }
             default:
                 {
                     CallbackDispatcher dispatcher = adapter.listener;
-                    int position = holder.c();
+                    int position = holder.getAdapterPosition();
                     Object target = dispatcher.target;
                     try {
                         ((ActivityFavorite_Q) target).dialog = new Dialog((ActivityFavorite_Q) target);
@@ -58,7 +58,7 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
         }
     }
 
-    public FavoriteClickListener2(FavoriteVideoAdapter adapter, VideoColumname video, l1_2 holder, int action) {
+    public FavoriteClickListener2(FavoriteVideoAdapter adapter, VideoColumname video, RecyclerView.ViewHolder holder, int action) {
         this.action = action;
         this.adapter = adapter;
         this.video = video;

@@ -18,9 +18,9 @@ public final class FavoriteClickListener3 implements View.OnClickListener {
     public final int mode;
     public final MultiTypeVideoAdapter holder;
     public final VideoColumname video;
-    public final androidx.recyclerview.widget.l1_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder adapter;
 
-    public FavoriteClickListener3(MultiTypeVideoAdapter holder, VideoColumname video, androidx.recyclerview.widget.l1_2 adapter, int mode) {
+    public FavoriteClickListener3(MultiTypeVideoAdapter holder, VideoColumname video, androidx.recyclerview.widget.RecyclerView.ViewHolder adapter, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.video = video;
@@ -32,11 +32,11 @@ public final class FavoriteClickListener3 implements View.OnClickListener {
 
         switch (mode)  {
             case 0:
-                ((SwitchCallback)holder.payload).onVideoAction(video, adapter.c());
+                ((SwitchCallback)holder.payload).onVideoAction(video, adapter.getAdapterPosition());
                 break;
             default:
                 SwitchCallback callback = (SwitchCallback) holder.payload;
-                int position = adapter.c();
+                int position = adapter.getAdapterPosition();
                 //shows the dialog box
                 try {
                     ((ActivityFavorite_F) callback.target).dialog = new Dialog((ActivityFavorite_F)callback.target);

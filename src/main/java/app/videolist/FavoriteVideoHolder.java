@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
@@ -13,7 +13,7 @@ import com.lanterio.video.status.whatsapp.R;
  * Holder for a favorites row with both a portrait and a landscape thumbnail; the adapter shows one
  * and hides the other.
  */
-public final class FavoriteVideoHolder extends l1_2 {
+public final class FavoriteVideoHolder extends RecyclerView.ViewHolder {
     public final ImageView favIcon;
     public final ImageView landscapeThumb;
     public final TextView languageView;

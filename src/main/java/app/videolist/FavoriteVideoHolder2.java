@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
-public final class FavoriteVideoHolder2 extends l1_2 {
+public final class FavoriteVideoHolder2 extends RecyclerView.ViewHolder {
     public final ImageView thumb;
     public final LinearLayout clickArea;
     public final ImageView favIcon;

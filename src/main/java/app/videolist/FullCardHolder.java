@@ -10,7 +10,7 @@ import com.lanterio.video.status.whatsapp.R;
 /**
  * Holder combining delete icon, both thumbnail orientations, and title and language text.
  */
-public final class FullCardHolder extends androidx.recyclerview.widget.l1_2 {
+public final class FullCardHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ImageView videoThumb;
     public final LinearLayout videoClickArea;

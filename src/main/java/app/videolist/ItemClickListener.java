@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -17,9 +17,8 @@ import java.io.File;
 
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
-import app.permissions.PermissionHelper;
-import app.request.DownloadRequest;
-import app.strings.PathJoiner;
+import android.Manifest;
+import androidx.core.content.ContextCompat;
 import app.network.ApiClient;
 
 /**
@@ -30,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final int action;
     public final VideoColumname video;
-    public final l1_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final VideoDetailHolder holder;
     public final VideoListAdapter2 adapter;
 
@@ -40,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             // ================= DOWNLOAD =================
             case 0:
-                viewHolder.c();
+                viewHolder.getAdapterPosition();
                 // The listener is told whether a download is already running before anything else
                 // happens.
                 adapter.listener.shareVideo(video, VideoListAdapter2.initialized);
@@ -99,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             try {
                                 // Permission is granted only when the helper returns 0; below API
                                 // 23 it is assumed granted.
-                                permission = PermissionHelper.checkPermission(adapter.context) == 0;
+                                permission = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 throw e;
@@ -116,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
 
                             String url = video.getVid_url();
-                            String path = PathJoiner.join(baseDir, "/").append(AppData.portraitFolder).toString();
+                            String path = new StringBuilder().append(baseDir).append("/").append(AppData.portraitFolder).toString();
 
                             // Must stay identical to the name VideoDownloadCallback2 uses to find
                             // and publish the file.
@@ -126,15 +125,15 @@ public final class ItemClickListener implements View.OnClickListener {
 
                             b1_2 request = new b1_2(url, path, fileName);
 
-                            DownloadRequest downloadRequest = new DownloadRequest(request);
+                            e4.b_2 downloadRequest = new e4.b_2(request);
 
-                            downloadRequest.stateListener = new VideoDownloadCallback2(this);
-                            downloadRequest.statusListener = new SwitchCallback(15, this);
-                            downloadRequest.eventListener = new CallbackHolder(16, this);
+                            downloadRequest.n = new VideoDownloadCallback2(this);
+                            downloadRequest.o = new SwitchCallback(15, this);
+                            downloadRequest.l = new CallbackHolder(16, this);
 
                             // The state listener field and the start argument are separate
                             // VideoDownloadCallback2 instances sharing this listener.
-                            downloadRequest.start(new VideoDownloadCallback2(this));
+                            downloadRequest.d(new VideoDownloadCallback2(this));
                         }
                     }
                 }
@@ -142,7 +141,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             // ================= FAVORITE =================
             default:
-                viewHolder.c();
+                viewHolder.getAdapterPosition();
 
                 // "p" and "l" videos share one favourite table; "f" uses its own; other types are
                 // ignored.
@@ -228,7 +227,7 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     public ItemClickListener(VideoListAdapter2 adapter,
                       VideoColumname video,
-                      l1_2 holder,
+                      RecyclerView.ViewHolder holder,
                       VideoDetailHolder viewHolder,
                       int action) {
 

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
-import app.click.ClickHandler;
+import app.ui.helpers.ClickHandler;
 
 /**
  * Holder for a grid item with a thumbnail and click area; clicks on the whole row go through
  * ClickHandler selector 8.
  */
-public final class ItemHolder extends l1_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
 
     public final ImageView thumb;
     public final LinearLayout clickArea;

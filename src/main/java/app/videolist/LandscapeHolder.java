@@ -11,7 +11,7 @@ import com.lanterio.video.status.whatsapp.R;
  * Holder for a landscape row with separate portrait and landscape thumbnails plus title and
  * language text.
  */
-public final class LandscapeHolder extends androidx.recyclerview.widget.l1_2 {
+public final class LandscapeHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ImageView videoThumb;
     public final LinearLayout videoClickArea;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Holder for a landscape video tile: thumbnail, click area and favorite icon.
  */
-public final class LandscapeVideoHolder extends l1_2 {
+public final class LandscapeVideoHolder extends RecyclerView.ViewHolder {
     public final ImageView favIcon;
     public final ImageView thumb;
     public final LinearLayout videoClick;

@@ -8,12 +8,12 @@ import com.lanterio.video.status.whatsapp.model.LangaugeModel;
 
 public final class LanguageClickListener implements View.OnClickListener {
 
-    public final language.CategoryAdapter holder;
+    public final app.adapter.CategoryAdapter holder;
     public final LangaugeModel model;
     public final CategoryHolder viewHolder;
     public final int position;
 
-    public LanguageClickListener(language.CategoryAdapter holder, LangaugeModel model, CategoryHolder viewHolder, int position) {
+    public LanguageClickListener(app.adapter.CategoryAdapter holder, LangaugeModel model, CategoryHolder viewHolder, int position) {
         this.holder = holder;
         this.model = model;
         this.viewHolder = viewHolder;

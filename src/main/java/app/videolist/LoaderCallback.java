@@ -3,17 +3,22 @@ package app.videolist;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image-load listener that hides a holder's loading indicator. Kind 0 expects a VideoCardHolder;
  * any other kind expects a DownloadViewHolder.
  */
-public final class LoaderCallback implements s3.f_2 {
+public final class LoaderCallback implements RequestListener {
     public final int kind;
-    public final l1_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public LoaderCallback(l1_2 holder, int kind) {
+    public LoaderCallback(RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -21,9 +26,9 @@ public final class LoaderCallback implements s3.f_2 {
     /**
      * Hides the indicator on failure as well, so it never spins forever.
      */
-    public final void a() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         int type = this.kind;
-        l1_2 vh = this.holder;
+        RecyclerView.ViewHolder vh = this.holder;
         switch (type) {
             case 0:
                 ((VideoCardHolder) vh).loadingView.setVisibility(View.GONE);
@@ -31,11 +36,12 @@ public final class LoaderCallback implements s3.f_2 {
             default:
                 ((DownloadViewHolder) vh).loader.setVisibility(View.GONE);
         }
+        return false;
     }
 
     public final void onLoadFinished() {
         int type = this.kind;
-        l1_2 vh = this.holder;
+        RecyclerView.ViewHolder vh = this.holder;
         switch (type) {
             case 0:
                 ((VideoCardHolder) vh).loadingView.setVisibility(View.GONE);
@@ -48,7 +54,7 @@ public final class LoaderCallback implements s3.f_2 {
     /**
      * Each kind hides the indicator when the resource is ready; the drawable itself is unused.
      */
-    public final void c(Object resource, Object model, t3.e_2 target, e3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         int type = this.kind;
         Drawable drawable = (Drawable) resource;
         switch (type) {
@@ -58,5 +64,6 @@ public final class LoaderCallback implements s3.f_2 {
             default:
                 this.onLoadFinished();
         }
+        return false;
     }
 }

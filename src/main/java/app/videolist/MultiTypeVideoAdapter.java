@@ -5,14 +5,13 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import app.network.ApiClient;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.library.IconItem;
@@ -25,8 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.bumptech.glide.Glide;
 
-public final class MultiTypeVideoAdapter extends j0_2 {
+public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
     public Object activity;
     public final List items;
     public final Object payload;
@@ -36,7 +36,7 @@ public final class MultiTypeVideoAdapter extends j0_2 {
     public final Object typeMap;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int mode = this.mode;
         List items = this.items;
         switch (mode) {
@@ -58,7 +58,7 @@ public final class MultiTypeVideoAdapter extends j0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int viewType = 3;
         int mode = this.mode;
         VideoColumname videoColumname = null;
@@ -130,21 +130,21 @@ public final class MultiTypeVideoAdapter extends j0_2 {
     }
 
     @Override
-    public final void g(l1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int mode = this.mode;
         Object context = this.typeMap;
         List items = this.items;
 
         switch (mode) {
             case 0:
-                if (c(i) == 0) {
+                if (getItemViewType(i) == 0) {
                     try {
                         DownloadVideoHolder holder = (DownloadVideoHolder) viewHolder;
-                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.c());
+                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
-                        ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.color.adbg);
-                        com.bumptech.glide.b_2.f((Context) context).l(videoItem.getVid_thumb()).t(options).w(holder.thumb);
+                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.thumb);
                         holder.clickArea.setOnClickListener(new DownloadClickListener(this, videoItem, viewHolder, 0));
 
                         holder.deleteIcon.setOnClickListener(new DownloadClickListener(this, videoItem, viewHolder, 1));
@@ -154,13 +154,13 @@ public final class MultiTypeVideoAdapter extends j0_2 {
                 }
                 return;
             case 1:
-                if (c(viewHolder.c()) == 0) {
+                if (getItemViewType(viewHolder.getAdapterPosition()) == 0) {
                     try {
                         VideoItemHolder holder = (VideoItemHolder) viewHolder;
-                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.c());
+                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
-                        ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.color.adbg);
-                        com.bumptech.glide.b_2.f((Context) context).l(videoItem.getVid_thumb()).t(options).w(holder.videoThumb);
+                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumb);
 
                         holder.videoClickArea.setOnClickListener(new VideoActionListener(this, videoItem, viewHolder, 0));
 
@@ -171,10 +171,10 @@ public final class MultiTypeVideoAdapter extends j0_2 {
                 }
                 return;
             case 2:
-                if (c(viewHolder.c()) == 0) {
+                if (getItemViewType(viewHolder.getAdapterPosition()) == 0) {
                     try {
                         FullCardHolder holder = (FullCardHolder) viewHolder;
-                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.c());
+                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
                         holder.languageText.setText(videoItem.getLanguage());
@@ -183,18 +183,18 @@ public final class MultiTypeVideoAdapter extends j0_2 {
                         if ("p".equals(videoItem.getT())) {
                             holder.videoThumb.setVisibility(0);
                             holder.videoThumbLandscape.setVisibility(8);
-                            ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.color.adbg);
-                            com.bumptech.glide.b_2.f((Context) context).l(videoItem.getVid_thumb()).t(options).w(holder.videoThumb);
+                            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                            Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumb);
                         } else if ("l".equals(videoItem.getT())) {
                             holder.videoThumb.setVisibility(8);
                             holder.videoThumbLandscape.setVisibility(0);
-                            ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.color.adbg);
-                            com.bumptech.glide.b_2.f((Context) context).l(videoItem.getVid_thumb()).t(options).w(holder.videoThumbLandscape);
+                            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                            Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumbLandscape);
                         } else if ("f".equals(videoItem.getT())) {
                             holder.videoThumb.setVisibility(0);
                             holder.videoThumbLandscape.setVisibility(8);
-                            ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.color.adbg);
-                            com.bumptech.glide.b_2.f((Context) context).l(videoItem.getVid_thumb()).t(options).w(holder.videoThumb);
+                            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                            Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumb);
                         }
 
 
@@ -206,14 +206,14 @@ public final class MultiTypeVideoAdapter extends j0_2 {
                 }
                 return;
             case 3:
-                if (c(viewHolder.c()) == 0) {
+                if (getItemViewType(viewHolder.getAdapterPosition()) == 0) {
                     try {
                         VideoHolder holder = (VideoHolder) viewHolder;
-                        VideoColumname currentVideo = (VideoColumname) items.get(viewHolder.c());
+                        VideoColumname currentVideo = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
-                        ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.color.adbg);
-                        com.bumptech.glide.b_2.f((Context) context).l(currentVideo.getVid_thumb()).t(options).w(holder.thumb);
+                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        Glide.with((Context) context).load(currentVideo.getVid_thumb()).apply(options).into(holder.thumb);
 
                         holder.clickArea.setOnClickListener(new DeleteClickListener(this, currentVideo, viewHolder, 0));
                         holder.deleteIcon.setOnClickListener(new DeleteClickListener(this, currentVideo, viewHolder, 1));
@@ -223,14 +223,14 @@ public final class MultiTypeVideoAdapter extends j0_2 {
                 }
                 return;
             case 4:
-                if (c(i) == 0) {
+                if (getItemViewType(i) == 0) {
                     try {
                         VideoThumbHolder holder = (VideoThumbHolder) viewHolder;
-                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.c());
+                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
-                        ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.color.adbg);
-                        com.bumptech.glide.b_2.f((Context) context).l(videoItem.getVid_thumb()).t(options).w(holder.thumb);
+                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.thumb);
 
                         holder.videoClick.setOnClickListener(new OptionsClickListener(this, videoItem, viewHolder, 0));
 
@@ -241,21 +241,21 @@ public final class MultiTypeVideoAdapter extends j0_2 {
                 }
                 return;
             case 5:
-                if (c(i) == 0) {
+                if (getItemViewType(i) == 0) {
                     try {
                         LandscapeVideoHolder holder = (LandscapeVideoHolder) viewHolder;
                         ImageView imageView = holder.thumb;
-                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.c());
+                        VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
                         imageView.setVisibility(0);
-                        ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.color.adbg);
-                        com.bumptech.glide.b_2.f((Context) context).l(videoItem.getVid_thumb()).t(options).w(imageView);
+                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(imageView);
 
-                        holder.videoClick.setOnClickListener(new LandscapeClickListener(this,  videoItem, viewHolder, 0));
+                        holder.videoClick.setOnClickListener(new FavoriteClickListener3(this,  videoItem, viewHolder, 0));
 
 
-                        holder.favIcon.setOnClickListener(new LandscapeClickListener(this, videoItem, viewHolder, 1));
+                        holder.favIcon.setOnClickListener(new FavoriteClickListener3(this, videoItem, viewHolder, 1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -281,7 +281,7 @@ public final class MultiTypeVideoAdapter extends j0_2 {
 
 
     @Override
-    public final l1_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (mode) {
             case 0:
                 if (i == 0) {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
-import app.ads.BannerAdLoader;
-import app.ads.NativeAdLoader;
+import app.ads2.BannerAdLoader;
+import app.ads2.NativeAdLoader;
 import app.network.ApiClient;
 
 /**

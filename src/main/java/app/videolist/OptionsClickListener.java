@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.ClickHandler;
+import app.ui.helpers.ClickHandler;
 import app.dispatch2.CallbackHolder;
 
 import com.lanterio.video.status.whatsapp.R;
@@ -24,12 +24,12 @@ import java.util.Objects;
 public final class OptionsClickListener implements View.OnClickListener {
     public final MultiTypeVideoAdapter adapter;
     public final VideoColumname video;
-    public final l1_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final int type;
 
     public OptionsClickListener(MultiTypeVideoAdapter adapter,
                                 VideoColumname video,
-                                l1_2 viewHolder,
+                                RecyclerView.ViewHolder viewHolder,
                                 int type) {
         this.type = type;
         this.adapter = adapter;
@@ -40,24 +40,24 @@ public final class OptionsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int type = this.type;
-        l1_2 vh = this.viewHolder;
+        RecyclerView.ViewHolder vh = this.viewHolder;
         MultiTypeVideoAdapter adapter = this.adapter;
 
         switch (type) {
             case 0: {
                 // Forward the item click to the callback
                 CallbackHolder callback = (CallbackHolder) adapter.payload;
-                int position = vh.c();
+                int position = vh.getAdapterPosition();
                 callback.onItemClick(video, position);
                 break;
             }
             default: {
                 // Delete confirmation dialog
                 CallbackHolder callback = (CallbackHolder) adapter.payload;
-                int position = vh.c();
+                int position = vh.getAdapterPosition();
                 // The owner must be an ActivityFavorite_D, or the cast fails inside the try and no
                 // dialog is shown.
-                Object activity = callback.owner;
+                Object activity = callback.target;
 
                 try {
                     ((ActivityFavorite_D) activity).dialog = new Dialog((ActivityFavorite_D) activity);

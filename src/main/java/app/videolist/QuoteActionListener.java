@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
@@ -25,13 +25,13 @@ public final class QuoteActionListener implements View.OnClickListener {
      */
     public final AdDataHolderD adapter;
     public final VideoColumname video;
-    public final l1_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final DownloadViewHolder favHolder;
     public final int type;
 
     public QuoteActionListener(AdDataHolderD adapter,
                                VideoColumname video,
-                               l1_2 viewHolder,
+                               RecyclerView.ViewHolder viewHolder,
                                DownloadViewHolder favHolder,
                                int type) {
         this.type = type;
@@ -46,13 +46,13 @@ public final class QuoteActionListener implements View.OnClickListener {
         int type = this.type;
         DownloadViewHolder holder = this.favHolder;
         VideoColumname item = this.video;
-        l1_2 vHolder = this.viewHolder;
+        RecyclerView.ViewHolder vHolder = this.viewHolder;
         AdDataHolderD parentAdapter = this.adapter;
 
         switch (type) {
             case 0: {
                 // Notify the listener, then save the quote image unless it is already stored
-                parentAdapter.actionListener.shareImage(item, vHolder.c());
+                parentAdapter.listener.shareImage(item, vHolder.getAdapterPosition());
 
                 // Only items whose type is "q" are acted on after the listener is notified; others
                 // just notify.
@@ -62,14 +62,14 @@ public final class QuoteActionListener implements View.OnClickListener {
                     // The path must match the one built for dirPath and fileName below so that the
                     // exists check finds completed downloads.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                        parentAdapter.currentFile = new File(
+                        parentAdapter.imageFile = new File(
                                 ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + item.getId() + AppData.folderSuffix + ".jpg");
                     } else {
-                        parentAdapter.currentFile = new File(
+                        parentAdapter.imageFile = new File(
                                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + item.getId() + AppData.folderSuffix + ".jpg");
                     }
 
-                    if (parentAdapter.currentFile.exists()) {
+                    if (parentAdapter.imageFile.exists()) {
                         holder.downloadIcon.setImageDrawable(ctx.getDrawable(R.drawable.ic_share_white));
                     } else {
                         holder.downloadIcon.setImageDrawable(ctx.getDrawable(R.drawable.ic_download_white));
@@ -82,7 +82,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                         } else {
                             int permission;
                             try {
-                                permission = u0.q_2.b(ctx);
+                                permission = androidx.core.content.ContextCompat.checkSelfPermission(ctx, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // The failure is logged and then rethrown, so it escapes onClick.
@@ -115,9 +115,9 @@ public final class QuoteActionListener implements View.OnClickListener {
             }
             default: {
                 // Favorite action
-                vHolder.c();
+                vHolder.getAdapterPosition();
                 // This call only throws if actionListener is null; it does nothing else.
-                parentAdapter.actionListener.getClass();
+                parentAdapter.listener.getClass();
 
                 if ("q".equals(item.getT())) {
                     try {

@@ -5,14 +5,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l1_2;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Holder for a titled section with a nested horizontal list and a "more" button.
  */
-public final class SectionHolder extends l1_2 {
+public final class SectionHolder extends RecyclerView.ViewHolder {
     public final Button moreButton;
     public final RecyclerView recyclerView;
     public final TextView titleView;

@@ -5,11 +5,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l1_2;
 
 import com.lanterio.video.status.whatsapp.R;
 
-public final class SectionHolder2 extends l1_2 {
+public final class SectionHolder2 extends RecyclerView.ViewHolder {
     public final TextView title;
     public final RecyclerView recycler;
     public final Button moreButton;

@@ -46,7 +46,7 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
 
 
     @Override
-    public void showShareReady() {
+    public void onError() {
         ((DownloadViewHolder)this.presenter.holder).wtspButton.setEnabled(true);
         ((DownloadViewHolder)this.presenter.holder).downloadText.setVisibility(View.GONE);
         ((DownloadViewHolder)this.presenter.holder).downloadProgress.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
     }
 
     @Override
-    public void saveAndShare(){
+    public void onDownloadComplete(){
 
         try {
             int VERSION_CODES_SDK = Build.VERSION.SDK_INT;
@@ -66,11 +66,11 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
                 // is in the app's own external Pictures folder. For example, with id 42 the file
                 // name is "Quotes42" + fileSuffix + ".jpg".
                 if (VERSION_CODES_SDK <= Build.VERSION_CODES.Q) {
-                    File exportDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppData.folderName + "/Quotes" + ((VideoColumname)this.presenter.item).getId() + AppData.fileSuffix + ".jpg");
-                    ((AdDataHolderD)this.presenter.owner).imageFile = exportDir;
+                    File exportDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + ((VideoColumname)this.presenter.payload).getId() + AppData.folderSuffix + ".jpg");
+                    ((AdDataHolderD)this.presenter.handler).imageFile = exportDir;
                 } else {
-                    File exportDir = new File(((AdDataHolderD) this.presenter.owner).context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.folderName + "/Quotes" + ((VideoColumname)this.presenter.item).getId() + AppData.fileSuffix + ".jpg");
-                    ((AdDataHolderD)this.presenter.owner).imageFile = exportDir;
+                    File exportDir = new File(((AdDataHolderD) this.presenter.handler).context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + ((VideoColumname)this.presenter.payload).getId() + AppData.folderSuffix + ".jpg");
+                    ((AdDataHolderD)this.presenter.handler).imageFile = exportDir;
                 }
 
                 try {
@@ -82,22 +82,22 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
 
                     // The stream is never closed. If reading fails, the gallery copy is skipped,
                     // but the buttons are still reset and sharing still goes ahead.
-                    inputStream = new FileInputStream(((AdDataHolderD)this.presenter.owner).imageFile);
+                    inputStream = new FileInputStream(((AdDataHolderD)this.presenter.handler).imageFile);
 
                     Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream, null, options);
 
-                    AdDataHolderD adDataHolderD = (AdDataHolderD)this.presenter.owner;
+                    AdDataHolderD adDataHolderD = (AdDataHolderD)this.presenter.handler;
 
                     bitmap1 = adDataHolderD.addWatermark(bitmap1);
 
-                    AppData.saveBitmapToGallery(bitmap1, ((AdDataHolderD)this.presenter.owner).context, AppData.folderName, "Quotes" + ((VideoColumname)this.presenter.item).getId() + AppData.fileSuffix + ".jpg");
+                    AppData.saveBitmapToGallery(bitmap1, ((AdDataHolderD)this.presenter.handler).context, AppData.quotesFolder, "Quotes" + ((VideoColumname)this.presenter.payload).getId() + AppData.folderSuffix + ".jpg");
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
 
-                ((DownloadViewHolder)this.presenter.holder).downloadIcon.setImageDrawable(((AdDataHolderD)this.presenter.owner).context.getDrawable(R.drawable.ic_share_white));
+                ((DownloadViewHolder)this.presenter.holder).downloadIcon.setImageDrawable(((AdDataHolderD)this.presenter.handler).context.getDrawable(R.drawable.ic_share_white));
 
                 ((DownloadViewHolder)this.presenter.holder).downloadText.setVisibility(View.GONE);
                 ((DownloadViewHolder)this.presenter.holder).downloadProgress.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
 
                 try {
 
-                    Context context = ((AdDataHolderD)this.presenter.owner).context;
+                    Context context = ((AdDataHolderD)this.presenter.handler).context;
                     PackageManager packageManager = context.getPackageManager();
                     // Throws NameNotFoundException when the package is missing, which is how an
                     // absent WhatsApp is detected.
@@ -124,11 +124,11 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
 
                 if (wtspinstalled) {
                     // The original file is shared, not the watermarked gallery copy.
-                    Uri uri = FileProvider.b(((AdDataHolderD)this.presenter.owner).context, ((AdDataHolderD)this.presenter.owner).imageFile);
+                    Uri uri = FileProvider.getUriForFile(((AdDataHolderD)this.presenter.handler).context, ((AdDataHolderD)this.presenter.handler).context.getPackageName() + ".provider", ((AdDataHolderD)this.presenter.handler).imageFile);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setPackage(package1);
                     intent.setType("image/*");
-                    intent.putExtra("android.intent.extra.SUBJECT", AppData.shareSubject);
+                    intent.putExtra("android.intent.extra.SUBJECT", AppData.rootFolder);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", "If you want more video!\nPlease Install from\n\nAndroid: https://play.google.com/store/apps/details?id=com.lanterio.video.status.whatsapp\n\niOS: https://apps.apple.com/us/app/full-screen-video-status/id1414916198");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a
@@ -136,27 +136,27 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
                     intent.setFlags(268435456);
                     intent.addFlags(1);
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    ((AdDataHolderD)this.presenter.owner).context.startActivity(intent);
+                    ((AdDataHolderD)this.presenter.handler).context.startActivity(intent);
                 } else {
-                    Toast.makeText(((AdDataHolderD)this.presenter.owner).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((AdDataHolderD)this.presenter.handler).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
                 }
 
-                ((AdDataHolderD)this.presenter.owner).database.saveVideo(((VideoColumname)this.presenter.item).getId(), ((VideoColumname)this.presenter.item).getTitle(), ((VideoColumname)this.presenter.item).getVid_url(), ((VideoColumname)this.presenter.item).getVid_thumb(), ((VideoColumname)this.presenter.item).getLanguage(), ((VideoColumname)this.presenter.item).getT(), ((VideoColumname)this.presenter.item).getU_id(), ((VideoColumname)this.presenter.item).getFirstname(), ((VideoColumname)this.presenter.item).lastname, ((VideoColumname)this.presenter.item).getPic());
+                ((AdDataHolderD)this.presenter.handler).favoriteStore.insertDownloadQ(((VideoColumname)this.presenter.payload).getId(), ((VideoColumname)this.presenter.payload).getTitle(), ((VideoColumname)this.presenter.payload).getVid_url(), ((VideoColumname)this.presenter.payload).getVid_thumb(), ((VideoColumname)this.presenter.payload).getLanguage(), ((VideoColumname)this.presenter.payload).getT(), ((VideoColumname)this.presenter.payload).getU_id(), ((VideoColumname)this.presenter.payload).getFirstname(), ((VideoColumname)this.presenter.payload).lastname, ((VideoColumname)this.presenter.payload).getPic());
 
                 ApiInterface apiService = ApiClientProvider.getClient().create(ApiInterface.class);
                 byte[] valueDecoded;
                 String url = null;
                 HashMap<String, String> data = new HashMap<>();
-                data.put("id", Integer.toString(((VideoColumname)this.presenter.item).getId()));
+                data.put("id", Integer.toString(((VideoColumname)this.presenter.payload).getId()));
 
                 // A download-count URL is decoded only when the item type is "q"; for other types
                 // a null URL is passed to the request.
-                if ("q".equals(((VideoColumname)this.presenter.item).getT())) {
+                if ("q".equals(((VideoColumname)this.presenter.payload).getT())) {
                     valueDecoded = Base64.decode(AppData.downloadcountQ(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                     url = new String(valueDecoded);
                 }
 
-                Call<ResponseBody> call = apiService.Parameter(url, data);
+                Call<Void> call = apiService.Parameter(url, data);
                 call.enqueue(new CallbackDispatcher(6, this));
 
             } catch (Exception e) {
@@ -170,7 +170,7 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
     }
 
     @Override
-    public void showLoading() {
+    public void onStartOrResume() {
         ((DownloadViewHolder)this.presenter.holder).wtspButton.setEnabled(false);
         ((DownloadViewHolder)this.presenter.holder).downloadText.setVisibility(View.VISIBLE);
         ((DownloadViewHolder)this.presenter.holder).downloadProgress.setVisibility(View.VISIBLE);

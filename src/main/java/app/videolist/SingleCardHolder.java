@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import com.lanterio.video.status.whatsapp.R;
 
-import app.handlers.ClickHandler;
+import app.ui.helpers.ClickHandler;
 
 /**
  * Holder for the list_single_card_dp layout; the whole row also gets a click handler.
  */
-public final class SingleCardHolder extends androidx.recyclerview.widget.l1_2 {
+public final class SingleCardHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ImageView itemImage;
     public final LinearLayout viewClickArea;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Thumbnail holder that also keeps its own reference to the root view.
  */
-public final class ThumbHolder extends l1_2 {
+public final class ThumbHolder extends RecyclerView.ViewHolder {
 
     public final ImageView thumb;
     public final RelativeLayout clickArea;

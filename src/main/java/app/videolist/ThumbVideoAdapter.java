@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
 
-import app.dispatch.ClickHandler;
+import app.ui.helpers.ClickHandler;
+import app.network.ApiClient;
 import app.network.ApiClientProvider;
 
 import com.lanterio.video.status.whatsapp.AppData;
@@ -21,9 +21,11 @@ import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 // Adapter for displaying thumbnail video items
-public final class ThumbVideoAdapter extends j0_2 {
+public final class ThumbVideoAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Activity activity;
     public final List items;
@@ -41,7 +43,7 @@ public final class ThumbVideoAdapter extends j0_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         VideoColumname item = null;
         try {
             item = (VideoColumname) items.get(position);
@@ -61,28 +63,28 @@ public final class ThumbVideoAdapter extends j0_2 {
     }
 
     @Override
-    public void g(l1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The type is looked up from the holder's current position, not the position argument.
-        int viewType = c(holder.c());
+        int viewType = getItemViewType(holder.getAdapterPosition());
         Context ctx = this.context;
 
         if (viewType == 0) {
             try {
                 VideoViewHolder2 viewHolder = (VideoViewHolder2) holder;
                 ImageView thumbnail = viewHolder.thumb;
-                VideoColumname item = (VideoColumname) items.get(holder.c());
+                VideoColumname item = (VideoColumname) items.get(holder.getAdapterPosition());
 
                 // Made visible explicitly because a recycled holder may have arrived hidden.
                 thumbnail.setVisibility(View.VISIBLE);
-                s3.g_2 options = (s3.g_2) new s3.g_2().i(R.color.adbg);
+                RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
 
-                com.bumptech.glide.b_2.f(ctx)
-                        .l(item.getThumb_url())
-                        .t(options)
-                        .w(thumbnail);
+                Glide.with(ctx)
+                        .load(item.getThumb_url())
+                        .apply(options)
+                        .into(thumbnail);
 
-                viewHolder.videoClick.setOnClickListener(
-                        new VideoActionListener(this, item, holder, 0));
+                viewHolder.clickArea.setOnClickListener(
+                        new ClickActionListener(this, item, holder, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -91,7 +93,7 @@ public final class ThumbVideoAdapter extends j0_2 {
         if (viewType == 2) {
             AdViewHolder3 viewHolder = (AdViewHolder3) holder;
             myadsmodel ad = this.adModel;
-            View clickArea = viewHolder.clickArea;
+            View clickArea = viewHolder.clickLayout;
 
             // With an ad loaded, its text and icon are bound. Otherwise the click area stays
             // hidden and a fetch is started, one per bind until the model is filled.
@@ -100,7 +102,7 @@ public final class ThumbVideoAdapter extends j0_2 {
                 viewHolder.titleText.setText(title);
 
                 String description = this.adModel.addes;
-                viewHolder.descText.setText(description);
+                viewHolder.descriptionText.setText(description);
 
                 String type = this.adModel.adstype;
                 viewHolder.installButton.setText(type);
@@ -108,11 +110,11 @@ public final class ThumbVideoAdapter extends j0_2 {
                 // Only the icon load is guarded; a null title or text field still fails at
                 // setText.
                 try {
-                    s3.g_2 options = (s3.g_2) new s3.g_2().i(R.color.adbg);
-                    com.bumptech.glide.b_2.f(ctx)
-                            .l(this.adModel.adsicon)
-                            .t(options)
-                            .w(viewHolder.iconView);
+                    RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    Glide.with(ctx)
+                            .load(this.adModel.adsicon)
+                            .apply(options)
+                            .into(viewHolder.iconImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -133,18 +135,18 @@ public final class ThumbVideoAdapter extends j0_2 {
     }
 
     @Override
-    public l1_2 h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 3 and any unknown type get a null holder.
-        l1_2 holder = null;
+        RecyclerView.ViewHolder holder = null;
 
         if (viewType == 0) {
-            View view = kd.t_2.c(parent, R.layout.videoadapter_d, parent, false);
+            View view = ApiClient.inflate(parent, R.layout.videoadapter_d, parent, false);
             holder = new VideoViewHolder2(view);
         } else if (viewType == 1) {
-            View view = kd.t_2.c(parent, R.layout.native_layer, parent, false);
+            View view = ApiClient.inflate(parent, R.layout.native_layer, parent, false);
             holder = new NativeAdViewHolder2(this, view);
         } else if (viewType == 2) {
-            View view = kd.t_2.c(parent, R.layout.videoadapter_myads, parent, false);
+            View view = ApiClient.inflate(parent, R.layout.videoadapter_myads, parent, false);
             holder = new AdViewHolder3(view);
         }
 
@@ -152,7 +154,7 @@ public final class ThumbVideoAdapter extends j0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -12,12 +12,11 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -30,16 +29,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ActionHandler;
-import app.handler.ClickHandler;
+import app.ui.helpers.ClickHandler;
 import app.network.ApiClientProvider;
 import app.storage.VideoDbHelper;
-import app.util.AppInitializer;
-import app.util.Helpers;
+import app.network.ApiClient;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for the main video feed, mixing video cards, native ads and the app's own ad row.
  */
-public final class VideoAdapter extends j0_2 {
+public final class VideoAdapter extends RecyclerView.Adapter {
     public myadsmodel myAd;
     public final Activity activity;
     public final Context context;
@@ -57,7 +57,7 @@ public final class VideoAdapter extends j0_2 {
         // Preferences are opened but the result is discarded.
         context.getSharedPreferences("com.lanterio.video.status.whatsapp", 0);
     
-        AppInitializer.init(context);
+        kd.y_2.r(context);
         // downloader set-up: timeouts, user agent, client and database
         c4.a_2 client = new c4.a_2();
         // Timeouts are 20000 ms, i.e. 20 seconds, for both values set here.
@@ -77,7 +77,7 @@ public final class VideoAdapter extends j0_2 {
      * VideoColumname; h returns null for 3.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         VideoColumname video = null;
         try {
             // An out-of-range position or a wrong item type is logged and falls through to type 3.
@@ -97,14 +97,14 @@ public final class VideoAdapter extends j0_2 {
     }
 
     @Override
-    public final void g(l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoColumname video;
         ImageView imgView, favImg, downImg;
         RelativeLayout downBtn, wtspBtn, favBtn, repBtn;
         VideoCardHolder viewHolder;
         VideoAdapter videoAdapter = this;
         // Type is taken from the holder's current position, not the position argument.
-        int viewType = videoAdapter.c(holder.c());
+        int viewType = videoAdapter.getItemViewType(holder.getAdapterPosition());
         if (viewType == 0) {
             try {
                 viewHolder = (VideoCardHolder) holder;
@@ -116,9 +116,9 @@ public final class VideoAdapter extends j0_2 {
                 favBtn = viewHolder.favoriteButton;
                 favImg = viewHolder.favoriteIcon;
                 repBtn = viewHolder.reportButton;
-                video = (VideoColumname) videoAdapter.items.get(holder.c());
+                video = (VideoColumname) videoAdapter.items.get(holder.getAdapterPosition());
                 try {
-                    boolean contains = videoAdapter.database.isFavorite(video.getId());
+                    boolean contains = videoAdapter.database.isFavouriteD(video.getId());
                     Context context = videoAdapter.context;
                     if (contains) {
                         favImg.setImageDrawable(context.getDrawable(R.drawable.ic_favorite_click));
@@ -154,7 +154,7 @@ public final class VideoAdapter extends j0_2 {
                         // expected to hide it.
                         viewHolder.loadingView.setVisibility(View.VISIBLE);
 
-                        com.bumptech.glide.b_2.c(context).c(context).l(video.getImage_url()).y(new LoaderCallback(viewHolder, 0)).w(imgView);
+                        Glide.with(context).load(video.getImage_url()).listener(new LoaderCallback(viewHolder, 0)).into(imgView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -181,8 +181,8 @@ public final class VideoAdapter extends j0_2 {
                     adHolder.titleView.setText(myAdsModel.adtitle);
                     adHolder.descView.setText(videoAdapter.myAd.addes);
                     adHolder.buttonView.setText(videoAdapter.myAd.adstype);
-                    s3.g_2 requestOptions = (s3.g_2) new s3.g_2().i(R.color.adbg);
-                    com.bumptech.glide.b_2.f(videoAdapter.context).l(videoAdapter.myAd.adsicon).t(requestOptions).w(adHolder.iconView);
+                    RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    Glide.with(videoAdapter.context).load(videoAdapter.myAd.adsicon).apply(requestOptions).into(adHolder.iconView);
                     adLayout.setOnClickListener(new ClickHandler(11, this));
 
                 } catch (Exception e) {
@@ -234,18 +234,18 @@ public final class VideoAdapter extends j0_2 {
     }
 
     @Override
-    public final l1_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 0) {
-            View viewId = Helpers.inflate(parent, R.layout.videoadapter_d_slider, parent, false);
+            View viewId = ApiClient.inflate(parent, R.layout.videoadapter_d_slider, parent, false);
             
             return new VideoCardHolder(this, viewId);
         } else if (viewType == 1) {
-            View compose_viewId = Helpers.inflate(parent, R.layout.native_layer_slider, parent, false);
+            View compose_viewId = ApiClient.inflate(parent, R.layout.native_layer_slider, parent, false);
             
-            return new NativeAdHolder(this, compose_viewId);
+            return new NativeAdViewHolder2(this, compose_viewId);
         } else if (viewType == 2) {
-            View adsView = Helpers.inflate(parent, R.layout.videoadapter_myadsslider, parent, false);
+            View adsView = ApiClient.inflate(parent, R.layout.videoadapter_myadsslider, parent, false);
             return new AdHolder(adsView);
         }
         // Type 3 and unknown types get no holder.
@@ -253,7 +253,7 @@ public final class VideoAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickHandler;
+import app.ui.helpers.ClickHandler;
 import app.network.ApiClientProvider;
 import app.network.ApiClient;
 
@@ -21,13 +22,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter with two layouts chosen by mode. Mode 0 shows compact thumbnail rows with AdViewHolder2
  * ads; any other mode shows landscape/portrait rows with AdViewHolder ads. The mode is fixed at
  * construction.
  */
-public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
+public final class VideoAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Context context;
     public final Activity activity;
     public final List items;
@@ -35,7 +38,7 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
     public final int mode;
     public myadsmodel adModel;
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both branches return the list size, so the mode has no effect on the count.
         int i = mode;
         List list = items;
@@ -47,7 +50,7 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
     } }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int i = mode;
         VideoColumname videoColumname = null;
         List list = items;
@@ -71,7 +74,7 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
     } }
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         int i = mode;
         List list = items;
         Context context = this.context;
@@ -79,16 +82,16 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
             case 0:
     // Uses the holder's current position, not the position argument, so the item and view type
     // stay in step.
-    int viewType = c(holder.c());
+    int viewType = getItemViewType(holder.getAdapterPosition());
     if (viewType == 0) {
                     try {
                         VideoCompactHolder compactHolder = (VideoCompactHolder) holder;
-                        VideoColumname videoColumname = (VideoColumname) list.get(holder.c());
+                        VideoColumname videoColumname = (VideoColumname) list.get(holder.getAdapterPosition());
 
-                        s3.g_2 requestOptions = new s3.g_2()
-                                .i(R.color.adbg);
-                        com.bumptech.glide.b_2.f(context).l(videoColumname.getVid_thumb()).t(requestOptions).w(compactHolder.thumbImage);
-                        compactHolder.clickView.setOnClickListener(new ClickActionListener(this, videoColumname, holder,3));
+                        RequestOptions requestOptions = new RequestOptions()
+                                .placeholder(R.color.adbg);
+                        Glide.with(context).load(videoColumname.getVid_thumb()).apply(requestOptions).into(compactHolder.thumb);
+                        compactHolder.clickArea.setOnClickListener(new ClickActionListener(this, videoColumname, holder,3));
 
     } catch (Exception e) {
                         e.printStackTrace();
@@ -108,8 +111,8 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
                         String adstype = adModel.adstype;
                         viewHolder4.installButton.setText(adstype);
                         try {
-                            s3.g_2 requestOptions = new s3.g_2().i(R.color.adbg);
-                            com.bumptech.glide.b_2.f(context).l(adModel.adsicon).t(requestOptions).w(viewHolder4.adIcon);
+                            RequestOptions requestOptions = new RequestOptions().placeholder(R.color.adbg);
+                            Glide.with(context).load(adModel.adsicon).apply(requestOptions).into(viewHolder4.adIcon);
 
                         }catch (Exception e){
                             e.printStackTrace();
@@ -133,11 +136,11 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
     return;
 
             default:
-                viewType = c(holder.c());
+                viewType = getItemViewType(holder.getAdapterPosition());
                 if(viewType == 0) {
                     try {
                         LandscapeHolder viewHolder3 = (LandscapeHolder) holder;
-                        Object item = list.get(holder.c());
+                        Object item = list.get(holder.getAdapterPosition());
                         VideoColumname videoColumname = (VideoColumname) item;
                         viewHolder3.languageText.setText(videoColumname.getLanguage());
                         viewHolder3.titleText.setText(videoColumname.getTitle());
@@ -147,15 +150,15 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
                         if ("p".equals(videoColumname.getT())){
                             viewHolder3.videoThumb.setVisibility(View.VISIBLE);
                             viewHolder3.videoThumbLandscape.setVisibility(View.GONE);
-                            s3.g_2 requestOptions = new s3.g_2()
-                                    .i(R.color.adbg);
-                            com.bumptech.glide.b_2.f((context)).l(videoColumname.getVid_thumb()).t(requestOptions).w(viewHolder3.videoThumb);
+                            RequestOptions requestOptions = new RequestOptions()
+                                    .placeholder(R.color.adbg);
+                            Glide.with((context)).load(videoColumname.getVid_thumb()).apply(requestOptions).into(viewHolder3.videoThumb);
                         } else {
                             viewHolder3.videoThumb.setVisibility(View.GONE);
                             viewHolder3.videoThumbLandscape.setVisibility(View.VISIBLE);
-                            s3.g_2 requestOptions = new s3.g_2()
-                                    .i(R.color.adbg);
-                            com.bumptech.glide.b_2.f((context)).l(videoColumname.getVid_thumb()).t(requestOptions).w(viewHolder3.videoThumbLandscape);
+                            RequestOptions requestOptions = new RequestOptions()
+                                    .placeholder(R.color.adbg);
+                            Glide.with((context)).load(videoColumname.getVid_thumb()).apply(requestOptions).into(viewHolder3.videoThumbLandscape);
                         }
                         // Action 6 is the other-mode open action; mode 0 uses 3.
                         viewHolder3.videoClickArea.setOnClickListener(new ClickActionListener(this, ((VideoColumname) videoColumname), holder, 6));
@@ -177,8 +180,8 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
                         String adstype = adModel.adstype;
                         viewHolder4.installButton.setText(adstype);
                         try {
-                            s3.g_2 requestOptions = new s3.g_2().i(R.color.adbg);
-                            com.bumptech.glide.b_2.f(context).l(adModel.adsicon).t(requestOptions).w(viewHolder4.adIcon);
+                            RequestOptions requestOptions = new RequestOptions().placeholder(R.color.adbg);
+                            Glide.with(context).load(adModel.adsicon).apply(requestOptions).into(viewHolder4.adIcon);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -199,9 +202,9 @@ public final class VideoAdapter2 extends androidx.recyclerview.widget.j0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 h(RecyclerView parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int i = mode;
-        androidx.recyclerview.widget.l1_2 viewHolder = null;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = null;
         View view;
         switch (i) {
             case 0:

@@ -20,7 +20,7 @@ import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.handlers.ClickHandler;
+import app.ui.helpers.ClickHandler;
 import app.network.ApiClientProvider;
 import app.network.ApiClient;
 import okhttp3.ResponseBody;
@@ -86,7 +86,7 @@ public final class VideoAdapter3 extends RecyclerView.Adapter {
 
         // Type and item are both read again from the holder's current position rather than from
         // the position argument.
-        int type = getItemViewType(holder.c());
+        int type = getItemViewType(holder.getAdapterPosition());
 
         // Row type 1 needs no binding here because its holder loads its own ad when it is created.
         if (type == 0) {
@@ -94,10 +94,10 @@ public final class VideoAdapter3 extends RecyclerView.Adapter {
             try {
                 VideoViewHolder holder2 = (VideoViewHolder) holder;
 
-                VideoColumname videoModel = videos.get(holder.c());
+                VideoColumname videoModel = videos.get(holder.getAdapterPosition());
 
                 // The ad background colour is given as a placeholder while the thumbnail loads.
-                RequestOptions options4 = new RequestOptions().i(R.color.adbg);
+                RequestOptions options4 = new RequestOptions().placeholder(R.color.adbg);
                 Glide.with(this.context).load(videoModel.getVid_thumb()).apply(options4).into(holder2.thumbImage);
 
                 holder2.clickLayout.setOnClickListener(new ClickActionListener(this, videoModel, holder, 9));
@@ -125,7 +125,7 @@ public final class VideoAdapter3 extends RecyclerView.Adapter {
                     videoPlayerViewHolder.installButton.setText(adsModel.adstype);
 
 
-                    RequestOptions options4 = new RequestOptions().i(R.color.adbg);
+                    RequestOptions options4 = new RequestOptions().placeholder(R.color.adbg);
                     Glide.with(this.context).load(adsModel.adsicon).apply(options4).into(videoPlayerViewHolder.iconImage);
 
 
@@ -144,7 +144,7 @@ public final class VideoAdapter3 extends RecyclerView.Adapter {
                 // before a reply arrive each send one.
                 ApiInterface apiInterface = ApiClientProvider.getClient().create(ApiInterface.class);
                 byte[] valueDecoded= Base64.decode( AppData.myads(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-                Call<ResponseBody> call = apiInterface.Myads(new String(valueDecoded));
+                Call<myadsmodel> call = apiInterface.Myads(new String(valueDecoded));
                 call.enqueue(new AdLoadCallback(this, videoPlayerViewHolder,6));
 
             }

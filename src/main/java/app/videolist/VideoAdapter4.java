@@ -6,15 +6,15 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import app.callback.ActionHandler;
-import app.dispatch.ClickHandler;
+import app.ui.helpers.ClickHandler;
+import app.network.ApiClient;
 import app.network.ApiClientProvider;
 import app.storage.VideoDbHelper;
 
@@ -29,12 +29,14 @@ import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView adapter for full-screen video items. Item view types are 0 for a player card, 1 for
  * a native ad, 2 for an in-house ad and 3 when the item cannot be read.
  */
-public final class VideoAdapter4 extends j0_2 {
+public final class VideoAdapter4 extends RecyclerView.Adapter {
     public static boolean initialized;
     public final Context context;
     public final Activity activity;
@@ -76,7 +78,7 @@ public final class VideoAdapter4 extends j0_2 {
      * VideoColumname is logged and reported as 3, which h() builds no holder for.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         VideoColumname item = null;
         try {
             item = (VideoColumname) items.get(position);
@@ -96,21 +98,21 @@ public final class VideoAdapter4 extends j0_2 {
     }
 
     @Override
-    public void g(l1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Uses the holder's own position rather than the position argument, so the item is read
         // from where the holder currently sits.
-        int viewType = c(holder.c());
+        int viewType = getItemViewType(holder.getAdapterPosition());
         Context context = this.context;
 
         if (viewType == 0) {
             try {
                 VideoPlayerViewHolder playerHolder = (VideoPlayerViewHolder) holder;
-                TextView songName = playerHolder.titleText;
+                TextView songName = playerHolder.songName;
                 View downloadButton = playerHolder.downloadButton;
                 ImageView downloadIcon = playerHolder.downloadIcon;
                 JzvdStd player = playerHolder.player;
                 ImageView favoriteIcon = playerHolder.favoriteIcon;
-                VideoColumname item = (VideoColumname) items.get(holder.c());
+                VideoColumname item = (VideoColumname) items.get(holder.getAdapterPosition());
 
                 try {
                     // Set favorite icon
@@ -140,17 +142,17 @@ public final class VideoAdapter4 extends j0_2 {
                 if (currentFile.exists()) {
                     downloadButton.setClickable(true);
                     downloadIcon.setImageDrawable(context.getDrawable(R.drawable.ic_share_white));
-                    player.o(currentFile.toString(), item.getTitle());
+                    player.setUp(currentFile.toString(), item.getTitle());
                 } else {
                     downloadIcon.setImageDrawable(context.getDrawable(R.drawable.ic_download_white));
-                    player.o(item.getVid_url(), item.getTitle());
+                    player.setUp(item.getVid_url(), item.getTitle());
                 }
 
                 // Load thumbnail
                 try {
-                    com.bumptech.glide.b_2.f(context)
-                            .l(item.getVid_thumb())
-                            .w(player.B0);
+                    Glide.with(context)
+                            .load(item.getVid_thumb())
+                            .into(player.posterImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -161,14 +163,14 @@ public final class VideoAdapter4 extends j0_2 {
                 // Action codes 4 and 5, and 0 and 1, select what the shared listener classes do;
                 // changing them changes the behaviour of the button.
                 playerHolder.wtspButton.setOnClickListener(
-                        new VideoActionListener(this, item, playerHolder, 4));
+                        new ClickActionListener(this, item, playerHolder, 4));
 
                 downloadButton.setOnClickListener(new VideoClickHandler(this, item, holder, playerHolder, 0));
 
                 playerHolder.favoriteButton.setOnClickListener(new VideoClickHandler(this, item, holder, playerHolder, 1));
 
                 playerHolder.reportButton.setOnClickListener(
-                        new VideoActionListener(this, item, holder, 5));
+                        new ClickActionListener(this, item, holder, 5));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -177,24 +179,24 @@ public final class VideoAdapter4 extends j0_2 {
         if (viewType == 2) {
             AdViewHolder4 adHolder = (AdViewHolder4) holder;
             myadsmodel adModel = this.adModel;
-            View clickArea = adHolder.clickArea;
+            View clickArea = adHolder.adClickArea;
 
             // The in-house ad is fetched only once the model is empty. Until a response arrives,
             // the click area is hidden; each bind before then starts another request.
             if (adModel != null) {
                 try {
                     // Set ad content
-                    adHolder.titleText.setText(adModel.adtitle);
-                    adHolder.descText.setText(adModel.addes);
+                    adHolder.adTitle.setText(adModel.adtitle);
+                    adHolder.adDescription.setText(adModel.addes);
                     adHolder.installButton.setText(adModel.adstype);
 
                     // Load ad icon
-                    s3.g_2 options = (s3.g_2) new s3.g_2()
-                            .i(R.color.adbg);
-                    com.bumptech.glide.b_2.f(context)
-                            .l(adModel.adsicon)
-                            .t(options)
-                            .w(adHolder.iconView);
+                    RequestOptions options = (RequestOptions) new RequestOptions()
+                            .placeholder(R.color.adbg);
+                    Glide.with(context)
+                            .load(adModel.adsicon)
+                            .apply(options)
+                            .into(adHolder.adIcon);
 
                     clickArea.setOnClickListener(new ClickHandler(15, this));
                 } catch (Exception e) {
@@ -220,17 +222,17 @@ public final class VideoAdapter4 extends j0_2 {
      * Returns null for any view type other than 0, 1 or 2, including 3.
      */
     @Override
-    public l1_2 h(RecyclerView parent, int viewType) {
-        l1_2 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
 
         if (viewType == 0) {
-            View view = kd.t_2.c(parent, R.layout.videoadapter_p_slider, parent, false);
+            View view = ApiClient.inflate(parent, R.layout.videoadapter_p_slider, parent, false);
             holder = new VideoPlayerViewHolder(this, view);
         } else if (viewType == 1) {
-            View view = kd.t_2.c(parent, R.layout.native_layer_slider, parent, false);
+            View view = ApiClient.inflate(parent, R.layout.native_layer_slider, parent, false);
             holder = new NativeAdViewHolder2(this, view);
         } else if (viewType == 2) {
-            View view = kd.t_2.c(parent, R.layout.videoadapter_myadsslider, parent, false);
+            View view = ApiClient.inflate(parent, R.layout.videoadapter_myadsslider, parent, false);
             holder = new AdViewHolder4(view);
         }
 
@@ -238,7 +240,7 @@ public final class VideoAdapter4 extends j0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

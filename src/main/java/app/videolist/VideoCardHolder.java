@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -16,7 +16,7 @@ import app.storage.VideoDbHelper;
 /**
  * Holder for a full video card with share, download, favorite and report buttons.
  */
-public final class VideoCardHolder extends l1_2 {
+public final class VideoCardHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
     public final RelativeLayout downloadButton;
     public final RelativeLayout favoriteButton;

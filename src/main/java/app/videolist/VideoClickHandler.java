@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ActionHandler;
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
-import app.downloader.DownloadRequest;
-import app.paths.PathJoiner;
-import app.permissions.PermissionHelper;
+import android.Manifest;
+import androidx.core.content.ContextCompat;
 import app.network.ApiClient;
 
 import com.lanterio.video.status.whatsapp.AppData;
@@ -67,7 +66,7 @@ public final class VideoClickHandler implements View.OnClickListener {
                 //---------------------------------------------Download + Share
                 {
                     ActionHandler actionHandler = adapter.actionListener;
-                    holder.c();
+                    holder.getAdapterPosition();
                     // The busy flag is passed before it is read below, so the handler sees whether
                     // another download is running.
                     actionHandler.shareVideo(video, VideoAdapter4.initialized);
@@ -111,7 +110,7 @@ public final class VideoClickHandler implements View.OnClickListener {
                             if (currentapiVersion2 >= 23) {
                                 int currentapiVersion3;
                                 try {
-                                    currentapiVersion3 = PermissionHelper.checkPermission(adapter.context);
+                                    currentapiVersion3 = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     throw e;
@@ -133,7 +132,7 @@ public final class VideoClickHandler implements View.OnClickListener {
                                 }
 
                                 String videoUrl = video.getVid_url();
-                                StringBuilder dirBuilder = PathJoiner.joinToBuilder(moviesDir, "/");
+                                StringBuilder dirBuilder = new StringBuilder().append(moviesDir).append("/");
                                 String dirPath = dirBuilder.append(AppData.funnyFolder).toString();
                                 // Must match the name DownloadCallback and WhatsAppShareCallback
                                 // rebuild, title + id + folderSuffix + ".mp4".
@@ -144,17 +143,17 @@ public final class VideoClickHandler implements View.OnClickListener {
                                     return;
                                 }
                                 androidx.recyclerview.widget.b1_2 requestBuilder = new androidx.recyclerview.widget.b1_2(videoUrl, dirPath, fileName);
-                                DownloadRequest request = new DownloadRequest(requestBuilder);
+                                e4.b_2 request = new e4.b_2(requestBuilder);
                                 DownloadCallback stateListener = new DownloadCallback(this);
-                                request.stateListener = stateListener;
+                                request.n = stateListener;
                                 CallbackHolder holderCallback = new CallbackHolder(14, this);
-                                request.callbackHolder = holderCallback;
+                                request.o = holderCallback;
                                 SwitchCallback switchCallback = new SwitchCallback(14, this);
-                                request.switchCallback = switchCallback;
+                                request.l = switchCallback;
                                 // A separate DownloadCallback receives the run events; both it and
                                 // stateListener drive the same row.
                                 DownloadCallback downloadListener = new DownloadCallback(this);
-                                request.start(downloadListener);
+                                request.d(downloadListener);
                             }
                         }
                     }
@@ -164,13 +163,13 @@ public final class VideoClickHandler implements View.OnClickListener {
                 //---------------------------------------------Everything Favorite
                 {
                     ActionHandler actionHandler = adapter.actionListener;
-                    holder.c();
+                    holder.getAdapterPosition();
                     actionHandler.getClass();
                     boolean isFavorite;
                     try {
                         // If the lookup fails the click is ignored, so the icon is never toggled
                         // on an unknown state.
-                        isFavorite = adapter.favoriteStore.isFavorite(video.getId());
+                        isFavorite = adapter.favoriteStore.isFavouriteF(video.getId());
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -181,12 +180,12 @@ public final class VideoClickHandler implements View.OnClickListener {
                         if (!isFavorite) {
                             // The icon changes only when addFavorite reports success; on removal
                             // it changes without checking.
-                            if (adapter.favoriteStore.addFavorite(video.getId(), video.getTitle(), video.video_url, video.video_thumb, video.language, video.getT(), video.getU_id(), video
+                            if (adapter.favoriteStore.insertFavouriteF(video.getId(), video.getTitle(), video.video_url, video.video_thumb, video.language, video.getT(), video.getU_id(), video
                                 .getFirstname(), video.lastname, video.getPic())) {
                                 views.favoriteIcon.setImageDrawable(context.getDrawable(R.drawable.ic_favorite_click));
                             }
                         } else {
-                            adapter.favoriteStore.removeFavorite(video.getId());
+                            adapter.favoriteStore.deleteFavouriteF(video.getId());
                             views.favoriteIcon.setImageDrawable(context.getDrawable(R.drawable.ic_favorite_white));
                         }
                         return;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Compact video holder with the same ids as VideoHolder but no delete icon.
  */
-public final class VideoCompactHolder extends l1_2 {
+public final class VideoCompactHolder extends RecyclerView.ViewHolder {
 
     public final ImageView thumb;
     public final LinearLayout clickArea;

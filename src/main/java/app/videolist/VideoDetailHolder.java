@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
@@ -18,7 +18,7 @@ import app.storage.VideoDbHelper;
  * Holder for the full video row: player, share/download/favourite/report buttons, download
  * progress and song name.
  */
-public final class VideoDetailHolder extends l1_2 {
+public final class VideoDetailHolder extends RecyclerView.ViewHolder {
 
     public final JzvdStd player;
     public final RelativeLayout whatsappButton;

@@ -31,22 +31,22 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 
 /**
- * Drives a DownloadCardHolder's controls through download start, stop and completion, then
+ * Drives a VideoDetailHolder's controls through download start, stop and completion, then
  * publishes, shares and reports the file.
  */
 public final class VideoDownloadCallback implements DownloadStateListener, DownloadEvents {
     public final ClickActionListener host;
 
     @Override
-    public final void onDownloadStopped() {
+    public final void onError() {
         // Clears the shared static busy flag so another download can begin.
         VideoListAdapter2.initialized = false;
-        ((DownloadCardHolder) host.holder).whatsappButton.setEnabled(true);
+        ((VideoDetailHolder) host.holder).whatsappButton.setEnabled(true);
 
-        ((DownloadCardHolder) host.holder).downloadText.setVisibility(View.GONE);
-        ((DownloadCardHolder) host.holder).progressBar.setVisibility(View.GONE);
-        ((DownloadCardHolder) host.holder).downloadIcon.setVisibility(View.VISIBLE);
-        ((DownloadCardHolder) host.holder).downloadButton.setClickable(true);
+        ((VideoDetailHolder) host.holder).downloadText.setVisibility(View.GONE);
+        ((VideoDetailHolder) host.holder).progressBar.setVisibility(View.GONE);
+        ((VideoDetailHolder) host.holder).downloadIcon.setVisibility(View.VISIBLE);
+        ((VideoDetailHolder) host.holder).downloadButton.setClickable(true);
     }
 
 
@@ -54,9 +54,9 @@ public final class VideoDownloadCallback implements DownloadStateListener, Downl
     public final void onDownloadComplete() {
         try {
             VideoListAdapter2.initialized = false;/*Complete*/
-            VideoListAdapter2 owner = (VideoListAdapter2) host.owner;
-            VideoColumname item = (VideoColumname) host.item;
-            DownloadCardHolder holder = (DownloadCardHolder) host.holder;
+            VideoListAdapter2 owner = (VideoListAdapter2) host.handler;
+            VideoColumname item = (VideoColumname) host.payload;
+            VideoDetailHolder holder = (VideoDetailHolder) host.holder;
 
             // Above Android Q the file is copied into MediaStore; older versions only scan the
             // public Movies path.
@@ -138,7 +138,7 @@ public final class VideoDownloadCallback implements DownloadStateListener, Downl
             if (installed) {
                 // Shares owner.downloadFile through the FileProvider, not the MediaStore uri made
                 // above.
-                Uri pathUri = FileProvider.b(owner.context, owner.downloadFile);
+                Uri pathUri = FileProvider.getUriForFile(owner.context, owner.context.getPackageName() + ".provider", owner.downloadFile);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setPackage("com.whatsapp");
                 share.setType("video/*");
@@ -157,7 +157,7 @@ public final class VideoDownloadCallback implements DownloadStateListener, Downl
                 Toast.makeText(owner.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
             // Records the video locally before reporting the download to the server.
-            owner.favoriteStore.saveVideo(item.getId(), item.getTitle(), item.getVid_url(), item.getVid_thumb(), item.getLanguage(), item.getT(), item.getU_id(), item.getFirstname(), item.lastname, item.getPic());
+            owner.favoriteStore.insertDownloadP(item.getId(), item.getTitle(), item.getVid_url(), item.getVid_thumb(), item.getLanguage(), item.getT(), item.getU_id(), item.getFirstname(), item.lastname, item.getPic());
             ApiInterface apiInterface = ApiClientProvider.getClient().create(ApiInterface.class);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id", Integer.toString(item.getId()));
@@ -184,14 +184,14 @@ public final class VideoDownloadCallback implements DownloadStateListener, Downl
 
 
     @Override
-    public final void onDownloadStarted() {
+    public final void onStartOrResume() {
         /*Progress Start*/
         VideoListAdapter2.initialized = true;
-        ((DownloadCardHolder) host.holder).whatsappButton.setEnabled(false);
-        ((DownloadCardHolder) host.holder).downloadText.setVisibility(View.VISIBLE);
-        ((DownloadCardHolder) host.holder).progressBar.setVisibility(View.VISIBLE);
-        ((DownloadCardHolder) host.holder).downloadIcon.setVisibility(View.GONE);
-        ((DownloadCardHolder) host.holder).downloadButton.setClickable(false);
+        ((VideoDetailHolder) host.holder).whatsappButton.setEnabled(false);
+        ((VideoDetailHolder) host.holder).downloadText.setVisibility(View.VISIBLE);
+        ((VideoDetailHolder) host.holder).progressBar.setVisibility(View.VISIBLE);
+        ((VideoDetailHolder) host.holder).downloadIcon.setVisibility(View.GONE);
+        ((VideoDetailHolder) host.holder).downloadButton.setClickable(false);
 
 
     }

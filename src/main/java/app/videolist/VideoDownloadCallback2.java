@@ -45,7 +45,7 @@ public final class VideoDownloadCallback2 implements DownloadStateListener, Down
     }
 
     @Override
-    public final void hideProgress() {
+    public final void onError() {
         // Clearing the shared flag lets the next download start; every exit path (hide, save, save
         // failure) resets it.
         VideoListAdapter2.initialized = false;
@@ -57,7 +57,7 @@ public final class VideoDownloadCallback2 implements DownloadStateListener, Down
     }
 
     @Override
-    public final void saveDownload() {
+    public final void onDownloadComplete() {
         try {
             VideoListAdapter2.initialized = false;
 
@@ -200,7 +200,7 @@ public final class VideoDownloadCallback2 implements DownloadStateListener, Down
     }
 
     @Override
-    public final void showProgress() {
+    public final void onStartOrResume() {
         holder.holder.downloadText.setVisibility(View.VISIBLE);
         holder.holder.progressBar.setVisibility(View.VISIBLE);
         holder.holder.downloadIcon.setVisibility(View.GONE);

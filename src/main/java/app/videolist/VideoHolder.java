@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Video item holder with thumbnail, click area and a delete icon, and no click listener set here.
  */
-public final class VideoHolder extends l1_2 {
+public final class VideoHolder extends RecyclerView.ViewHolder {
 
     public final ImageView thumb;
     public final LinearLayout clickArea;

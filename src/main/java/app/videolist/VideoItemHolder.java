@@ -9,7 +9,7 @@ import com.lanterio.video.status.whatsapp.R;
 /**
  * Row holder for a video thumbnail with a delete icon; views are bound once here.
  */
-public final class VideoItemHolder extends androidx.recyclerview.widget.l1_2 {
+public final class VideoItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ImageView videoThumb;
     public final LinearLayout videoClickArea;

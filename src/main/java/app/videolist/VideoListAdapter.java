@@ -3,6 +3,7 @@ package app.videolist;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import app.imaging.ThumbnailOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Adapter whose single type field picks the layout and holder for every row, regardless of per-row
  * view type.
  */
-public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
+public final class VideoListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
     public final ArrayList videos;
     public final Context context;
@@ -35,7 +36,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
 
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 h(RecyclerView viewGroup, int type) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // The view type argument is ignored; only this.type decides, so all rows in one adapter
         // share one holder class.
         switch (this.type) {
@@ -61,19 +62,19 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
 
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
                 SingleCardHolder itemControlHolder = (SingleCardHolder) holder;
                 try {
                     // Reads by the holder's live position instead of the position argument; any
                     // failure, including an out-of-range index, is caught and only printed.
-                    final VideoColumname currentValues = (VideoColumname) videos.get(itemControlHolder.c());
+                    final VideoColumname currentValues = (VideoColumname) videos.get(itemControlHolder.getAdapterPosition());
 
 
                     // Type 0 loads getThumb_url while the other types load getVid_thumb.
                     String camera = currentValues.getThumb_url();
-                    ThumbnailOptions options = (ThumbnailOptions) new ThumbnailOptions().placeholder(R.color.adbg);
+                    RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
 
                     // Listener mode numbers 5, 6 and 7 tell the shared listener which holder kind
                     // it serves.
@@ -88,11 +89,11 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
             case 1:
                 ListCardHolder listCardHolder = (ListCardHolder) holder;
                 try {
-                    final VideoColumname currentValues = (VideoColumname) videos.get(listCardHolder.c());
+                    final VideoColumname currentValues = (VideoColumname) videos.get(listCardHolder.getAdapterPosition());
 
 
                     String camera = currentValues.getVid_thumb();
-                    ThumbnailOptions options = (ThumbnailOptions) new ThumbnailOptions().placeholder(R.color.adbg);
+                    RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
                     listCardHolder.viewClickArea.setOnClickListener(new androidx.appcompat.widget.c_2(this, 6, listCardHolder));
 
                     Glide.with(context).load(camera).apply(options).into(listCardHolder.itemImage);
@@ -104,9 +105,9 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
             default:
                 ItemHolder holder2 = (ItemHolder) holder;
                 try {
-                    final VideoColumname currentValues = (VideoColumname) videos.get(holder2.c());
+                    final VideoColumname currentValues = (VideoColumname) videos.get(holder2.getAdapterPosition());
                     String thumb = currentValues.getVid_thumb();
-                    ThumbnailOptions options = (ThumbnailOptions) new ThumbnailOptions().placeholder(R.color.adbg);
+                    RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
                     holder2.clickArea.setOnClickListener(new androidx.appcompat.widget.c_2(this, 7, holder2));
                     Glide.with(context).load(thumb).apply(options).into(holder2.thumb);
                 } catch (Exception e) {
@@ -120,7 +121,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every branch returns the same result: 0 when the list is null, otherwise its size.
         int i = 0;
         switch (this.type) {

@@ -37,7 +37,7 @@ public final class VideoShareHandler implements DownloadStateListener, DownloadE
 
 
     @Override
-    public void showShareReady() {
+    public void onError() {
         this.presenter.favHolder.downloadText.setVisibility(View.GONE);
         this.presenter.favHolder.downloadProgress.setVisibility(View.GONE);
         this.presenter.favHolder.downloadIcon.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public final class VideoShareHandler implements DownloadStateListener, DownloadE
     }
 
     @Override
-    public void saveAndShare(){
+    public void onDownloadComplete(){
 
         try {
             int VERSION_CODES_SDK = Build.VERSION.SDK_INT;
@@ -55,10 +55,10 @@ public final class VideoShareHandler implements DownloadStateListener, DownloadE
                 // Up to Android 10 (Q) the path is in public Pictures; on later versions it is in
                 // the app-specific Pictures folder; the file name is the same in both cases.
                 if (VERSION_CODES_SDK <= Build.VERSION_CODES.Q) {
-                    File exportDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppData.folderName + "/Quotes" + this.presenter.video.getId() + AppData.fileSuffix + ".jpg");
+                    File exportDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + this.presenter.video.getId() + AppData.folderSuffix + ".jpg");
                     this.presenter.adapter.imageFile = exportDir;
                 } else {
-                    File exportDir = new File(this.presenter.adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.folderName + "/Quotes" + this.presenter.video.getId() + AppData.fileSuffix + ".jpg");
+                    File exportDir = new File(this.presenter.adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + this.presenter.video.getId() + AppData.folderSuffix + ".jpg");
                     this.presenter.adapter.imageFile = exportDir;
                 }
 
@@ -79,7 +79,7 @@ public final class VideoShareHandler implements DownloadStateListener, DownloadE
 
                     bitmap1 = adDataHolderD.addWatermark(bitmap1);
 
-                    AppData.saveBitmapToGallery(bitmap1, this.presenter.adapter.context, AppData.folderName, "Quotes" + this.presenter.video.getId() + AppData.fileSuffix + ".jpg");
+                    AppData.saveBitmapToGallery(bitmap1, this.presenter.adapter.context, AppData.quotesFolder, "Quotes" + this.presenter.video.getId() + AppData.folderSuffix + ".jpg");
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -93,7 +93,7 @@ public final class VideoShareHandler implements DownloadStateListener, DownloadE
                 this.presenter.favHolder.downloadIcon.setVisibility(View.VISIBLE);
                 this.presenter.favHolder.downloadButton.setClickable(true);
 
-                this.presenter.adapter.database.saveVideo(this.presenter.video.getId(), this.presenter.video.getTitle(), this.presenter.video.getVid_url(), this.presenter.video.getVid_thumb(), this.presenter.video.getLanguage(), this.presenter.video.getT(), this.presenter.video.getU_id(), this.presenter.video.getFirstname(), this.presenter.video.lastname, this.presenter.video.getPic());
+                this.presenter.adapter.favoriteStore.insertDownloadQ(this.presenter.video.getId(), this.presenter.video.getTitle(), this.presenter.video.getVid_url(), this.presenter.video.getVid_thumb(), this.presenter.video.getLanguage(), this.presenter.video.getT(), this.presenter.video.getU_id(), this.presenter.video.getFirstname(), this.presenter.video.lastname, this.presenter.video.getPic());
 
 
                 ApiInterface apiService = ApiClientProvider.getClient().create(ApiInterface.class);
@@ -109,7 +109,7 @@ public final class VideoShareHandler implements DownloadStateListener, DownloadE
                     url = new String(valueDecoded);
                 }
 
-                Call<ResponseBody> call = apiService.Parameter(url, data);
+                Call<Void> call = apiService.Parameter(url, data);
                 // Dispatcher code 7 here against 6 in ShareHandler chooses the branch that handles
                 // the reply.
                 call.enqueue(new CallbackDispatcher(7, this));
@@ -125,7 +125,7 @@ public final class VideoShareHandler implements DownloadStateListener, DownloadE
     }
 
     @Override
-    public void showLoading() {
+    public void onStartOrResume() {
         this.presenter.favHolder.downloadText.setVisibility(View.VISIBLE);
         this.presenter.favHolder.downloadProgress.setVisibility(View.VISIBLE);
         this.presenter.favHolder.downloadIcon.setVisibility(View.GONE);

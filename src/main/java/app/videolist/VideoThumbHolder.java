@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.R;
 
 /**
  * Holder for a thumbnail tile. favIcon is bound from fvrt_icon.
  */
-public final class VideoThumbHolder extends l1_2 {
+public final class VideoThumbHolder extends RecyclerView.ViewHolder {
     public final ImageView thumb;
     public final LinearLayout videoClick;
     public final ImageView favIcon;

@@ -67,7 +67,7 @@ import app.appbar.DownloadErrorListener;
 import app.dispatch.ClickDispatcher;
 
 import adholders.AdCallbackHolderC;
-import adholders.AdCallbackHolderD;
+import app.ads.rewarded.AdCallbackHolderD;
 
 /**
  * The same holder classes are reused across types with different targets; for example, r0_2 wraps
@@ -127,7 +127,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     /**
      * Type 28: owner is an ActionHandler whose target is a PlayerActivity_F. After super, it
      * requests the next interstitial from the application context and calls updateAdVisibility
-     * with the activity's own position field; any exception, including a wrong cast, is printed
+     * with the activity's own currentPosition field; any exception, including a wrong cast, is printed
      * and swallowed so the dismissal callback never throws.
      */
     private void reloadPlayerF() {
@@ -138,7 +138,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // A fresh AdManager is built for each load from the application context, and the load
             // is requested before updateAdVisibility runs.
             new AdManager(applicationContext).loadInterstitial();
-            ((PlayerActivity_F) ((ActionHandler)this.owner).target).updateAdVisibility(((PlayerActivity_F) ((ActionHandler)this.owner).target).position);
+            ((PlayerActivity_F) ((ActionHandler)this.owner).target).updateAdVisibility(((PlayerActivity_F) ((ActionHandler)this.owner).target).currentPosition);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -155,7 +155,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             Context applicationContext = ((PlayerActivity_D) ((ActionHandler)this.owner).target).getApplicationContext();
             Object activity = ((ActionHandler)this.owner).target;
             new AdManager(applicationContext).loadInterstitial();
-            ((PlayerActivity_D) ((ActionHandler)this.owner).target).updateAdVisibility(((PlayerActivity_D) ((ActionHandler)this.owner).target).position);
+            ((PlayerActivity_D) ((ActionHandler)this.owner).target).updateAdVisibility(((PlayerActivity_D) ((ActionHandler)this.owner).target).currentPosition);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -204,7 +204,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // Owner is cast to PlayerActivity_F three times here; with any other owner class the
             // first cast throws inside the try and no interstitial is requested.
             new AdManager(((PlayerActivity_F)this.owner).getApplicationContext()).loadInterstitial();
-            ((PlayerActivity_F)this.owner).updateAdVisibility(((PlayerActivity_F)this.owner).position);
+            ((PlayerActivity_F)this.owner).updateAdVisibility(((PlayerActivity_F)this.owner).currentPosition);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -351,19 +351,19 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     /**
      * Type 24: owner is a ClickDispatcher whose target is a UserFragmentHolder holding a
-     * FragmentUser_P. The context is read before reloadPage runs; then the next interstitial is
-     * requested and the static openPlayer opens the player for the fragment's selectedPosition.
+     * FragmentUser_P. The context is read first; then the next interstitial is requested and the
+     * static openPlayer opens the player for the fragment's currentPage.
      * Any exception is printed and swallowed.
      */
     private void reloadUserPage() {
         super.onAdDismissedFullScreenContent();
         try {
             Context context = ((UserFragmentHolder) ((ClickDispatcher)this.owner).target).fragment.getContext();
-            ((UserFragmentHolder) ((ClickDispatcher)this.owner).target).fragment.reloadPage();
+            ((UserFragmentHolder) ((ClickDispatcher)this.owner).target).fragment.getActivity();
             new AdManager(context).loadInterstitial();
             FragmentUser_P fragment = ((UserFragmentHolder) ((ClickDispatcher)this.owner).target).fragment;
-            VideoColumname video = ((UserFragmentHolder) ((ClickDispatcher)this.owner).target).fragment.selectedVideo;
-            FragmentUser_P.openPlayer(fragment, ((UserFragmentHolder) ((ClickDispatcher)this.owner).target).fragment.selectedPosition);
+            VideoColumname video = ((UserFragmentHolder) ((ClickDispatcher)this.owner).target).fragment.videoColumn;
+            FragmentUser_P.openPlayer(fragment, ((UserFragmentHolder) ((ClickDispatcher)this.owner).target).fragment.currentPage);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -375,8 +375,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
      * Main dispatch for the end of an ad. Types 0 to 3 report onAdClosed, and type 4 resets the
      * app-open state. Types 5 to 28 each unwrap owner to a category, download, favourite, home,
      * trending, user, search or player screen, request the next interstitial, and open the player
-     * at that screen's saved index. Fragment screens call reloadPage first, and player screens
-     * call updateAdVisibility instead. Other values fall through to reloadPlayer.
+     * at that screen's saved index. Player screens call updateAdVisibility instead. Other values
+     * fall through to reloadPlayer.
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
@@ -432,7 +432,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Category_Select_D category = ((VideoResponseCallback) ((CallbackHolder)this.owner).target).owner;
                     new AdManager(applicationContext).loadInterstitial();
                     Category_Select_D activity = ((VideoResponseCallback) ((CallbackHolder)this.owner).target).owner;
-                    VideoColumname video = ((VideoResponseCallback) ((CallbackHolder)this.owner).target).owner.selectedVideo;
+                    VideoColumname video = ((VideoResponseCallback) ((CallbackHolder)this.owner).target).owner.videoColumn;
                     activity.openPlayer(((VideoResponseCallback) ((CallbackHolder)this.owner).target).owner.lastPosition);
                     return;
                 } catch (Exception exc) {
@@ -449,7 +449,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Category_Select_P category = ((PickerVideoCallback) ((r0_2)this.owner).G).fragment;
                     new AdManager(applicationContext).loadInterstitial();
                     Category_Select_P activity = ((PickerVideoCallback) ((r0_2)this.owner).G).fragment;
-                    VideoColumname video = ((PickerVideoCallback) ((r0_2)this.owner).G).fragment.selectedVideo;
+                    VideoColumname video = ((PickerVideoCallback) ((r0_2)this.owner).G).fragment.videoColumn;
                     activity.openPlayer(((PickerVideoCallback) ((r0_2)this.owner).G).fragment.lastPosition);
                     return;
                 } catch (Exception exc) {
@@ -465,7 +465,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Category_Select_Q category = ((QVideoCallback) ((SwitchCallback)this.owner).target).fragment;
                     new AdManager(applicationContext).loadInterstitial();
                     Category_Select_Q activity = ((QVideoCallback) ((SwitchCallback)this.owner).target).fragment;
-                    VideoColumname video = ((QVideoCallback) ((SwitchCallback)this.owner).target).fragment.selectedVideo;
+                    VideoColumname video = ((QVideoCallback) ((SwitchCallback)this.owner).target).fragment.videoColumn;
                     activity.openPlayer(((QVideoCallback) ((SwitchCallback)this.owner).target).fragment.lastPosition);
                     return;
                 } catch (Exception exc) {
@@ -481,7 +481,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((DownloadErrorListener)this.owner).target;
                     new AdManager(applicationContext).loadInterstitial();
                     ActivityDownload_D activityDownload_D = (ActivityDownload_D) ((DownloadErrorListener)this.owner).target;
-                    VideoColumname video = ((ActivityDownload_D) ((DownloadErrorListener)this.owner).target).selectedVideo;
+                    VideoColumname video = ((ActivityDownload_D) ((DownloadErrorListener)this.owner).target).videoColumn;
                     activityDownload_D.openPlayer(((ActivityDownload_D) ((DownloadErrorListener)this.owner).target).selectedPosition);
                     return;
                 } catch (Exception exc) {
@@ -496,7 +496,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((CallbackHolder)this.owner).target;
                     new AdManager(applicationContext).loadInterstitial();
                     ActivityFavorite_D activityFavorite_D = (ActivityFavorite_D) ((CallbackHolder)this.owner).target;
-                    VideoColumname video = ((ActivityFavorite_D) ((CallbackHolder)this.owner).target).selectedVideo;
+                    VideoColumname video = ((ActivityFavorite_D) ((CallbackHolder)this.owner).target).videoColumn;
                     activityFavorite_D.openPlayer(((ActivityFavorite_D) ((CallbackHolder)this.owner).target).selectedPosition);
                     return;
                 } catch (Exception exc) {
@@ -504,53 +504,51 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     return;
                 }
             // Type 10: a DownloadErrorListener targets the FragmentHome_D fragment. Fragment types
-            // differ from activity types in three ways: they use getContext instead of
-            // getApplicationContext, call reloadPage before requesting the next interstitial, and
-            // open the player through a static openPlayer that takes the fragment and
-            // selectedPosition.
+            // differ from activity types in two ways: they use getContext instead of
+            // getApplicationContext, and open the player through a static openPlayer that takes
+            // the fragment and its saved index (currentPage here).
             case 10:
                 super.onAdDismissedFullScreenContent();
                 try {
                     Context context = ((FragmentHome_D) ((DownloadErrorListener)this.owner).target).getContext();
-                    ((FragmentHome_D) ((DownloadErrorListener)this.owner).target).reloadPage();
-                    // Because the load comes after reloadPage, the page is already reloaded if
-                    // AdManager construction or the load throws, and openPlayer then does not run.
+                    ((FragmentHome_D) ((DownloadErrorListener)this.owner).target).getActivity();
+                    // If AdManager construction or the load throws, openPlayer does not run.
                     new AdManager(context).loadInterstitial();
                     FragmentHome_D fragmentHome_D = (FragmentHome_D) ((DownloadErrorListener)this.owner).target;
-                    VideoColumname video = ((FragmentHome_D) ((DownloadErrorListener)this.owner).target).selectedVideo;
-                    FragmentHome_D.openPlayer(fragmentHome_D, ((FragmentHome_D) ((DownloadErrorListener)this.owner).target).selectedPosition);
+                    VideoColumname video = ((FragmentHome_D) ((DownloadErrorListener)this.owner).target).videoColumn;
+                    FragmentHome_D.openPlayer(fragmentHome_D, ((FragmentHome_D) ((DownloadErrorListener)this.owner).target).currentPage);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     return;
                 }
             // Type 11: owner is cast to r0_2 with G as FragmentTrending_D; it follows the same
-            // reload, load and open sequence as type 10.
+            // load and open sequence as type 10.
             case 11:
                 super.onAdDismissedFullScreenContent();
                 try {
                     Context context = ((FragmentTrending_D) ((r0_2)this.owner).G).getContext();
-                    ((FragmentTrending_D) ((r0_2)this.owner).G).reloadPage();
+                    ((FragmentTrending_D) ((r0_2)this.owner).G).getActivity();
                     new AdManager(context).loadInterstitial();
                     FragmentTrending_D fragmentTrending_D = (FragmentTrending_D) ((r0_2)this.owner).G;
-                    VideoColumname video = ((FragmentTrending_D) ((r0_2)this.owner).G).selectedVideo;
-                    FragmentTrending_D.openPlayer(fragmentTrending_D, ((FragmentTrending_D) ((r0_2)this.owner).G).selectedPosition);
+                    VideoColumname video = ((FragmentTrending_D) ((r0_2)this.owner).G).videoColumn;
+                    FragmentTrending_D.openPlayer(fragmentTrending_D, ((FragmentTrending_D) ((r0_2)this.owner).G).pageNumber);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     return;
                 }
             // Type 12: r0_2's G is a VideoListCallback whose fragment field is the FragmentUser_D
-            // to reload and open from.
+            // to open from.
             case 12:
                 super.onAdDismissedFullScreenContent();
                 try {
                     Context context = ((VideoListCallback) ((r0_2)this.owner).G).fragment.getContext();
-                    ((VideoListCallback) ((r0_2)this.owner).G).fragment.reloadPage();
+                    ((VideoListCallback) ((r0_2)this.owner).G).fragment.getActivity();
                     new AdManager(context).loadInterstitial();
                     FragmentUser_D fragmentUser_D = ((VideoListCallback) ((r0_2)this.owner).G).fragment;
-                    VideoColumname video = ((VideoListCallback) ((r0_2)this.owner).G).fragment.selectedVideo;
-                    FragmentUser_D.openPlayer(fragmentUser_D, ((VideoListCallback) ((r0_2)this.owner).G).fragment.selectedPosition);
+                    VideoColumname video = ((VideoListCallback) ((r0_2)this.owner).G).fragment.videoColumn;
+                    FragmentUser_D.openPlayer(fragmentUser_D, ((VideoListCallback) ((r0_2)this.owner).G).fragment.pageNumber);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -565,14 +563,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((r0_2)this.owner).G;
                     new AdManager(applicationContext).loadInterstitial();
                     SearchActivity_D searchActivity_D = (SearchActivity_D) ((r0_2)this.owner).G;
-                    VideoColumname video = ((SearchActivity_D) ((r0_2)this.owner).G).selectedVideo;
+                    VideoColumname video = ((SearchActivity_D) ((r0_2)this.owner).G).videoColumn;
                     searchActivity_D.openPlayer(((SearchActivity_D) ((r0_2)this.owner).G).playPosition);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     return;
                 }
-            // Type 14: r0_2's G is ActivityDownload_F, opened at selectedPosition.
+            // Type 14: r0_2's G is ActivityDownload_F, opened at lastPosition.
             case 14:
                 super.onAdDismissedFullScreenContent();
                 try {
@@ -580,8 +578,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((r0_2)this.owner).G;
                     new AdManager(applicationContext).loadInterstitial();
                     ActivityDownload_F activityDownload_F = (ActivityDownload_F) ((r0_2)this.owner).G;
-                    VideoColumname video = ((ActivityDownload_F) ((r0_2)this.owner).G).selectedVideo;
-                    activityDownload_F.openPlayer(((ActivityDownload_F) ((r0_2)this.owner).G).selectedPosition);
+                    VideoColumname video = ((ActivityDownload_F) ((r0_2)this.owner).G).videoColumnName;
+                    activityDownload_F.openPlayer(((ActivityDownload_F) ((r0_2)this.owner).G).lastPosition);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -595,8 +593,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((SwitchCallback)this.owner).target;
                     new AdManager(applicationContext).loadInterstitial();
                     ActivityFavorite_F activityFavorite_F = (ActivityFavorite_F) ((SwitchCallback)this.owner).target;
-                    VideoColumname video = ((ActivityFavorite_F) ((SwitchCallback)this.owner).target).selectedVideo;
-                    activityFavorite_F.openPlayer(((ActivityFavorite_F) ((SwitchCallback)this.owner).target).selectedPosition);
+                    VideoColumname video = ((ActivityFavorite_F) ((SwitchCallback)this.owner).target).videoColumnName;
+                    activityFavorite_F.openPlayer(((ActivityFavorite_F) ((SwitchCallback)this.owner).target).lastPosition);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -608,11 +606,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 try {
                     Context context = ((FragmentHome_F) ((CallbackHolder)this.owner).target).getContext();
-                    ((FragmentHome_F) ((CallbackHolder)this.owner).target).reloadPage();
+                    ((FragmentHome_F) ((CallbackHolder)this.owner).target).getActivity();
                     new AdManager(context).loadInterstitial();
                     FragmentHome_F fragmentHome_F = (FragmentHome_F) ((CallbackHolder)this.owner).target;
-                    VideoColumname video = ((FragmentHome_F) ((CallbackHolder)this.owner).target).selectedVideo;
-                    FragmentHome_F.openPlayer(fragmentHome_F, ((FragmentHome_F) ((CallbackHolder)this.owner).target).selectedPosition);
+                    VideoColumname video = ((FragmentHome_F) ((CallbackHolder)this.owner).target).videoColumnName;
+                    FragmentHome_F.playVideo(fragmentHome_F, ((FragmentHome_F) ((CallbackHolder)this.owner).target).currentPage);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -623,11 +621,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 try {
                     Context context = ((FragmentTrending_F) ((SwitchCallback)this.owner).target).getContext();
-                    ((FragmentTrending_F) ((SwitchCallback)this.owner).target).reloadPage();
+                    ((FragmentTrending_F) ((SwitchCallback)this.owner).target).getActivity();
                     new AdManager(context).loadInterstitial();
                     FragmentTrending_F fragmentTrending_F = (FragmentTrending_F) ((SwitchCallback)this.owner).target;
-                    VideoColumname video = ((FragmentTrending_F) ((SwitchCallback)this.owner).target).selectedVideo;
-                    FragmentTrending_F.openPlayer(fragmentTrending_F, ((FragmentTrending_F) ((SwitchCallback)this.owner).target).selectedPosition);
+                    VideoColumname video = ((FragmentTrending_F) ((SwitchCallback)this.owner).target).videoColumnName;
+                    FragmentTrending_F.playVideo(fragmentTrending_F, ((FragmentTrending_F) ((SwitchCallback)this.owner).target).currentPage);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -639,17 +637,17 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 try {
                     Context context = ((UserVideoCallback) ((ActionHandler)this.owner).target).fragment.getContext();
-                    ((UserVideoCallback) ((ActionHandler)this.owner).target).fragment.reloadPage();
+                    ((UserVideoCallback) ((ActionHandler)this.owner).target).fragment.getActivity();
                     new AdManager(context).loadInterstitial();
                     FragmentUser_F fragmentUser_F = ((UserVideoCallback) ((ActionHandler)this.owner).target).fragment;
-                    VideoColumname video = ((UserVideoCallback) ((ActionHandler)this.owner).target).fragment.selectedVideo;
-                    FragmentUser_F.openPlayer(fragmentUser_F, ((UserVideoCallback) ((ActionHandler)this.owner).target).fragment.selectedPosition);
+                    VideoColumname video = ((UserVideoCallback) ((ActionHandler)this.owner).target).fragment.columnName;
+                    FragmentUser_F.openPlayer(fragmentUser_F, ((UserVideoCallback) ((ActionHandler)this.owner).target).fragment.pageIndex);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     return;
                 }
-            // Type 19: an ActionHandler targets SearchActivity_F, opened at selectedPosition.
+            // Type 19: an ActionHandler targets SearchActivity_F, opened at lastPosition.
             case 19:
                 super.onAdDismissedFullScreenContent();
                 try {
@@ -657,15 +655,15 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((ActionHandler)this.owner).target;
                     new AdManager(applicationContext).loadInterstitial();
                     SearchActivity_F searchActivity_F = (SearchActivity_F) ((ActionHandler)this.owner).target;
-                    VideoColumname video = ((SearchActivity_F) ((ActionHandler)this.owner).target).selectedVideo;
-                    searchActivity_F.openPlayer(((SearchActivity_F) ((ActionHandler)this.owner).target).selectedPosition);
+                    VideoColumname video = ((SearchActivity_F) ((ActionHandler)this.owner).target).columnName;
+                    searchActivity_F.openPlayer(((SearchActivity_F) ((ActionHandler)this.owner).target).lastPosition);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     return;
                 }
             // Type 20: r0_2's G is ActivityDownload_P; the P download and favourite screens use
-            // lastPosition.
+            // selectedPosition.
             case 20:
                 super.onAdDismissedFullScreenContent();
                 try {
@@ -673,14 +671,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((r0_2)this.owner).G;
                     new AdManager(applicationContext).loadInterstitial();
                     ActivityDownload_P activityDownload_P = (ActivityDownload_P) ((r0_2)this.owner).G;
-                    VideoColumname video = ((ActivityDownload_P) ((r0_2)this.owner).G).selectedVideo;
-                    activityDownload_P.openPlayer(((ActivityDownload_P) ((r0_2)this.owner).G).lastPosition);
+                    VideoColumname video = ((ActivityDownload_P) ((r0_2)this.owner).G).videoColumnName;
+                    activityDownload_P.openPlayer(((ActivityDownload_P) ((r0_2)this.owner).G).selectedPosition);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     return;
                 }
-            // Type 21: an ActionHandler targets ActivityFavorite_P, opened at lastPosition.
+            // Type 21: an ActionHandler targets ActivityFavorite_P, opened at selectedPosition.
             case 21:
                 super.onAdDismissedFullScreenContent();
                 try {
@@ -688,24 +686,23 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((ActionHandler)this.owner).target;
                     new AdManager(applicationContext).loadInterstitial();
                     ActivityFavorite_P activityFavorite_P = (ActivityFavorite_P) ((ActionHandler)this.owner).target;
-                    VideoColumname video = ((ActivityFavorite_P) ((ActionHandler)this.owner).target).selectedVideo;
-                    activityFavorite_P.openPlayer(((ActivityFavorite_P) ((ActionHandler)this.owner).target).lastPosition);
+                    VideoColumname video = ((ActivityFavorite_P) ((ActionHandler)this.owner).target).videoColumnName;
+                    activityFavorite_P.openPlayer(((ActivityFavorite_P) ((ActionHandler)this.owner).target).selectedPosition);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     return;
                 }
-            // Type 22: a CallbackDispatcher targets FragmentHome_P, which is reloaded before the
-            // next interstitial is requested.
+            // Type 22: a CallbackDispatcher targets FragmentHome_P.
             case 22:
                 super.onAdDismissedFullScreenContent();
                 try {
                     Context context = ((FragmentHome_P) ((CallbackDispatcher)this.owner).target).getContext();
-                    ((FragmentHome_P) ((CallbackDispatcher)this.owner).target).reloadPage();
+                    ((FragmentHome_P) ((CallbackDispatcher)this.owner).target).getActivity();
                     new AdManager(context).loadInterstitial();
                     FragmentHome_P fragmentHome_P = (FragmentHome_P) ((CallbackDispatcher)this.owner).target;
-                    VideoColumname video = ((FragmentHome_P) ((CallbackDispatcher)this.owner).target).selectedVideo;
-                    FragmentHome_P.openPlayer(fragmentHome_P, ((FragmentHome_P) ((CallbackDispatcher)this.owner).target).selectedPosition);
+                    VideoColumname video = ((FragmentHome_P) ((CallbackDispatcher)this.owner).target).videoColumnName;
+                    FragmentHome_P.openPlayer(fragmentHome_P, ((FragmentHome_P) ((CallbackDispatcher)this.owner).target).pageNumber);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -733,7 +730,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 try {
                     Context applicationContext = ((PlayerActivity_D)this.owner).getApplicationContext();
                     new AdManager(applicationContext).loadInterstitial();
-                    ((PlayerActivity_D)this.owner).updateAdVisibility(((PlayerActivity_D)this.owner).position);
+                    ((PlayerActivity_D)this.owner).updateAdVisibility(((PlayerActivity_D)this.owner).currentPosition);
                     return;
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -750,7 +747,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     /**
      * Type 25: a ClickDispatcher targets SearchActivity_P. It requests the next interstitial and
-     * opens the player at selectedPosition, printing and swallowing any exception.
+     * opens the player at currentPosition, printing and swallowing any exception.
      */
     private void reloadSearchPage() {
         super.onAdDismissedFullScreenContent();
@@ -759,8 +756,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             Object target = ((ClickDispatcher)this.owner).target;
             new AdManager(applicationContext).loadInterstitial();
             SearchActivity_P sp = (SearchActivity_P) ((ClickDispatcher)this.owner).target;
-            VideoColumname video = ((SearchActivity_P) ((ClickDispatcher)this.owner).target).selectedVideo;
-            sp.openPlayer(((SearchActivity_P) ((ClickDispatcher)this.owner).target).selectedPosition);
+            VideoColumname video = ((SearchActivity_P) ((ClickDispatcher)this.owner).target).videoColumn;
+            sp.openPlayer(((SearchActivity_P) ((ClickDispatcher)this.owner).target).currentPosition);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -769,20 +766,19 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Type 23: a ClickDispatcher targets FragmentTrending_P, which is reloaded before the next
-     * interstitial is requested and the static openPlayer runs with selectedPosition.
+     * Type 23: a ClickDispatcher targets FragmentTrending_P; the next interstitial is requested
+     * and the static openPlayer runs with currentPage.
      */
     private void reloadTrendingPage() {
         super.onAdDismissedFullScreenContent();
         try {
             Context context = ((FragmentTrending_P) ((ClickDispatcher)this.owner).target).getContext();
-            ((FragmentTrending_P) ((ClickDispatcher)this.owner).target).reloadPage();
-            // As in type 10, the reload comes first, so if the ad load throws, the page has been
-            // reloaded but openPlayer is skipped.
+            ((FragmentTrending_P) ((ClickDispatcher)this.owner).target).getActivity();
+            // As in type 10, if the ad load throws, openPlayer is skipped.
             new AdManager(context).loadInterstitial();
             FragmentTrending_P fragment = (FragmentTrending_P) ((ClickDispatcher)this.owner).target;
-            VideoColumname video = ((FragmentTrending_P) ((ClickDispatcher)this.owner).target).selectedVideo;
-            FragmentTrending_P.openPlayer(fragment, ((FragmentTrending_P) ((ClickDispatcher)this.owner).target).selectedPosition);
+            VideoColumname video = ((FragmentTrending_P) ((ClickDispatcher)this.owner).target).videoColumn;
+            FragmentTrending_P.openPlayer(fragment, ((FragmentTrending_P) ((ClickDispatcher)this.owner).target).currentPage);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();

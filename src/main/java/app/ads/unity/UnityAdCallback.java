@@ -32,7 +32,7 @@ public final class UnityAdCallback implements IUnityAdsShowListener {
         try {
             Context context = view.getContext();
             final WSP_Below11ImageFragment fragment = (WSP_Below11ImageFragment) holder.target;
-            fragment.onAdComplete();
+            fragment.getActivity();
             new AdManager(context).loadInterstitial();
             final Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
             intent.putExtra("path", fragment.statusPath);
@@ -51,6 +51,6 @@ public final class UnityAdCallback implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String str) {
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 }

@@ -33,7 +33,7 @@ public final class UnityImageBusinessAdListener implements IUnityAdsShowListener
         try {
             Context context = view.getContext();
             final WSP_Below11ImageBusinessFragment fragment = (WSP_Below11ImageBusinessFragment) this.fragment.target;
-            fragment.onAdComplete();
+            fragment.getActivity();
             new AdManager(context).loadInterstitial();
             intent = new Intent(view.getContext(), Play_Activity_Below.class);
             intent.putExtra("path", fragment.statusPath);
@@ -52,6 +52,6 @@ public final class UnityImageBusinessAdListener implements IUnityAdsShowListener
 
     @Override
     public final void onUnityAdsShowStart(String str) {
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 }

@@ -10,10 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.e1_2;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.appcompat.view.menu.MenuBuilder;
+import workutils.ConstraintProxies;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.internal.measurement.m0_2;
@@ -36,9 +34,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import callbacks.ResponseCallback;
 import checks.Preconditions;
-import database.WorkDatabase;
+import androidx.work.impl.WorkDatabase;
 import app.dispatch2.AppMetadata;
 import measurement.ConnectionHolder;
+import menu.MenuController;
 import app.dispatch2.DisabledFeatureFlag;
 import app.dispatch2.EventParcel;
 import app.dispatch2.MeasurementServiceInterface;
@@ -50,19 +49,19 @@ import app.dispatch2.ServiceContext;
 import measurement.ServiceLogger;
 import app.dispatch2.SwitchCallback;
 import measurement.TaskQueue;
-import model.DownloadedFile;
+import app.media.DownloadedFile;
 import services.PlayServices;
-import sort.FileComparator;
+import app.media.FileComparator;
 import tasks.MeasurementTask;
-import ui.SaverHolder;
+import app.statussaver.listeners.SaverHolder;
 import app.util.DispatchWrapper;
-import work.Data;
-import work.Logger;
-import work.State;
-import workfutures.Completer;
-import workmodel.WorkProgress;
-import workmodel.WorkSpec;
-import workutils.ProxyUtils;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.WorkInfo.State;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.PackageManagerHelper;
 import workutils.WorkerWrapper;
 
 /** Runs one of several unrelated tasks, selected by {@link #kind}. */
@@ -288,11 +287,10 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 final UUID uuid = (UUID) this.payload;
                 final String string = uuid.toString();
-                final Logger instance = Logger.getInstance();
+                final Logger instance = Logger.get();
                 final String tag = WorkerWrapper.TAG;
                 final Data data = (Data) this.extra;
-                String.format("Updating progress for %s (%s)", uuid, data);
-                instance.flush();
+                instance.debug(tag, String.format("Updating progress for %s (%s)", uuid, data));
                 final WorkDatabase workDatabase = ((WorkerWrapper) this.target).workDatabase;
                 final WorkDatabase workDatabase2 = ((WorkerWrapper) this.target).workDatabase;
                 workDatabase.beginTransaction();
@@ -302,20 +300,19 @@ public final class DispatchTask implements Runnable {
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
                     if (workSpec.state == State.RUNNING) {
-                        ((WorkerWrapper)this.target).workDatabase.workProgressDao().setProgress(new WorkProgress(string, data));
+                        ((WorkerWrapper)this.target).workDatabase.workProgressDao().insert(new WorkProgress(string, data));
                     }
                     else {
-                        final Logger warningLogger = Logger.getInstance();
-                        String.format("Ignoring setProgressAsync(...). WorkSpec (%s) is not in a RUNNING state.", string);
-                        warningLogger.warning();
+                        final Logger warningLogger = Logger.get();
+                        warningLogger.warning(tag, String.format("Ignoring setProgressAsync(...). WorkSpec (%s) is not in a RUNNING state.", string));
                     }
-                    ((Completer) this.owner).set(null);
+                    ((SettableFuture) this.owner).set(null);
                     ((WorkerWrapper) this.target).workDatabase.setTransactionSuccessful();
                     return;
                 }
                 catch (Throwable t) {
-                    Logger.getInstance().error(WorkerWrapper.TAG, "Error updating Worker progress", t);
-                    ((Completer) this.owner).setException(t);
+                    Logger.get().error(WorkerWrapper.TAG, "Error updating Worker progress", t);
+                    ((SettableFuture) this.owner).setException(t);
                     return;
                 }
                 finally {
@@ -339,18 +336,17 @@ public final class DispatchTask implements Runnable {
                     final boolean booleanExtra2 = ((Intent) this.payload).getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     final boolean booleanExtra3 = ((Intent) this.payload).getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     final boolean booleanExtra4 = ((Intent) this.payload).getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    final Logger proxyLogger = Logger.getInstance();
-                    final int tag = ConstraintProxyUpdateReceiver.a;
+                    final Logger proxyLogger = Logger.get();
+                    final String tag = Logger.tagWithPrefix("ConstrntProxyUpdtRecvr");
                     final Boolean value = booleanExtra;
                     final Boolean value2 = booleanExtra2;
                     final Boolean value3 = booleanExtra3;
                     final Boolean value4 = booleanExtra4;
-                    String.format("Updating proxies: BatteryNotLowProxy enabled (%s), BatteryChargingProxy enabled (%s), StorageNotLowProxy (%s), NetworkStateProxy enabled (%s)", value, value2, value3, value4);
-                    proxyLogger.flush();
-                    ProxyUtils.setEnabled((Context) this.extra, (Class)ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    ProxyUtils.setEnabled((Context) this.extra, (Class)ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    ProxyUtils.setEnabled((Context) this.extra, (Class)ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    ProxyUtils.setEnabled((Context) this.extra, (Class)ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    proxyLogger.debug(tag, String.format("Updating proxies: BatteryNotLowProxy enabled (%s), BatteryChargingProxy enabled (%s), StorageNotLowProxy (%s), NetworkStateProxy enabled (%s)", value, value2, value3, value4));
+                    PackageManagerHelper.setComponentEnabled((Context) this.extra, (Class)ConstraintProxies.BatteryNotLowProxy, booleanExtra);
+                    PackageManagerHelper.setComponentEnabled((Context) this.extra, (Class)ConstraintProxies.BatteryChargingProxy, booleanExtra2);
+                    PackageManagerHelper.setComponentEnabled((Context) this.extra, (Class)ConstraintProxies.StorageNotLowProxy, booleanExtra3);
+                    PackageManagerHelper.setComponentEnabled((Context) this.extra, (Class)ConstraintProxies.NetworkStateProxy, booleanExtra4);
                     return;
                 }
                 finally {
@@ -364,9 +360,9 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 final PopupEntry popupEntry = (PopupEntry) this.payload;
                 if (popupEntry != null) {
-                    ((MenuConfig) ((DispatchWrapper) this.target).target).dismissing = true;
+                    ((MenuController) ((DispatchWrapper) this.target).target).dismissing = true;
                     popupEntry.menu.close(false);
-                    ((MenuConfig) ((DispatchWrapper) this.target).target).dismissing = false;
+                    ((MenuController) ((DispatchWrapper) this.target).target).dismissing = false;
                 }
                 final MenuItem menuItem = (MenuItem) this.extra;
                 if (menuItem.isEnabled() && menuItem.hasSubMenu()) {

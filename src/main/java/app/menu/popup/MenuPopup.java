@@ -1,10 +1,10 @@
 package app.menu.popup;
 
-import androidx.appcompat.widget.b2_2;
+import android.widget.ListView;
 
 public interface MenuPopup {
 	void dismiss();
-	b2_2 getListView();
+	ListView getListView();
 	boolean isShowing();
 	void show();
 }

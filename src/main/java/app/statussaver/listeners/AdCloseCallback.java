@@ -33,7 +33,7 @@ public final class AdCloseCallback extends FullScreenContentCallback {
     public final View view;
     /**
      * Index of the tapped item, passed to the player as the myAdapterpos extra alongside the
-     * fragment's cached statuses path.
+     * fragment's selected path.
      */
     public final int position;
 
@@ -47,18 +47,18 @@ public final class AdCloseCallback extends FullScreenContentCallback {
 
 
         try {
-            ((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).getHostActivity();
+            ((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).getActivity();
             // A new interstitial is requested before the player starts, since the dismissed one
             // was already cleared in onAdShowedFullScreenContent.
             new AdManager(view.getContext()).loadInterstitial();
             Intent ii = new Intent(view.getContext(), Play_Activity_Above.class);
-            ii.putExtra("path", ((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).statusesPathCache);
+            ii.putExtra("path", ((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).selectedPath);
             // The shared list is cleared before addAll so it holds only this fragment's items, and
             // it is filled before openPlayer runs.
             StatusSaverActivity.whatsAppStatuses.clear();
             StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).mediaItems);
             ii.putExtra("myAdapterpos", position);
-            ((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).openPlayer(ii);
+            ((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).startActivity(ii);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,14 +72,14 @@ public final class AdCloseCallback extends FullScreenContentCallback {
 
                 // Same steps as kind 0, but host is read as a CallbackDispatcher.
                 try {
-                    ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).getHostActivity();
+                    ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).getActivity();
                     new AdManager(view.getContext()).loadInterstitial();
                     Intent ii = new Intent(view.getContext(), Play_Activity_Above.class);
-                    ii.putExtra("path", ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).statusesPathCache);
+                    ii.putExtra("path", ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).selectedPath);
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).mediaItems);
                     ii.putExtra("myAdapterpos", position);
-                    ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).openPlayer(ii);
+                    ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).startActivity(ii);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -92,14 +92,14 @@ public final class AdCloseCallback extends FullScreenContentCallback {
 
                 // Same steps through ClickDispatcher, for a WSP_Image_Fragment.
                 try {
-                    ((WSP_Image_Fragment) ((ClickDispatcher) host).target).getHostActivity();
+                    ((WSP_Image_Fragment) ((ClickDispatcher) host).target).getActivity();
                     new AdManager(view.getContext()).loadInterstitial();
                     Intent ii = new Intent(view.getContext(), Play_Activity_Above.class);
-                    ii.putExtra("path", ((WSP_Image_Fragment) ((ClickDispatcher) host).target).statusesPathCache);
+                    ii.putExtra("path", ((WSP_Image_Fragment) ((ClickDispatcher) host).target).selectedPath);
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) ((ClickDispatcher) host).target).mediaItems);
                     ii.putExtra("myAdapterpos", position);
-                    ((WSP_Image_Fragment) ((ClickDispatcher) host).target).openPlayer(ii);
+                    ((WSP_Image_Fragment) ((ClickDispatcher) host).target).startActivity(ii);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -113,14 +113,14 @@ public final class AdCloseCallback extends FullScreenContentCallback {
 
 
                 try {
-                    ((WSP_Video_Fragment) ((ClickDispatcher) host).target).getHostActivity();
+                    ((WSP_Video_Fragment) ((ClickDispatcher) host).target).getActivity();
                     new AdManager(view.getContext()).loadInterstitial();
                     Intent ii = new Intent(view.getContext(), Play_Activity_Above.class);
-                    ii.putExtra("path", ((WSP_Video_Fragment) ((ClickDispatcher) host).target).statusesPathCache);
+                    ii.putExtra("path", ((WSP_Video_Fragment) ((ClickDispatcher) host).target).selectedPath);
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Video_Fragment) ((ClickDispatcher) host).target).mediaItems);
                     ii.putExtra("myAdapterpos", position);
-                    ((WSP_Video_Fragment) ((ClickDispatcher) host).target).openPlayer(ii);
+                    ((WSP_Video_Fragment) ((ClickDispatcher) host).target).startActivity(ii);
                 } catch (Exception e) {
 
                     e.printStackTrace();

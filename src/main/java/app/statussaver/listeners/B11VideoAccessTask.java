@@ -23,8 +23,8 @@ import android.widget.Toast;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Video_Fragment;
 
-import common.AdHelper;
-import common.BaseStatusAction;
+import app.media.AdHelper;
+import app.media.BaseStatusAction;
 
 public final class B11VideoAccessTask extends BaseStatusAction {
     /**
@@ -42,7 +42,7 @@ public final class B11VideoAccessTask extends BaseStatusAction {
                 // Without the com.whatsapp package the dialog is never shown and no button
                 // listeners are attached.
                 if (!fragment.isPackageInstalled("com.whatsapp")) {
-                    Toast.makeText(fragment.l(), "Whatsapp Not Install", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "Whatsapp Not Install", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -73,11 +73,11 @@ public final class B11VideoAccessTask extends BaseStatusAction {
                 fragment.prefs = new AdHelper(fragment.rootView.getContext());
 
                 // No folder saved yet: ask the user to pick the statuses folder
-                if (fragment.prefs.getVideoTreeUri().equalsIgnoreCase("")) {
+                if (fragment.prefs.getSavedUri().equalsIgnoreCase("")) {
                     try {
                         Uri initialUri;
 
-                        StorageManager sm = (StorageManager) fragment.l().getSystemService(Context.STORAGE_SERVICE);
+                        StorageManager sm = (StorageManager) fragment.getActivity().getSystemService(Context.STORAGE_SERVICE);
 
                         String statusesPath = fragment.getStatusesPath();
 
@@ -123,7 +123,7 @@ public final class B11VideoAccessTask extends BaseStatusAction {
                     // and media loads straight from that URI.
                     fragment.noPermissionLayout.setVisibility(View.GONE);
                     fragment.imageContainer.setVisibility(View.VISIBLE);
-                    fragment.loadMedia(fragment.prefs.getVideoTreeUri());
+                    fragment.loadMedia(fragment.prefs.getSavedUri());
                 }
                 // Dismissal runs on both branches, including after a caught exception.
                 fragment.permissionDialog.dismiss();

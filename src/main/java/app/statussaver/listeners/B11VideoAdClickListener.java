@@ -25,8 +25,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Video_Fragment;
 
 import app.listeners.CallbackDispatcher;
-import app.pool.b_2;
-import p.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public final class B11VideoAdClickListener implements View.OnClickListener {
     public final int mode;
@@ -70,15 +69,15 @@ public final class B11VideoAdClickListener implements View.OnClickListener {
                         // The target must be a WSP_B11Video_Fragment, or this cast throws before
                         // any launch.
                         Fragment fragment = (WSP_B11Video_Fragment) callbackDispatcher.target;
-                        d_2 builder = new d_2();
-                        builder.b(ContextCompat.getColor(fragment.l(), R.color.white));
-                        b_2 holder = builder.a();
-                        Intent intent = (Intent) holder.G;
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+                        CustomTabsIntent holder = builder.build();
+                        Intent intent = (Intent) holder.intent;
                         intent.setPackage("com.android.chrome");
-                        ((Intent) holder.G).setFlags(268435456);
+                        ((Intent) holder.intent).setFlags(268435456);
                         // holder.G has the package and flags set before holder.v receives the
                         // fragment's l() and the parsed URL.
-                        holder.v(fragment.l(), Uri.parse(url));
+                        holder.launchUrl(fragment.getActivity(), Uri.parse(url));
                         return;
                     } else {
                         // This intent matches the non-"true" branch below, so both fallbacks
@@ -86,22 +85,22 @@ public final class B11VideoAdClickListener implements View.OnClickListener {
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AppData.itemList.get(i2)).getUrl()));
                         intent2.addFlags(268435456);
                         intent2.addFlags(67108864);
-                        ((WSP_B11Video_Fragment) callbackDispatcher.target).T(intent2);
+                        ((WSP_B11Video_Fragment) callbackDispatcher.target).startActivity(intent2);
                     }
                 } else {
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AppData.itemList.get(i2)).getUrl()));
                     intent3.addFlags(268435456);
                     intent3.addFlags(67108864);
-                    ((WSP_B11Video_Fragment) callbackDispatcher.target).T(intent3);
+                    ((WSP_B11Video_Fragment) callbackDispatcher.target).startActivity(intent3);
                 }
                 return;
             default:
                 // If l() is not a StatusSaverActivity the cast throws, and the catch prints it and
                 // skips the launch.
                 try {
-                    ((StatusSaverActivity) ((WSP_B11Video_Fragment) callbackDispatcher.target).l()).customAds.setVisibility(8);
+                    ((StatusSaverActivity) ((WSP_B11Video_Fragment) callbackDispatcher.target).getActivity()).customAds.setVisibility(8);
                     Intent intent4 = new Intent(view.getContext(), Play_Activity_Above.class);
-                    intent4.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).statusesPathCache);
+                    intent4.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).selectedPath);
                     // The shared list is cleared first so that only this fragment's mediaItems
                     // reach the player.
                     StatusSaverActivity.whatsAppStatuses.clear();
@@ -109,7 +108,7 @@ public final class B11VideoAdClickListener implements View.OnClickListener {
                     // The position is only valid for the player if it indexes the mediaItems just
                     // copied.
                     intent4.putExtra("myAdapterpos", i2);
-                    ((WSP_B11Video_Fragment) callbackDispatcher.target).T(intent4);
+                    ((WSP_B11Video_Fragment) callbackDispatcher.target).startActivity(intent4);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

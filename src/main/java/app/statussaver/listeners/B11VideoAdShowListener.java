@@ -1,6 +1,6 @@
 /*
  * Reacts to a Unity Ads show started from the video fragment. When the ad starts, it clears the
- * shared AdManager.unityLoaded flag. When the ad completes, it requests the next interstitial and
+ * shared AdManager.unityReady flag. When the ad completes, it requests the next interstitial and
  * opens Play_Activity_Above at the stored position, with the media list passed through the static
  * StatusSaverActivity.whatsAppStatuses. Click and failure callbacks do nothing, so a failed show
  * never opens the player.
@@ -38,7 +38,7 @@ public final class B11VideoAdShowListener implements IUnityAdsShowListener {
         CallbackDispatcher callbackDispatcher = this.owner;
         try {
             Context context = view.getContext();
-            ((WSP_B11Video_Fragment) callbackDispatcher.target).l();
+            ((WSP_B11Video_Fragment) callbackDispatcher.target).getActivity();
             AdManager adManagerInstalled = new AdManager(context);
             // The next interstitial is requested on an AdManager built from the view's context,
             // before the player starts.
@@ -46,13 +46,13 @@ public final class B11VideoAdShowListener implements IUnityAdsShowListener {
 
             Context context2 = view.getContext();
             Intent intent = new Intent(context2, Play_Activity_Above.class);
-            intent.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).statusesPathCache);
+            intent.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).selectedPath);
             // The shared list is replaced, not appended to, so the player receives only this
             // fragment's mediaItems.
             StatusSaverActivity.whatsAppStatuses.clear();
             StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) callbackDispatcher.target).mediaItems);
             intent.putExtra("myAdapterpos", this.position);
-            ((WSP_B11Video_Fragment) callbackDispatcher.target).T(intent);
+            ((WSP_B11Video_Fragment) callbackDispatcher.target).startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,7 +66,7 @@ public final class B11VideoAdShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String str) {
         // The flag is cleared when the ad starts rather than on completion, so it already reads
         // false while the ad is on screen.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     public B11VideoAdShowListener(CallbackDispatcher callbackDispatcher, View view, int i) {

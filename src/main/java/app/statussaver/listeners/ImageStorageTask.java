@@ -25,8 +25,8 @@ import androidx.core.content.ContextCompat;
 
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Image_Fragment;
 
-import common.AdHelper;
-import common.BaseStatusAction;
+import app.media.AdHelper;
+import app.media.BaseStatusAction;
 
 public final class ImageStorageTask extends BaseStatusAction {
     /**
@@ -44,7 +44,7 @@ public final class ImageStorageTask extends BaseStatusAction {
                 // Without the com.whatsapp package, neither the permission check nor the dialog
                 // runs.
                 if (!fragment.isPackageInstalled("com.whatsapp")) {
-                    Toast.makeText(fragment.l(), "Whatsapp Not Install", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "Whatsapp Not Install", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -74,8 +74,8 @@ public final class ImageStorageTask extends BaseStatusAction {
                     // permissionRequestCode, and this pass ends without showing the dialog.
                     String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"};
-                    // The request code is passed first and the permission array second.
-                    fragment.requestPermissions(fragment.permissionRequestCode, perms);
+                    // The permission array is passed first and the request code second.
+                    fragment.requestPermissions(perms, fragment.permissionRequestCode);
                 }
 
                 break;
@@ -91,11 +91,11 @@ public final class ImageStorageTask extends BaseStatusAction {
                 fragment.prefs = new AdHelper(fragment.rootView.getContext());
 
                 // No folder saved yet: ask the user to pick the statuses folder
-                if (fragment.prefs.getImageTreeUri().equalsIgnoreCase("")) {
+                if (fragment.prefs.getStatusPath().equalsIgnoreCase("")) {
                     try {
                         Uri initialUri;
 
-                        StorageManager sm = (StorageManager) fragment.l().getSystemService(Context.STORAGE_SERVICE);
+                        StorageManager sm = (StorageManager) fragment.getActivity().getSystemService(Context.STORAGE_SERVICE);
 
                         String statusesPath = fragment.getStatusesPath();
 
@@ -141,7 +141,7 @@ public final class ImageStorageTask extends BaseStatusAction {
                     // that URI.
                     fragment.noPermissionLayout.setVisibility(View.GONE);
                     fragment.imageContainer.setVisibility(View.VISIBLE);
-                    fragment.loadMedia(fragment.prefs.getImageTreeUri());
+                    fragment.loadMedia(fragment.prefs.getStatusPath());
                 }
                 // Runs on both branches, so the dialog closes whether or not the picker opened.
                 fragment.permissionDialog.dismiss();

@@ -24,8 +24,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Image_Fragment;
 
 import app.dispatch.ClickDispatcher;
-import app.pool.b_2;
-import p.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public final class InstallClickListener implements View.OnClickListener {
     /**
@@ -65,14 +64,14 @@ public final class InstallClickListener implements View.OnClickListener {
                     }
                     if (installed) {
                         String url = ((CustomadsColumname) AppData.itemList.get(i)).getUrl();
-                        d_2 builder = new d_2();
-                        builder.b(ContextCompat.getColor(((WSP_B11Image_Fragment) clickDispatcher.target).l(), R.color.white));
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ContextCompat.getColor(((WSP_B11Image_Fragment) clickDispatcher.target).getActivity(), R.color.white));
                         // The package and flags are set on holder.G before holder.v is called with
                         // the fragment's l() and the parsed URL.
-                        b_2 holder = builder.a();
-                        ((Intent) holder.G).setPackage("com.android.chrome");
-                        ((Intent) holder.G).setFlags(268435456);
-                        holder.v(((WSP_B11Image_Fragment) clickDispatcher.target).l(), Uri.parse(url));
+                        CustomTabsIntent holder = builder.build();
+                        ((Intent) holder.intent).setPackage("com.android.chrome");
+                        ((Intent) holder.intent).setFlags(268435456);
+                        holder.launchUrl(((WSP_B11Image_Fragment) clickDispatcher.target).getActivity(), Uri.parse(url));
                         // Returning here skips the VIEW intent below, so each tap starts exactly
                         // one launch.
                         return;
@@ -82,28 +81,28 @@ public final class InstallClickListener implements View.OnClickListener {
                     Intent openURL = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AppData.itemList.get(i)).getUrl()));
                     openURL.addFlags(268435456);
                     openURL.addFlags(67108864);
-                    ((WSP_B11Image_Fragment) clickDispatcher.target).T(openURL);
+                    ((WSP_B11Image_Fragment) clickDispatcher.target).startActivity(openURL);
                 } else {
                     Intent openURL = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AppData.itemList.get(i)).getUrl()));
                     openURL.addFlags(268435456);
                     openURL.addFlags(67108864);
-                    ((WSP_B11Image_Fragment) clickDispatcher.target).T(openURL);
+                    ((WSP_B11Image_Fragment) clickDispatcher.target).startActivity(openURL);
                 }
                 break;
             default:
                 // The custom ads view on the host is hidden first. If l() is not a
                 // StatusSaverActivity the cast throws, and the catch skips the launch.
                 try {
-                    ((StatusSaverActivity) ((WSP_B11Image_Fragment) clickDispatcher.target).l()).customAds.setVisibility(8);
+                    ((StatusSaverActivity) ((WSP_B11Image_Fragment) clickDispatcher.target).getActivity()).customAds.setVisibility(8);
                     Intent intent = new Intent(v.getContext(), Play_Activity_Above.class);
-                    intent.putExtra("path", ((WSP_B11Image_Fragment) clickDispatcher.target).statusesPathCache);
+                    intent.putExtra("path", ((WSP_B11Image_Fragment) clickDispatcher.target).selectedPath);
                     // Clearing before addAll replaces the shared list wholesale, so entries from a
                     // previously opened fragment do not remain.
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) clickDispatcher.target).mediaItems);
                     // The tapped item's index in mediaItems lines up with the list just copied.
                     intent.putExtra("myAdapterpos", i);
-                    ((WSP_B11Image_Fragment) clickDispatcher.target).T(intent);
+                    ((WSP_B11Image_Fragment) clickDispatcher.target).startActivity(intent);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

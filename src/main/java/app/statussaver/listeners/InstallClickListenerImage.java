@@ -23,8 +23,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Image_Fragment;
 
 import app.dispatch.ClickDispatcher;
-import app.pool.b_2;
-import p.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public final class InstallClickListenerImage implements View.OnClickListener {
     /**
@@ -59,14 +58,14 @@ public final class InstallClickListenerImage implements View.OnClickListener {
                     }
                     if (installed) {
                         String url = ((CustomadsColumname) AppData.itemList.get(i)).getUrl();
-                        d_2 builder = new d_2();
-                        builder.b(ContextCompat.getColor(((WSP_Image_Fragment) clickDispatcher.target).l(), R.color.white));
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ContextCompat.getColor(((WSP_Image_Fragment) clickDispatcher.target).getActivity(), R.color.white));
                         // The package and flags are set on holder.G before holder.v is called with
                         // the fragment's l() and the URL.
-                        b_2 holder = builder.a();
-                        ((Intent) holder.G).setPackage("com.android.chrome");
-                        ((Intent) holder.G).setFlags(268435456);
-                        holder.v(((WSP_Image_Fragment) clickDispatcher.target).l(), Uri.parse(url));
+                        CustomTabsIntent holder = builder.build();
+                        ((Intent) holder.intent).setPackage("com.android.chrome");
+                        ((Intent) holder.intent).setFlags(268435456);
+                        holder.launchUrl(((WSP_Image_Fragment) clickDispatcher.target).getActivity(), Uri.parse(url));
                         // Returning skips the VIEW intent below, so only one launch happens per
                         // tap.
                         return;
@@ -76,27 +75,27 @@ public final class InstallClickListenerImage implements View.OnClickListener {
                     Intent openURL = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AppData.itemList.get(i)).getUrl()));
                     openURL.addFlags(268435456);
                     openURL.addFlags(67108864);
-                    ((WSP_Image_Fragment) clickDispatcher.target).T(openURL);
+                    ((WSP_Image_Fragment) clickDispatcher.target).startActivity(openURL);
                 } else {
                     Intent openURL = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AppData.itemList.get(i)).getUrl()));
                     openURL.addFlags(268435456);
                     openURL.addFlags(67108864);
-                    ((WSP_Image_Fragment) clickDispatcher.target).T(openURL);
+                    ((WSP_Image_Fragment) clickDispatcher.target).startActivity(openURL);
                 }
                 break;
             default:
                 // If l() is not a StatusSaverActivity the cast throws, and the catch skips the
                 // launch.
                 try {
-                    ((StatusSaverActivity) ((WSP_Image_Fragment) clickDispatcher.target).l()).customAds.setVisibility(8);
+                    ((StatusSaverActivity) ((WSP_Image_Fragment) clickDispatcher.target).getActivity()).customAds.setVisibility(8);
                     Intent intent = new Intent(v.getContext(), Play_Activity_Above.class);
-                    intent.putExtra("path", ((WSP_Image_Fragment) clickDispatcher.target).statusesPathCache);
+                    intent.putExtra("path", ((WSP_Image_Fragment) clickDispatcher.target).selectedPath);
                     // The shared list is cleared before copying so the player sees only this
                     // fragment's items.
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) clickDispatcher.target).mediaItems);
                     intent.putExtra("myAdapterpos", i);
-                    ((WSP_Image_Fragment) clickDispatcher.target).T(intent);
+                    ((WSP_Image_Fragment) clickDispatcher.target).startActivity(intent);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.listeners.CallbackDispatcher;
 import app.status.DownloadedFilesAdapter;
-import common.DownloadedFile;
+import app.media.DownloadedFile;
 
 public final class SaverHolder implements Runnable {
     public final int mode;

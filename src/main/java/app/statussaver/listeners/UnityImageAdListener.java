@@ -1,6 +1,6 @@
 /*
  * Reacts to a Unity Ads show started from the image fragment. At start it clears the shared
- * AdManager.unityLoaded flag. On completion it requests the next interstitial, replaces
+ * AdManager.unityReady flag. On completion it requests the next interstitial, replaces
  * StatusSaverActivity.whatsAppStatuses with the fragment's mediaItems, and opens
  * Play_Activity_Above at the stored position. Click and failure callbacks are empty, so a failed
  * show never opens the player.
@@ -42,7 +42,7 @@ public final class UnityImageAdListener implements IUnityAdsShowListener {
         ClickDispatcher clickDispatcher = this.owner;
         try {
             Context context = view.getContext();
-            ((WSP_Image_Fragment) clickDispatcher.target).l();
+            ((WSP_Image_Fragment) clickDispatcher.target).getActivity();
             AdManager adManagerInstalled = new AdManager(context);
             // The next interstitial is requested before the player opens, using the view's
             // context.
@@ -50,12 +50,12 @@ public final class UnityImageAdListener implements IUnityAdsShowListener {
 
             Context context2 = view.getContext();
             Intent intent = new Intent(context2, Play_Activity_Above.class);
-            intent.putExtra("path", ((WSP_Image_Fragment) clickDispatcher.target).statusesPathCache);
+            intent.putExtra("path", ((WSP_Image_Fragment) clickDispatcher.target).selectedPath);
             // The list is replaced wholesale, so nothing from an earlier fragment remains.
             StatusSaverActivity.whatsAppStatuses.clear();
             StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) clickDispatcher.target).mediaItems);
             intent.putExtra("myAdapterpos", this.position);
-            ((WSP_Image_Fragment) clickDispatcher.target).T(intent);
+            ((WSP_Image_Fragment) clickDispatcher.target).startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public final class UnityImageAdListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String str) {
         // The flag is cleared at start, not on completion, so it reads false for the whole time
         // the ad is showing.
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
     }
 
     public UnityImageAdListener(ClickDispatcher clickDispatcher, View view, int i) {

@@ -1,8 +1,8 @@
 /*
  * Unity ad show listener that opens the player for an image fragment item once the ad finishes.
- * Show start clears AdManager.unityLoaded. Completion, whatever its state, requests a new
+ * Show start clears AdManager.unityReady. Completion, whatever its state, requests a new
  * interstitial, copies the fragment's media items into the shared status list and opens
- * Play_Activity_Above at position with the cached statuses path. Failure and click events do
+ * Play_Activity_Above at position with the selected path. Failure and click events do
  * nothing, so a failed show never opens the player.
  */
 package app.statussaver.listeners;
@@ -32,7 +32,7 @@ public final class UnityImageClick implements IUnityAdsShowListener {
     public void onUnityAdsShowStart(String placementId) {
 
 
-        AdManager.unityLoaded = false;
+        AdManager.unityReady = false;
 
     }
 
@@ -46,14 +46,14 @@ public final class UnityImageClick implements IUnityAdsShowListener {
         // host.target must be a WSP_B11Image_Fragment; a different type, or any other error, is
         // printed and the player is not opened.
         try {
-            ((WSP_B11Image_Fragment)host.target).getHostActivity();
+            ((WSP_B11Image_Fragment)host.target).getActivity();
             new AdManager(view.getContext()).loadInterstitial();
             Intent ii = new Intent(view.getContext(), Play_Activity_Above.class);
-            ii.putExtra("path", ((WSP_B11Image_Fragment)host.target).statusesPathCache);
+            ii.putExtra("path", ((WSP_B11Image_Fragment)host.target).selectedPath);
             StatusSaverActivity.whatsAppStatuses.clear();
             StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment)host.target).mediaItems);
             ii.putExtra("myAdapterpos", position);
-            ((WSP_B11Image_Fragment)host.target).openPlayer(ii);
+            ((WSP_B11Image_Fragment)host.target).startActivity(ii);
         } catch (Exception e) {
 
             e.printStackTrace();

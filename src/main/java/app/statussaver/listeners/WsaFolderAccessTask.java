@@ -19,28 +19,28 @@ import android.widget.Toast;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Image_Fragment;
-import compat.PermissionCompat;
-import helpers.AdHelper;
-import helpers.BaseStatusAction;
+import androidx.core.content.ContextCompat;
+import app.media.AdHelper;
+import app.media.BaseStatusAction;
 
 public final class WsaFolderAccessTask extends BaseStatusAction {
     public final int mode;
     public final WSP_B11Image_Fragment fragment;
 
     @Override
-    public final void perform() {
+    public final void performAction() {
         switch (mode) {
             case 0:
                 int flag = WSP_B11Image_Fragment.defaultFlag;
                 if (fragment.isPackageInstalled("com.whatsapp.w4b")) {
                     // Permissions are requested only when both checks fail, 0 being the granted
                     // result; if either one is granted, the dialog is shown instead.
-                    if (PermissionCompat.checkSelfPermission(fragment.rootView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionCompat.checkSelfPermission(fragment.rootView.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.rootView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(fragment.rootView.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         String[] permissions = {
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE"};
 
-                        fragment.requestStoragePermissions(fragment.permissionRequestCode, permissions);
+                        fragment.requestPermissions(permissions, fragment.permissionRequestCode);
                     } else {
                         Log.e("DB", "PERMISSION GRANTED");
                         fragment.showPermissionDialog();
@@ -48,7 +48,7 @@ public final class WsaFolderAccessTask extends BaseStatusAction {
 
 
                 } else {
-                    Toast.makeText(fragment.getHostActivity(), "Whatsapp Not Install", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "Whatsapp Not Install", Toast.LENGTH_SHORT).show();
 
 
                 }
@@ -61,9 +61,9 @@ public final class WsaFolderAccessTask extends BaseStatusAction {
                 fragment.prefs = new AdHelper(fragment.rootView.getContext());
                 // An empty stored path means no folder has been chosen yet, so the picker is
                 // launched; otherwise the saved path is loaded directly.
-                if (fragment.prefs.getStoredPath().equalsIgnoreCase("")) {
+                if (fragment.prefs.getSavedUri().equalsIgnoreCase("")) {
                     try {
-                        StorageManager sm = (StorageManager) fragment.getHostActivity().getSystemService(Context.STORAGE_SERVICE);
+                        StorageManager sm = (StorageManager) fragment.getActivity().getSystemService(Context.STORAGE_SERVICE);
                         String statusesPath = fragment.getStatusesPath();
 
                         final Intent intent;
@@ -104,7 +104,7 @@ public final class WsaFolderAccessTask extends BaseStatusAction {
                 } else {
                     fragment.noPermissionLayout.setVisibility(View.GONE);
                     fragment.imageContainer.setVisibility(View.VISIBLE);
-                    fragment.loadMedia(fragment.prefs.getStoredPath());
+                    fragment.loadMedia(fragment.prefs.getSavedUri());
                 }
                 fragment.permissionDialog.dismiss();
                 break;

@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import com.lanterio.video.status.whatsapp.R;
 
-import colors.FileCopier;
+import com.google.android.material.color.MaterialColors;
 
-import theme.ThemeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlay {
     public static final int OVERLAY_OFFSET = (int) Math.round(5.1000000000000005);
@@ -18,10 +18,10 @@ public final class ElevationOverlay {
     public final int surfaceColor;
 
     public ElevationOverlay(Context context) {
-        this.enabled = ThemeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = FileCopier.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        this.accentColor = FileCopier.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = FileCopier.resolveColor(context, R.attr.colorSurface, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -39,19 +39,19 @@ public final class ElevationOverlay {
         if (this.enabled && isBackgroundColorOverlayCandidate(backgroundColor)) {
             int alpha = Color.alpha(backgroundColor);
             float alphaProgress = calculateOverlayAlpha(elevation);
-            int opaqueColor = colorutils.ColorMixer.withAlpha(backgroundColor, 255);
-            int overlayotherColor = FileCopier.layer(alphaProgress, opaqueColor, this.overlayColor);
+            int opaqueColor = androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor, 255);
+            int overlayotherColor = MaterialColors.layer(opaqueColor, this.overlayColor, alphaProgress);
             if (alphaProgress > 0 && this.accentColor != 0) {
-                int accentOverlay = colorutils.ColorMixer.withAlpha(this.accentColor, OVERLAY_OFFSET);
-                overlayotherColor = colorutils.ColorMixer.composite(accentOverlay, overlayotherColor);
+                int accentOverlay = androidx.core.graphics.ColorUtils.setAlphaComponent(this.accentColor, OVERLAY_OFFSET);
+                overlayotherColor = androidx.core.graphics.ColorUtils.compositeColors(accentOverlay, overlayotherColor);
             }
-            return colorutils.ColorMixer.withAlpha(overlayotherColor, alpha);
+            return androidx.core.graphics.ColorUtils.setAlphaComponent(overlayotherColor, alpha);
         } else {
             return backgroundColor;
         }
     }
 
     private boolean isBackgroundColorOverlayCandidate(int backgroundColor) {
-        return colorutils.ColorMixer.withAlpha(backgroundColor, 255) == this.surfaceColor;
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor, 255) == this.surfaceColor;
     }
 }

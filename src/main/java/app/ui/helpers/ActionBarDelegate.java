@@ -7,7 +7,6 @@ package app.ui.helpers;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import graphics.ArrowDrawable;
 
 public interface ActionBarDelegate {
 
@@ -15,7 +14,7 @@ public interface ActionBarDelegate {
 
   boolean isNavigationVisible();
 
-  void setActionBarUpIndicator(ArrowDrawable drawable, int contentDescRes);
+  void setActionBarUpIndicator(Drawable drawable, int contentDescRes);
 
   Drawable getUpIndicator();
 

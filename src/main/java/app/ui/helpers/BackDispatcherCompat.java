@@ -19,7 +19,7 @@ public abstract class BackDispatcherCompat {
     Objects.requireNonNull(owner);
     OnBackCallback callback = new OnBackCallback(owner);
     OnBackInvokedDispatcher invokedDispatcher = (OnBackInvokedDispatcher) dispatcher;
-    androidx.activity.g_2.m(invokedDispatcher, callback);
+    invokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     return callback;
   }
 

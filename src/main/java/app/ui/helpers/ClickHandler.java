@@ -18,12 +18,11 @@ import android.widget.CheckedTextView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.e4_2;
 import androidx.recyclerview.widget.r0_2;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.CalendarSelectorToggle;
 import com.lanterio.video.status.whatsapp.browse.ActivityDownload_D;
 import com.lanterio.video.status.whatsapp.browse.ActivityFavorite_D;
 import com.lanterio.video.status.whatsapp.browse.FragmentTrending_D;
@@ -33,10 +32,8 @@ import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
 import java.util.ArrayList;
 
-import app.ads2.AdShowListener;
 import app.appbar.DownloadErrorListener;
 import app.dispatch2.CallbackHolder;
-import app.menu.popup.MenuItemWrapper;
 import app.videolist.AdDataHolderD;
 import app.videolist.AdLoadCallback;
 import app.videolist.ThumbVideoAdapter;
@@ -45,13 +42,14 @@ import app.videolist.VideoAdapter2;
 import app.videolist.VideoAdapter3;
 import app.videolist.VideoAdapter4;
 import app.videolist.VideoListAdapter2;
-import collect.ImmutableIntList;
+import com.google.common.collect.ImmutableList;
 import dialogs.TouchOutsideDialog;
-import drawer.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import selection.TrackOverride;
-import slidemenu.SlideHelper;
 import slidenav.SlideDrawerLayout;
-import source.AdLoader;
+import slidenav.SlideMenuLayout;
+import app.click.ClickListener;
+import app.customads.AdLoader;
 import source.TrackGroupInfo;
 import tracks.TrackTag;
 
@@ -79,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 DrawerToggle drawerToggle = (DrawerToggle) this.target;
                 DrawerLayout drawerLayout = drawerToggle.drawerLayout;
-                SlideHelper slideHelper = ((SlideDrawerLayout) drawerLayout).slideHelper;
+                SlideMenuLayout slideHelper = ((SlideDrawerLayout) drawerLayout).slideHelper;
                 boolean locked = slideHelper.locked;
                 // 1: locked while closed, 2: locked while open
                 int lockMode = 0;
@@ -120,9 +118,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 2:
-                // Nothing happens unless both u0 and its G are non-null.
-                e4_2 currentMenuView = ((Toolbar) this.target).u0;
-                MenuItemWrapper menuItemWrapperImpl = currentMenuView != null ? currentMenuView.G : null;
+                // Nothing happens unless the toolbar has an expanded action view.
+                Toolbar currentMenuView = (Toolbar) this.target;
+                Toolbar menuItemWrapperImpl = currentMenuView.hasExpandedActionView() ? currentMenuView : null;
                 if (menuItemWrapperImpl != null) {
                     menuItemWrapperImpl.collapseActionView();
                 }
@@ -157,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                             trackSelectionView.L.clear();
                         }
                         trackSelectionView.L.put(
-                                group, new TrackOverride(group, ImmutableIntList.of(trackIndex)));
+                                group, new TrackOverride(group, ImmutableList.of(trackIndex)));
                     } else {
                         // The row's checked state, not the stored override, decides whether this
                         // click adds or removes the track, and the cast means rows must be
@@ -197,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
                             } else {
                                 // Replace any existing track selection override.
                                 trackSelectionView.L.put(
-                                        group, new TrackOverride(group, ImmutableIntList.of(trackIndex)));
+                                        group, new TrackOverride(group, ImmutableList.of(trackIndex)));
                             }
                         }
                     }
@@ -229,12 +227,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 MaterialCalendar materialCalendar = (MaterialCalendar) this.target;
-                // Passes V the other of YEAR and DAY; any other C0 value is left as it is.
-                if (materialCalendar.C0 == k_2.YEAR) {
-                    materialCalendar.V(k_2.DAY);
-                } else if (materialCalendar.C0 == k_2.DAY) {
-                    materialCalendar.V(k_2.YEAR);
-                }
+                // Switches the calendar between its YEAR and DAY selectors; any other selector is
+                // left as it is.
+                CalendarSelectorToggle.toggle(materialCalendar);
                 return;
             // Kinds 6 to 8 leave the switch and do nothing.
             case 6:
@@ -366,14 +361,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 25:
-                // Hides the ad container, then calls the listener's onFinished; a failing cast of
+                // Hides the ad container, then calls the close listener's onRetry; a failing cast of
                 // container or listener is printed and swallowed instead of escaping the click.
                 try {
                     AdLoader adLoader = (AdLoader) target;
-                    RelativeLayout relativeLayout = (RelativeLayout) adLoader.container;
+                    RelativeLayout relativeLayout = adLoader.layout;
                     relativeLayout.setVisibility(View.GONE);
-                    AdShowListener adListener = (AdShowListener) adLoader.listener;
-                    adListener.onFinished();
+                    ClickListener adListener = adLoader.closeListener;
+                    adListener.onRetry();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -393,13 +388,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 28:
-                // Hides customAdsBanner on the MainActivity returned by the fragment's l(), then
+                // Hides customAdsBanner on the MainActivity returned by the fragment's getActivity(), then
                 // opens the player at the fragment's pageNumber; if any cast fails, the exception
                 // is printed and the player is not opened.
                 try {
                     r0_2  viewHolder = (r0_2) target;
 
-                    ((MainActivity)((FragmentTrending_D) (viewHolder.G)).l()).customAdsBanner.setVisibility(View.GONE);
+                    ((MainActivity)((FragmentTrending_D) (viewHolder.G)).getActivity()).customAdsBanner.setVisibility(View.GONE);
                     FragmentTrending_D fragment = (FragmentTrending_D) (viewHolder.G);
                     VideoColumname videoColumn = ((FragmentTrending_D)(viewHolder.G)).videoColumn;
                     FragmentTrending_D.openPlayer(fragment, ((FragmentTrending_D)(viewHolder.G)).pageNumber);

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.lanterio.video.status.whatsapp.model.CustomadsColumname;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
 import java.io.File;
@@ -70,9 +71,12 @@ public abstract class AppData {
 
     public static int itemLimit = 45;
 
-    public static ArrayList itemList = new ArrayList();
+    public static ArrayList<CustomadsColumname> itemList = new ArrayList();
 
     public static boolean adsDisabled = false;
+
+    // set while the splash's app-open ad shows; its dismissal then opens MainActivity
+    public static boolean launchMainAfterAd = false;
 
     public static String trueFlag="true";
 

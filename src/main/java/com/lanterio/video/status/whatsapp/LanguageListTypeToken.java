@@ -4,12 +4,12 @@ import com.lanterio.video.status.whatsapp.model.LangaugeModel;
 
 import java.util.List;
 
-import typeinfo.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic element type so the JSON decoder can rebuild a List of LangaugeModel.
  */
-class LanguageListTypeToken extends TypeReference<List<LangaugeModel>> {
+class LanguageListTypeToken extends TypeToken<List<LangaugeModel>> {
     public LanguageListTypeToken() {
     }
 }

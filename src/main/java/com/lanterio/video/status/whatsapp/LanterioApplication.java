@@ -8,8 +8,6 @@ import android.os.StrictMode;
 
 import androidx.multidex.MultiDexApplication;
 
-import collection.Lists;
-
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.h4_2;
 import com.onesignal.j4_2;
@@ -17,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.admanager.AppOpenManager;
 import com.lanterio.video.status.whatsapp.model.LangaugeModel;
 
-import inflation.ViewInflation;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -26,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonEncoder;
+import com.google.gson.Gson;
 
 import serviceerrors.InstallRetryException;
 import serviceerrors.InstallUnavailableException;
@@ -104,7 +102,7 @@ public class LanterioApplication extends MultiDexApplication  {
             arrayList.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                     .setDefaultFontPath("fonts/ProductSans-Medium.ttf").setFontAttrId(R.attr.fontPath).build()));
             // Every inflated view then gets the default font through the Calligraphy interceptor.
-            ViewInflation.instance = new ViewInflation(Lists.toList(arrayList), true, true);
+            ViewPump.init(ViewPump.builder().addInterceptor((CalligraphyInterceptor) arrayList.get(0)).build());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +128,7 @@ public class LanterioApplication extends MultiDexApplication  {
                 lart.add(new LangaugeModel("ଓଡିଆ", "Odia", false));
 
                 SharedPreferences.Editor editor = getSharedPreferences(getPackageName(), 0).edit();
-                editor.putString("langaugearray", new JsonEncoder().encode(lart));
+                editor.putString("langaugearray", new Gson().toJson(lart));
                 editor.apply();
 
                 // The flag is cleared after the list is saved, so later launches keep any
@@ -142,7 +140,7 @@ public class LanterioApplication extends MultiDexApplication  {
             SharedPreferences pref = getSharedPreferences(getPackageName(), 0);
             // If the stored string is empty or unreadable, decoding can fail and the catch leaves
             // selectedLanguages unset here.
-            List<LangaugeModel> planetList = (List<LangaugeModel>) new JsonEncoder().decode(pref.getString("langaugearray", ""), new LanguageListTypeToken().type);
+            List<LangaugeModel> planetList = (List<LangaugeModel>) new Gson().fromJson(pref.getString("langaugearray", ""), new LanguageListTypeToken().getType());
             int languageCounter = 0;
             for (int i = 0; i < planetList.size(); i++) {
                 LangaugeModel langauges = planetList.get(i);

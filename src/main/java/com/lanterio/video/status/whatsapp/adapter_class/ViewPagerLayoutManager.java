@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import app.videolist.AdActionListener;
 import app.videolist.IndexedValue;
@@ -19,19 +18,19 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public final IndexedValue attachListener =
             new IndexedValue(0, this);
-    public e0_2 snapHelper;
+    public PagerSnapHelper snapHelper;
 
     public ViewPagerLayoutManager() {
-        super(VERTICAL);
-        this.snapHelper = new e0_2();
+        super(null, VERTICAL, false);
+        this.snapHelper = new PagerSnapHelper();
     }
 
     // for SnapHelper
     @Override
-    public final void P(RecyclerView view) {
+    public final void onAttachedToWindow(RecyclerView view) {
         // The snap helper is attached and the scroll listener added when the view is attached.
-        this.snapHelper.a(view);
-        view.h(this.attachListener);
+        this.snapHelper.attachToRecyclerView(view);
+        view.addOnChildAttachStateChangeListener(this.attachListener);
     }
 
     public AdActionListener listener;
@@ -41,18 +40,18 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     // when scrolling stops, report the position of the snapped view
     @Override
-    public final void f0(int i) {
+    public final void onScrollStateChanged(int i) {
         // State 0 is the idle scroll state, so the report happens only after motion settles.
         if (i == 0) {
-            View snapView = this.snapHelper.e(this);
+            View snapView = this.snapHelper.findSnapView(this);
             if (snapView != null) {
-                int schemaPosition = t0_2.F(snapView);
+                int schemaPosition = getPosition(snapView);
 
                 // Reports only while exactly one child is laid out, so partially visible
                 // neighbours do not trigger it.
-                if (listener != null && v() == 1) {
+                if (listener != null && getChildCount() == 1) {
                     AdActionListener ads = listener;
-                    z();
+                    getItemCount();
                     ads.onItemRemoved(schemaPosition);
                 }
             }
@@ -60,20 +59,20 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int m0(int horizontalScrollAmount, b1_2 recycler, h1_2 state) {
+    public final int scrollHorizontallyBy(int horizontalScrollAmount, Recycler recycler, State state) {
         // Stores the last requested scroll delta before the normal scroll runs.
         lastScrollAmount = horizontalScrollAmount;
-        return super.m0(horizontalScrollAmount, recycler, state);
+        return super.scrollHorizontallyBy(horizontalScrollAmount, recycler, state);
     }
 
     @Override
-    public final int o0(int verticalScrollAmount, b1_2 recycler, h1_2 state) {
+    public final int scrollVerticallyBy(int verticalScrollAmount, Recycler recycler, State state) {
         lastScrollAmount = verticalScrollAmount;
-        return super.o0(verticalScrollAmount, recycler, state);
+        return super.scrollVerticallyBy(verticalScrollAmount, recycler, state);
     }
 
     @Override
-    public final void b0(b1_2 recycler, h1_2 state) {
-        super.b0(recycler, state);
+    public final void onLayoutChildren(Recycler recycler, State state) {
+        super.onLayoutChildren(recycler, state);
     }
 }

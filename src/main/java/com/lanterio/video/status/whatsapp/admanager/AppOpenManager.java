@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import callbacks.FullScreenCallback;
+import app.ads.listener.FullScreenCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -17,9 +17,9 @@ import com.lanterio.video.status.whatsapp.AppData;
 
 import java.util.Date;
 
-import loaders.AppOpenLoadCallback;
+import app.ads2.AppOpenLoadCallback;
 
-public class AppOpenManager implements o_2,
+public class AppOpenManager implements LifecycleObserver,
         Application.ActivityLifecycleCallbacks {
 
     public AppOpenLoadCallback loadCallback;
@@ -34,7 +34,7 @@ public class AppOpenManager implements o_2,
         this.application.registerActivityLifecycleCallbacks(this);
         // Also registers for the process lifecycle so onStart fires when the whole app returns to
         // the foreground.
-        b0_2.N.K.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -56,7 +56,7 @@ public class AppOpenManager implements o_2,
         return appOpenAd != null && (new Date().getTime() - this.loadTime < 14400000L);
     }
 
-    @x_2(j_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
     }

@@ -1,11 +1,11 @@
 package com.lanterio.video.status.whatsapp.admanager;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.HashMap;
-
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager appOpenManager;
 
@@ -13,23 +13,19 @@ public class AppOpenManager_LifecycleAdapter {
         this.appOpenManager = receiver;
     }
 
-    public final void callMethods(j_2 event, boolean onAny, v_2 logger) {
+    @Override
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Events delivered for onAny are ignored because only ON_START is handled.
         if (onAny) {
             return;
         }
-        if (event == j_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // skip the call if onStart was already recorded by the logger
-                HashMap calledMethods = logger.a;
                 // Bit 1 marks that onStart was already dispatched, so a second delivery of the
                 // same event is dropped.
-                Integer mask = (Integer) calledMethods.get("onStart");
-                int flags = mask != null ? mask : 0;
-                boolean alreadyCalled = (flags & 1) != 0;
-                calledMethods.put("onStart", flags | 1);
-                if (alreadyCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

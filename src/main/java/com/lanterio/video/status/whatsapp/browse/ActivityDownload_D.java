@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.m_2;
 import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import events.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -32,7 +32,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.videolist.MultiTypeVideoAdapter;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.ads2.AdManager;
 
 import app.listener.ViewTypeAdapter;
@@ -89,10 +89,10 @@ public class ActivityDownload_D extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar has to be installed before r() can return a non-null action bar, so this
         // call must come before the block below.
-        t(toolbar);
-        if (r() != null) {
-            r().z(true);
-            r().A();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         Context mContext = getApplicationContext();
@@ -141,14 +141,14 @@ public class ActivityDownload_D extends AppCompatActivity {
         // Tablet layouts get 4 columns and phones get 2. The span lookup set next decides how many
         // of those columns each item takes.
         if (getResources().getBoolean(R.bool.checkTablet))
-            gridLayoutManager = new GridLayoutManager(4);
+            gridLayoutManager = new GridLayoutManager(this, 4);
         else
-            gridLayoutManager = new GridLayoutManager(2);
-        gridLayoutManager.K = new ViewTypeAdapter(3,this);
+            gridLayoutManager = new GridLayoutManager(this, 2);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(3,this));
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
-        recyclerView.i(new m_2(4, this));
+        recyclerView.addOnScrollListener(new m_2(4, this));
 
         refreshView.setOnRefreshListener(new r0_2(14, this));
 
@@ -177,7 +177,7 @@ public class ActivityDownload_D extends AppCompatActivity {
             downloads = database.listDownloadD();
             // Fills videos from downloads with ad placeholders inserted. Positions handed to
             // openPlayer therefore count those placeholders.
-            AppData.insertAdPlaceholders(downloads,videos);
+            AppData.addVideosWithExtraItems(downloads,videos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class ActivityDownload_D extends AppCompatActivity {
      * overlay.
      */
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

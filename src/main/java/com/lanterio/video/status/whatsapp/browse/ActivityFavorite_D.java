@@ -32,7 +32,7 @@ import app.dispatch2.SwitchCallback;
 
 import app.videolist.MultiTypeVideoAdapter;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.ads2.AdManager;
 
 import app.listener.ViewTypeAdapter;
@@ -90,10 +90,10 @@ public class ActivityFavorite_D extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Installs the toolbar as the action bar. This must happen before r() is checked for null
         // below.
-        t(toolbar);
-        if (r() != null) {
-            r().z(true);
-            r().A();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
 
@@ -140,14 +140,14 @@ public class ActivityFavorite_D extends AppCompatActivity {
 
 
         if (getResources().getBoolean(R.bool.checkTablet))
-            gridLayoutManager = new GridLayoutManager(4);
+            gridLayoutManager = new GridLayoutManager(this, 4);
         else
-            gridLayoutManager = new GridLayoutManager(2);
-        gridLayoutManager.K = new ViewTypeAdapter(4,this);
+            gridLayoutManager = new GridLayoutManager(this, 2);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(4,this));
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
-        recyclerView.i(new m_2(5, this));
+        recyclerView.addOnScrollListener(new m_2(5, this));
 
         refreshView.setOnRefreshListener(new SwitchCallback(21, this));
 
@@ -175,7 +175,7 @@ public class ActivityFavorite_D extends AppCompatActivity {
             favorites = database.listFavouritesD();
             // Inserts ad placeholders while copying favourites into videos, so grid positions do
             // not match indexes in favorites.
-            AppData.insertAdPlaceholders(favorites,videos);
+            AppData.addVideosWithExtraItems(favorites,videos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class ActivityFavorite_D extends AppCompatActivity {
      * The toolbar up action reuses the back-press logic.
      */
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

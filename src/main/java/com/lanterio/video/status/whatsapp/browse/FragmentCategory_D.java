@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import events.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import app.listeners.CallbackDispatcher;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.network.ApiClient;
 
-import adapter.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 
 import app.dispatch2.SwitchCallback;
 
@@ -38,7 +38,7 @@ import app.callbacks.FragmentCategoryClickListener;
  * Category list fragment. categories is static, so loaded data outlives the fragment and is shared
  * by every instance.
  */
-public class FragmentCategory_D extends s_2 {
+public class FragmentCategory_D extends Fragment {
 
     public static ArrayList categories = new ArrayList<>();
     public CategoryAdapter adapter;
@@ -58,7 +58,7 @@ public class FragmentCategory_D extends s_2 {
             if (!categories.isEmpty()) {
                 categories.clear();
                 if (adapter != null)
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
             }
 
         } catch (Exception e) {
@@ -66,7 +66,7 @@ public class FragmentCategory_D extends s_2 {
         }
 
         // Passing refreshView lets the API client drive the refresh spinner during the call.
-        ApiInterface request = ApiClient.create(refreshView, true, ApiInterface.class);
+        ApiInterface request = (ApiInterface) ApiClient.create(refreshView, true, ApiInterface.class);
         // The endpoint argument is stored Base64 in the URL-safe alphabet without padding or line
         // wraps, so these flags must match how it was encoded.
         request.Categorynew(new String(Base64.decode(AppData.categorynewd(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE)))
@@ -74,7 +74,7 @@ public class FragmentCategory_D extends s_2 {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
         recyclerView = rootView.findViewById(R.id.recyclerview);
         refreshView = rootView.findViewById(R.id.swipeRefreshLayout);
@@ -91,7 +91,7 @@ public class FragmentCategory_D extends s_2 {
         noVideoLayout.setVisibility(View.GONE);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
 
         recyclerView.setLayoutManager(layoutManager);
 
@@ -100,7 +100,7 @@ public class FragmentCategory_D extends s_2 {
         DownloadErrorListener categoryClickImpl = new DownloadErrorListener(20,this);
         adapter = new CategoryAdapter(applicationContext, categories, categoryClickImpl, 2);
 
-        recyclerView.i(new m_2(6, this));
+        recyclerView.addOnScrollListener(new m_2(6, this));
 
         refreshView.setOnRefreshListener(new SwitchCallback(22, this));
 
@@ -121,8 +121,8 @@ public class FragmentCategory_D extends s_2 {
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 }

@@ -2,6 +2,7 @@ package com.lanterio.video.status.whatsapp.browse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import events.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -45,7 +46,7 @@ import app.callbacks.HomeResponseCallback;
  * Paged "latest" video grid. videos and tokenNextPage are static, so the fetched pages and the
  * paging position survive recreation of the fragment.
  */
-public class FragmentHome_D extends s_2 {
+public class FragmentHome_D extends Fragment {
 
 
     public static final ArrayList videos = new ArrayList<>();
@@ -74,14 +75,14 @@ public class FragmentHome_D extends s_2 {
             if (!videos.isEmpty()) {
                 videos.clear();
                 if (adapter != null)
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ApiInterface request = ApiClient.create(refreshView, true, ApiInterface.class);
+        ApiInterface request = (ApiInterface) ApiClient.create(refreshView, true, ApiInterface.class);
         HashMap params = ApiClient.paramsOf("type", "latest");
         params.put("page", FragmentHome_D.tokenNextPage);
         // The request path is decoded from URL-safe Base64 without padding, and the flags must
@@ -92,7 +93,7 @@ public class FragmentHome_D extends s_2 {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
         progressBar = rootView.findViewById(R.id.bottom_progressbar);
@@ -114,24 +115,24 @@ public class FragmentHome_D extends s_2 {
 
 
         // Tablets use 4 columns and phones use 2. The span lookup may widen items such as ad rows.
-        if (s().getBoolean(R.bool.checkTablet))
-            gridLayoutManager = new GridLayoutManager(4);
+        if (getResources().getBoolean(R.bool.checkTablet))
+            gridLayoutManager = new GridLayoutManager(getContext(), 4);
         else
-            gridLayoutManager = new GridLayoutManager(2);
+            gridLayoutManager = new GridLayoutManager(getContext(), 2);
 
-        gridLayoutManager.K = new ViewTypeAdapter(5,this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(5,this));
         recyclerView.setLayoutManager(gridLayoutManager);
 
         Context applicationContext = rootView.getContext();
 
-        adapter = new ThumbVideoAdapter(applicationContext, l(), videos, new DownloadErrorListener(21,this));
+        adapter = new ThumbVideoAdapter(applicationContext, getActivity(), videos, new DownloadErrorListener(21,this));
 
 
-        recyclerView.i(new m_2(7, this));
+        recyclerView.addOnScrollListener(new m_2(7, this));
 
         // Scroll listener that requests further pages through the grid layout manager as the end
         // of the list nears.
-        recyclerView.i(new PagedLayoutHolder(this, gridLayoutManager, 3));
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this, gridLayoutManager, 3));
         refreshView.setOnRefreshListener(new SwitchCallback(23, this));
 
 
@@ -149,9 +150,8 @@ public class FragmentHome_D extends s_2 {
     }
 
     @Override
-    public final void A() {
-        // Sets the fragment's retain-instance style flag as the fragment is created.
-        i0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -170,7 +170,7 @@ public class FragmentHome_D extends s_2 {
             // indexes into that list.
             MainActivity.savedImages.clear();
             MainActivity.savedImages.addAll(videos);
-            fragmentHome_D.T(i);
+            fragmentHome_D.startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -65,12 +65,12 @@ public class FragmentTrending_D extends Fragment {
 
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View z(final LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.lanterio.video.status.whatsapp.R.layout.fragment_videolist, container, false);
 
 
@@ -87,22 +87,22 @@ public class FragmentTrending_D extends Fragment {
         topMoveButton.setOnClickListener(new FragmentTrendingClickListener(this,1));
 
         noVideoLayout.setVisibility(View.GONE);
-        boolean isTablet = s().getBoolean(com.lanterio.video.status.whatsapp.R.bool.checkTablet);
+        boolean isTablet = getResources().getBoolean(com.lanterio.video.status.whatsapp.R.bool.checkTablet);
 
         if (isTablet) {
-            gridLayoutManager = new GridLayoutManager(4);
+            gridLayoutManager = new GridLayoutManager(getContext(), 4);
         } else {
-            gridLayoutManager = new GridLayoutManager(2);
+            gridLayoutManager = new GridLayoutManager(getContext(), 2);
         }
 
 
-        gridLayoutManager.K = new ViewTypeAdapter(6,this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(6,this));
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter = new ThumbVideoAdapter(rootView.getContext(), l(), videoList,new r0_2(17, this));
+        adapter = new ThumbVideoAdapter(rootView.getContext(), getActivity(), videoList,new r0_2(17, this));
 
-        recyclerView.i(new m_2(8, this));
+        recyclerView.addOnScrollListener(new m_2(8, this));
         PagedLayoutHolder paged = new PagedLayoutHolder(this, gridLayoutManager, 4);
-        recyclerView.i(paged);
+        recyclerView.addOnScrollListener(paged);
         swipeRefresh.setOnRefreshListener(new CallbackHolder(23,this));
 
         // A non-empty list means an earlier instance already loaded it, so the adapter is attached
@@ -130,7 +130,7 @@ public class FragmentTrending_D extends Fragment {
 
                 videoList.clear();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
                 }
             }
@@ -167,7 +167,7 @@ public class FragmentTrending_D extends Fragment {
             i.putExtra("format", "q");
             MainActivity.savedImages.clear();
             MainActivity.savedImages.addAll(videoList);
-            fragment.T(i);
+            fragment.startActivity(i);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,7 +176,7 @@ public class FragmentTrending_D extends Fragment {
     }
 
     @Override
-    public final void A() {
-        i0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import download.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import app.callbacks.FragmentUserClickListener;
 import app.callbacks.VideoListCallback;
@@ -60,16 +60,16 @@ public class FragmentUser_D extends Fragment {
 
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View z(final LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.lanterio.video.status.whatsapp.R.layout.fragment_videolist, container, false);
 
         // Reads "uid" from the arguments bundle; it is sent as "u_id" on every page request.
-        userId = L.getString("uid");
+        userId = getArguments().getString("uid");
 
         bottomProgress = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.recyclerview);
@@ -84,23 +84,23 @@ public class FragmentUser_D extends Fragment {
         topMoveButton.setOnClickListener(new FragmentUserClickListener(this,1));
 
         noVideoLayout.setVisibility(View.GONE);
-        boolean isTablet = s().getBoolean(com.lanterio.video.status.whatsapp.R.bool.checkTablet);
+        boolean isTablet = getResources().getBoolean(com.lanterio.video.status.whatsapp.R.bool.checkTablet);
 
         // Tablets get six columns, phones three, twice the trending grid's counts.
         if (isTablet) {
-            gridLayoutManager = new GridLayoutManager(6);
+            gridLayoutManager = new GridLayoutManager(getContext(), 6);
         } else {
-            gridLayoutManager = new GridLayoutManager(3);
+            gridLayoutManager = new GridLayoutManager(getContext(), 3);
         }
 
 
-        gridLayoutManager.K = new ViewTypeAdapter(7,this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(7,this));
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        recyclerView.i(new androidx.recyclerview.widget.m_2(9, this));
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(9, this));
 
         PagedLayoutHolder paged = new PagedLayoutHolder(this, gridLayoutManager,5);
-        recyclerView.i(paged);
+        recyclerView.addOnScrollListener(paged);
         swipeRefresh.setOnRefreshListener(new DownloadErrorListener(22, this));
 
         // No adapter is set here; a non-empty list only skips the request, so display depends on
@@ -121,7 +121,7 @@ public class FragmentUser_D extends Fragment {
             if (!videoList.isEmpty()) {
                 videoList.clear();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public class FragmentUser_D extends Fragment {
             // "position" to index.
             MainActivity.statusImages.clear();
             MainActivity.statusImages.addAll(fragment.videoList);
-            fragment.T(i);
+            fragment.startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class FragmentUser_D extends Fragment {
     }
 
     @Override
-    public final void A() {
-        i0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }

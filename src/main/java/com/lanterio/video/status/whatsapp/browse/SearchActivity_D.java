@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.m_2;
 import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import download.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
@@ -91,10 +91,10 @@ public class SearchActivity_D extends AppCompatActivity {
         setContentView(com.lanterio.video.status.whatsapp.R.layout.searchactivity_all);
         Toolbar toolbar1 = findViewById(com.lanterio.video.status.whatsapp.R.id.toolbar);
         setSupportActionBar(toolbar1);
-        if (r() != null) {
+        if (getSupportActionBar() != null) {
             // requireNonNull is redundant after the null check but harmless.
-            Objects.requireNonNull(r()).z(true);
-            r().A();
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         backButton = findViewById(com.lanterio.video.status.whatsapp.R.id.btnback);
         adsLayout = findViewById(com.lanterio.video.status.whatsapp.R.id.custom_ads);
@@ -103,7 +103,7 @@ public class SearchActivity_D extends AppCompatActivity {
         AdManager manager = new AdManager(context);
 
         // Ads are set up with the application context so the manager does not hold this activity.
-        manager.initialize();
+        manager.loadInterstitial();
 
 
         bottomProgress = findViewById(com.lanterio.video.status.whatsapp.R.id.bottom_progressbar);
@@ -127,17 +127,17 @@ public class SearchActivity_D extends AppCompatActivity {
         boolean isTablet = getResources().getBoolean(com.lanterio.video.status.whatsapp.R.bool.checkTablet);
 
         if (isTablet) {
-            gridLayoutManager = new GridLayoutManager(4);
+            gridLayoutManager = new GridLayoutManager(this, 4);
         } else {
-            gridLayoutManager = new GridLayoutManager(2);
+            gridLayoutManager = new GridLayoutManager(this, 2);
         }
-        gridLayoutManager.K = new ViewTypeAdapter(8,this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(8,this));
         recyclerView.setLayoutManager(gridLayoutManager);
 
         adapter = new ThumbVideoAdapter(getApplicationContext(), this, videoList,new r0_2(19, this));
-        recyclerView.i(new m_2(10, this));
+        recyclerView.addOnScrollListener(new m_2(10, this));
         PagedLayoutHolder paged = new PagedLayoutHolder(this, gridLayoutManager,6);
-        recyclerView.i(paged);
+        recyclerView.addOnScrollListener(paged);
         swipeRefresh.setOnRefreshListener(new CallbackHolder(24, this));
 
         // On create the list is always empty, so this always starts a load, even before any query
@@ -159,7 +159,7 @@ public class SearchActivity_D extends AppCompatActivity {
             if (!videoList.isEmpty()) {
                 videoList.clear();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

@@ -32,14 +32,16 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.JzvdStd;
 
 import com.abdeveloper.library.MultiSelectDialog;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.q_2;
-import com.bumptech.glide.s_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
 
-import e0.e_2;
+import androidx.core.app.ActivityCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,19 +53,19 @@ import java.util.Objects;
 
 import app.status.MediaAdapter;
 
-import m2.a_2;
-import m2.j_2;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
-import o9.f_2;
+import androidx.appcompat.app.ActionBar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import s3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
 
-import listeners.SelectionCallback;
+import app.appbar.DownloadErrorListener;
 
 import app.writer.FilePathUtils;
 
@@ -78,16 +80,16 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
     public JzvdStd videoPlayer;
     public SharedPreferences preferences;
     public ImageView selectCategoryImage, closeVideoImage;
-    public EditText tagEditText;
+    public EditText tagInput;
     public String thumbnailPath;
     public RecyclerView thumbRecyclerView;
     public MultiSelectDialog categoryDialog;
-    public ArrayList frames;
+    public ArrayList<Bitmap> frames;
     public ArrayList selectedCategories;
     public ArrayList categoryList;
-    public String videoTitle;
-    public String categories;
-    public String language;
+    public String cleanTitle;
+    public String selectedTag;
+    public String selectedLanguage;
 
     public long videoSize = 0;
 
@@ -178,18 +180,18 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             thumbRecyclerView.setAdapter(thumbAdapter);
             JzvdStd jzvdStd = videoPlayer;
             String path = videoPath;
-            int screen = j_2.t0;
-            jzvdStd.p(new a_2(path, ""), screen, JZMediaSystem.class);
+            int screen = Jzvd.SCREEN_NORMAL;
+            jzvdStd.setUp(new JZDataSource(path, ""), screen, JZMediaSystem.class);
             // Visibility 0 is VISIBLE and 8 is GONE. The player and close button replace the
             // select area once a video is chosen.
             videoPlayLayout.setVisibility(0);
             selectVideoLayout.setVisibility(8);
             closeVideoImage.setVisibility(0);
-            videoPlayer.M.performClick();
+            videoPlayer.startButton.performClick();
             try {
-                s_2 requestManager = b_2.c(this).d(this);
-                q_2 requestBuilder = new q_2(requestManager.F, requestManager, Drawable.class, requestManager.G).z(firstFrame);
-                requestBuilder.t((g_2) new g_2().d(g3.s_2.a)).w(videoPlayer.B0);
+                RequestManager requestManager = Glide.with(this);
+                RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(firstFrame);
+                requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoPlayer.posterImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -214,7 +216,7 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
 
     @Override
     public final void onBackPressed() {
-        if (!j_2.a()) {
+        if (!Jzvd.backPress()) {
             super.onBackPressed();
             finish();
         }
@@ -238,7 +240,7 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
                     for (String permission : perms) {
                         // Any permission whose check result is not 0 blocks the picker and
                         // triggers a request with code 2 instead.
-                        if (e_2.a(this, permission) != 0) {
+                        if (ActivityCompat.checkSelfPermission(this, permission) != 0) {
                             granted = false;
                         }
                     }
@@ -249,7 +251,7 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
                     intent.setAction("android.intent.action.GET_CONTENT");
                     startActivityForResult(Intent.createChooser(intent, "Select Video"), 1);
                 } else {
-                    e_2.e(this, perms, 2);
+                    ActivityCompat.requestPermissions(this, perms, 2);
                 }
             }
         } else if (videoSize == 0) {
@@ -259,11 +261,11 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
         } else if (titleEditText.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Please enter title", 0).show();
         } else if (videoSize != 0) {
-            videoTitle = titleEditText.getText().toString();
+            cleanTitle = titleEditText.getText().toString();
             // Strips every character outside the letter, mark, number, punctuation, separator,
             // format, surrogate and whitespace classes. Symbols such as math or currency signs are
             // removed.
-            videoTitle = videoTitle.replaceAll("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s]", "");
+            cleanTitle = cleanTitle.replaceAll("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s]", "");
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this, Uri.fromFile(videoFile));
             // Metadata key 19 is the video height and key 18 is the width. A video wider than it
@@ -286,17 +288,17 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.upload_activity);
-        t((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.selectCategoryImage = (ImageView) findViewById(R.id.selectcategory);
-        this.tagEditText = (EditText) findViewById(R.id.textviewtag);
-        if (r() != null) {
-            f_2 actionBar = r();
+        this.tagInput = (EditText) findViewById(R.id.textviewtag);
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.z(true);
-            r().A();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         this.thumbRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_thumb);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         this.thumbRecyclerView.setLayoutManager(linearLayoutManager);
         // permitAll lets this activity read metadata, extract frames and write files on the main
         // thread, as onActivityResult and onClick do, without a StrictMode violation.
@@ -324,8 +326,8 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
         button3.setOnClickListener(new UploadActionListener(this, 2));
         setTitle("Upload Video");
         try {
-            if (r() != null) {
-                r().B(0.0f);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setElevation(0.0f);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -391,18 +393,18 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
 
         // The default matches the spinner's preselected index 0, so language holds a value even if
         // the user never changes the selection.
-        this.language = "Hindi";
+        this.selectedLanguage = "Hindi";
         MaterialSpinner materialSpinner = (MaterialSpinner) findViewById(R.id.spinner);
         materialSpinner.setItems(strArr);
         materialSpinner.setHint("Select langauge");
         materialSpinner.setSelectedIndex(0);
-        materialSpinner.setOnItemSelectedListener(new SelectionCallback(24, this));
+        materialSpinner.setOnItemSelectedListener(new DownloadErrorListener(24, this));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        j_2.j();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -420,7 +422,7 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         finish();
         onBackPressed();
         return true;

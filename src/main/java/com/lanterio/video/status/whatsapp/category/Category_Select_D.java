@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -40,7 +39,7 @@ import app.network.ApiClient;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Category screen whose grid pages through videos fetched by tag; items holds every loaded entry,
@@ -104,9 +103,9 @@ public class Category_Select_D extends AppCompatActivity {
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (r() != null) {
-            r().z(true);
-            r().A();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         toolbar.setTitle(categoryTitle);
         Context applicationContext = getApplicationContext();
@@ -129,19 +128,19 @@ public class Category_Select_D extends AppCompatActivity {
         // screen width.
         if (getResources().getBoolean(R.bool.checkTablet)) {
             getApplicationContext();
-            layoutManager = new GridLayoutManager(4);
+            layoutManager = new GridLayoutManager(this, 4);
         } else {
             getApplicationContext();
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(this, 2);
         }
         // Span lookup must be installed before the manager is attached, so the first layout
         // already uses it.
-        layoutManager.K = new ViewTypeAdapter(0, this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(0, this));
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new m_2(1, this));
+        recyclerView.addOnScrollListener(new m_2(1, this));
         GridLayoutManager layoutManager2 = layoutManager;
         PagedLayoutHolder pagedLayoutHolder = new PagedLayoutHolder(this, layoutManager2, 0);
-        recyclerView.i(pagedLayoutHolder);
+        recyclerView.addOnScrollListener(pagedLayoutHolder);
         swipeRefresh.setOnRefreshListener(new SwitchCallback(18, this));
         // items is always empty on a fresh instance, so in practice this branch always loads page
         // one.
@@ -163,9 +162,9 @@ public class Category_Select_D extends AppCompatActivity {
                 // load.
                 if (!items.isEmpty()) {
                     items.clear();
-                    j0_2 adapter2 = adapter;
+                    RecyclerView.Adapter adapter2 = adapter;
                     if (adapter2 != null) {
-                        adapter2.d();
+                        adapter2.notifyDataSetChanged();
                     }
                 }
             } catch (Exception e) {
@@ -220,7 +219,7 @@ public class Category_Select_D extends AppCompatActivity {
      * Toolbar up action behaves exactly like the back key, including the ad-dismiss step.
      */
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

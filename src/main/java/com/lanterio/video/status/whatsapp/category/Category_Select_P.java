@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +23,7 @@ import app.listener.PlaylistClickListener;
 import app.listener.ViewTypeAdapter;
 import app.videolist.VideoAdapter2;
 
-import download.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -41,7 +40,7 @@ import app.network.ApiClient;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Category grid of videos for the "p" format; structurally matches the other category screens but
@@ -105,9 +104,9 @@ public class Category_Select_P extends AppCompatActivity {
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (r() != null) {
-            r().z(true);
-            r().A();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         toolbar.setTitle(categoryTitle);
         Context applicationContext = getApplicationContext();
@@ -129,18 +128,18 @@ public class Category_Select_P extends AppCompatActivity {
         // Resource flag picks four columns on tablets and two on phones.
         if (getResources().getBoolean(R.bool.checkTablet)) {
             getApplicationContext();
-            layoutManager = new GridLayoutManager(4);
+            layoutManager = new GridLayoutManager(getApplicationContext(), 4);
         } else {
             getApplicationContext();
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
         // Span lookup is set before attaching the manager so the first layout pass honours it.
-        layoutManager.K = new ViewTypeAdapter(1, this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(1, this));
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new m_2(2, this));
+        recyclerView.addOnScrollListener(new m_2(2, this));
         GridLayoutManager layoutManager2 = layoutManager;
         PagedLayoutHolder pagedLayoutHolder = new PagedLayoutHolder(this, layoutManager2, 1);
-        recyclerView.i(pagedLayoutHolder);
+        recyclerView.addOnScrollListener(pagedLayoutHolder);
         swipeRefresh.setOnRefreshListener(new DownloadErrorListener(17, this));
         // On a new instance items is empty, so this always fetches the first page.
         if (items.isEmpty()) {
@@ -160,9 +159,9 @@ public class Category_Select_P extends AppCompatActivity {
                 // Skips the adapter notify when there is nothing to clear, as on the initial load.
                 if (!items.isEmpty()) {
                     items.clear();
-                    j0_2 adapter2 = adapter;
+                    RecyclerView.Adapter adapter2 = adapter;
                     if (adapter2 != null) {
-                        adapter2.d();
+                        adapter2.notifyDataSetChanged();
                     }
                 }
             } catch (Exception e) {
@@ -219,7 +218,7 @@ public class Category_Select_P extends AppCompatActivity {
      * Up navigation reuses onBackPressed so a visible ad is dismissed before leaving.
      */
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -40,7 +39,7 @@ import app.network.ApiClient;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Category grid of videos for the "q" format, using VideoAdapter3 and PlayerActivity_Q, with the
@@ -102,9 +101,9 @@ public class Category_Select_Q extends AppCompatActivity {
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (r() != null) {
-            r().z(true);
-            r().A();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         toolbar.setTitle(categoryTitle);
         Context applicationContext = getApplicationContext();
@@ -126,18 +125,18 @@ public class Category_Select_Q extends AppCompatActivity {
         // Four columns on tablets, two on phones, decided by a boolean resource.
         if (getResources().getBoolean(R.bool.checkTablet)) {
             getApplicationContext();
-            layoutManager = new GridLayoutManager(4);
+            layoutManager = new GridLayoutManager(getApplicationContext(), 4);
         } else {
             getApplicationContext();
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
         // Installed before setLayoutManager so span sizes apply from the first layout.
-        layoutManager.K = new ViewTypeAdapter(2, this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(2, this));
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new m_2(3, this));
+        recyclerView.addOnScrollListener(new m_2(3, this));
         GridLayoutManager layoutManager2 = layoutManager;
         PagedLayoutHolder pagedLayoutHolder = new PagedLayoutHolder(this, layoutManager2, 2);
-        recyclerView.i(pagedLayoutHolder);
+        recyclerView.addOnScrollListener(pagedLayoutHolder);
         swipeRefresh.setOnRefreshListener(new CallbackHolder(19, this));
         // Always true for a newly created activity, so page one is requested immediately.
         if (items.isEmpty()) {
@@ -157,9 +156,9 @@ public class Category_Select_Q extends AppCompatActivity {
                 // Only notify the adapter when something was actually removed.
                 if (!items.isEmpty()) {
                     items.clear();
-                    j0_2 adapter2 = adapter;
+                    RecyclerView.Adapter adapter2 = adapter;
                     if (adapter2 != null) {
-                        adapter2.d();
+                        adapter2.notifyDataSetChanged();
                     }
                 }
             } catch (Exception e) {
@@ -214,7 +213,7 @@ public class Category_Select_Q extends AppCompatActivity {
      * Toolbar up action goes through onBackPressed, including the ad-dismiss branch.
      */
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -23,7 +23,7 @@ import app.listener.ViewTypeAdapter;
 import app.storage.VideoDbHelper;
 import app.videolist.MultiTypeVideoAdapter;
 
-import events.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.ads2.AdManager;
 
 /**
@@ -82,7 +82,7 @@ public class ActivityDownload_F extends AppCompatActivity {
             // here.
             this.sourceVideos = videoStore.listDownloadF();
             // On a failed read, videos stays empty and the empty-state layout is shown below.
-            AppData.insertAdPlaceholders(this.sourceVideos, videos);
+            AppData.addVideosWithExtraItems(this.sourceVideos, videos);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class ActivityDownload_F extends AppCompatActivity {
     }
 
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -154,14 +154,14 @@ public class ActivityDownload_F extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (r() != null) {
-            r().z(true);
-            r().A();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         Context context = getApplicationContext();
         AdManager adManager = new AdManager(context);
-        adManager.load();
+        adManager.loadInterstitial();
 
         customAdsLayout = findViewById(R.id.custom_ads);
         customAdsLayout.setVisibility(View.GONE);
@@ -197,15 +197,15 @@ public class ActivityDownload_F extends AppCompatActivity {
 
         // Tablets get four columns and phones two.
         if (getResources().getBoolean(R.bool.checkTablet)) {
-            this.layoutManager = new GridLayoutManager(4);
+            this.layoutManager = new GridLayoutManager(this, 4);
         } else {
-            this.layoutManager = new GridLayoutManager(2);
+            this.layoutManager = new GridLayoutManager(this, 2);
         }
 
-        this.layoutManager.K = new ViewTypeAdapter(9, this);
+        this.layoutManager.setSpanSizeLookup(new ViewTypeAdapter(9, this));
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new m_2(11, this));
+        recyclerView.addOnScrollListener(new m_2(11, this));
         swipeRefresh.setOnRefreshListener(new DownloadErrorListener(25, this));
         // The list is new on each activity instance, so this load runs on every creation.
         if (videos.isEmpty()) {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.ads2.AdManager;
 
 /**
@@ -84,7 +84,7 @@ public class ActivityFavorite_F extends AppCompatActivity {
             // is read.
             this.sourceVideos = videoStore.listFavouritesF();
             // If the read throws, videos stays empty and the empty-state layout is shown.
-            AppData.insertAdPlaceholders(this.sourceVideos, videos);
+            AppData.addVideosWithExtraItems(this.sourceVideos, videos);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class ActivityFavorite_F extends AppCompatActivity {
     }
 
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -152,9 +152,9 @@ public class ActivityFavorite_F extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (r() != null) {
-            r().z(true);
-            r().A();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         ImageView filterIcon = findViewById(R.id.btn_filter);
@@ -167,7 +167,7 @@ public class ActivityFavorite_F extends AppCompatActivity {
 
         Context context = getApplicationContext();
         AdManager adManager = new AdManager(context);
-        adManager.load();
+        adManager.loadInterstitial();
 
         BannerAdsLoader adsLoader = new BannerAdsLoader(this, getApplicationContext(),
                 findViewById(R.id.Banner_ads),
@@ -195,15 +195,15 @@ public class ActivityFavorite_F extends AppCompatActivity {
 
         // Tablets get four grid columns, phones two.
         if (getResources().getBoolean(R.bool.checkTablet)) {
-            this.layoutManager = new GridLayoutManager(4);
+            this.layoutManager = new GridLayoutManager(this, 4);
         } else {
-            this.layoutManager = new GridLayoutManager(2);
+            this.layoutManager = new GridLayoutManager(this, 2);
         }
 
-        this.layoutManager.K = new ViewTypeAdapter(10, this);
+        this.layoutManager.setSpanSizeLookup(new ViewTypeAdapter(10, this));
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new m_2(12, this));
+        recyclerView.addOnScrollListener(new m_2(12, this));
         swipeRefresh.setOnRefreshListener(new CallbackHolder(27, this));
         if (videos.isEmpty()) {
             loadVideos();

@@ -4,6 +4,7 @@ import app.callback.HomeClickListener;
 import app.callback.HomeVideoCallback;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import app.listener.PagedLayoutHolder;
 import app.listener.ViewTypeAdapter;
 import app.videolist.VideoAdapter2;
 
-import events.DownloadErrorListener;
+import app.appbar.DownloadErrorListener;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -66,7 +67,7 @@ public class FragmentHome_F extends Fragment {
     public VideoColumname videoColumnName;
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
         loadingIndicator = rootView.findViewById(R.id.bottom_progressbar);
@@ -83,23 +84,23 @@ public class FragmentHome_F extends Fragment {
 
         noVideoLayout.setVisibility(View.GONE);
 
-        if (s().getBoolean(R.bool.checkTablet)) {
-            this.layoutManager = new GridLayoutManager(4);
+        if (getResources().getBoolean(R.bool.checkTablet)) {
+            this.layoutManager = new GridLayoutManager(getContext(), 4);
         } else {
-            this.layoutManager = new GridLayoutManager(2);
+            this.layoutManager = new GridLayoutManager(getContext(), 2);
         }
 
-        this.layoutManager.K = new ViewTypeAdapter(11, this);
+        this.layoutManager.setSpanSizeLookup(new ViewTypeAdapter(11, this));
 
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter wraps the static list directly, so changes to videoList show after the
         // adapter is notified.
-        adapter = new VideoAdapter2(rootView.getContext(), l(),
+        adapter = new VideoAdapter2(rootView.getContext(), getActivity(),
                 videoList, new CallbackHolder(28, this), 0);
-        recyclerView.i(new m_2(13, this));
+        recyclerView.addOnScrollListener(new m_2(13, this));
 
-        recyclerView.i(new PagedLayoutHolder(this,
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this,
                 this.layoutManager, 7));
 
         swipeRefresh.setOnRefreshListener(new DownloadErrorListener(27, this));
@@ -145,7 +146,7 @@ public class FragmentHome_F extends Fragment {
                 videoList.clear();
                 // The adapter is notified after clearing so it does not keep showing removed rows.
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception ex) {
@@ -166,7 +167,7 @@ public class FragmentHome_F extends Fragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

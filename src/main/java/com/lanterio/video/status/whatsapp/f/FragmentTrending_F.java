@@ -65,7 +65,7 @@ public class FragmentTrending_F extends Fragment {
     public VideoColumname videoColumnName;
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
         loadingIndicator = rootView.findViewById(R.id.bottom_progressbar);
@@ -82,22 +82,22 @@ public class FragmentTrending_F extends Fragment {
 
         noVideoLayout.setVisibility(View.GONE);
 
-        if (s().getBoolean(R.bool.checkTablet)) {
-            this.layoutManager = new GridLayoutManager(4);
+        if (getResources().getBoolean(R.bool.checkTablet)) {
+            this.layoutManager = new GridLayoutManager(getContext(), 4);
         } else {
-            this.layoutManager = new GridLayoutManager(2);
+            this.layoutManager = new GridLayoutManager(getContext(), 2);
         }
 
-        this.layoutManager.K = new ViewTypeAdapter(12, this);
+        this.layoutManager.setSpanSizeLookup(new ViewTypeAdapter(12, this));
 
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter wraps videoList directly, so list changes need a later notify to show.
-        adapter = new VideoAdapter2(rootView.getContext(), l(),
+        adapter = new VideoAdapter2(rootView.getContext(), getActivity(),
                 videoList, new SwitchCallback(29, this), 0);
-        recyclerView.i(new m_2(14, this));
+        recyclerView.addOnScrollListener(new m_2(14, this));
 
-        recyclerView.i(new PagedLayoutHolder(this,
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this,
                 this.layoutManager, 8));
 
         swipeRefresh.setOnRefreshListener(new r0_2(23, this));
@@ -142,7 +142,7 @@ public class FragmentTrending_F extends Fragment {
                 videoList.clear();
                 // The adapter is notified after clearing so old rows are not shown.
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception ex) {
@@ -162,12 +162,12 @@ public class FragmentTrending_F extends Fragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void y(Bundle savedInstance) {
-        super.y(savedInstance);
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
     }
 }

@@ -65,23 +65,23 @@ public class FragmentUser_F extends Fragment {
 
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final void A() {
+    public final void onDestroy() {
         // only marks the lifecycle callback as handled
-        mCalled=true;
+        super.onDestroy();
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
         // The user id comes from the arguments under "uid" and is sent as "u_id" in every request,
         // so it must be set before loadVideos runs.
-        userId= L.getString("uid");
+        userId= getArguments().getString("uid");
         bottomProgress=rootView.findViewById(R.id.bottom_progressbar);
         recyclerView=rootView.findViewById(R.id.recyclerview);
         swipeRefresh=rootView.findViewById(R.id.swipeRefreshLayout);
@@ -99,16 +99,16 @@ public class FragmentUser_F extends Fragment {
         // Tablets get twice as many columns as phones: 6 against 3.
         boolean tablet=getResources().getBoolean(R.bool.checkTablet);
         if(tablet)
-            layoutManager = new GridLayoutManager(6);
+            layoutManager = new GridLayoutManager(getContext(), 6);
         else
-            layoutManager = new GridLayoutManager(3);
+            layoutManager = new GridLayoutManager(getContext(), 3);
 
-        layoutManager.K =new ViewTypeAdapter(13,this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(13,this));
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new m_2(15,this));
+        recyclerView.addOnScrollListener(new m_2(15,this));
 
-        recyclerView.i(new PagedLayoutHolder(this,layoutManager,9));
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this,layoutManager,9));
         swipeRefresh.setOnRefreshListener(new CallbackHolder(29,this));
 
         // On a rebuilt view with videos already held, the list is kept and no request is sent, so
@@ -154,11 +154,11 @@ public class FragmentUser_F extends Fragment {
             if(!videoList.isEmpty()){
                 videoList.clear();
                 // The adapter is told after the clear so it never shows items that are gone.
-                if(adapter!=null)adapter.d();
+                if(adapter!=null)adapter.notifyDataSetChanged();
             }
         }catch (Exception e){e.printStackTrace();}
 
-        ApiInterface apiInterface = ApiClient.create(swipeRefresh, true, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) ApiClient.create(swipeRefresh, true, ApiInterface.class);
 
 
         HashMap<String, String> params = new HashMap<>();

@@ -29,7 +29,7 @@ import app.listener.PagedLayoutHolder;
 import app.listener.ViewTypeAdapter;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.network.ApiClient;
-import app.ui.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.videolist.VideoAdapter2;
 
 import com.lanterio.video.status.whatsapp.AppData;
@@ -95,12 +95,12 @@ public class SearchActivity_F extends AppCompatActivity {
 
         Toolbar myToolbar =findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
-        // r() is called again after the null check, so the check only holds if r() returns the
-        // same bar each time.
-        if(r()!=null) {
-            SupportActionBar actionBar=r();
-            Objects.requireNonNull(actionBar).setHomeAsUpEnabled(true);
-            r().show();
+        // getSupportActionBar() is called again after the null check, so the check only holds if
+        // it returns the same bar each time.
+        if(getSupportActionBar()!=null) {
+            ActionBar actionBar=getSupportActionBar();
+            Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         backButton=findViewById(R.id.btnback);
 
@@ -109,7 +109,7 @@ public class SearchActivity_F extends AppCompatActivity {
         // wait.
         adLayout.setVisibility(View.GONE);
         AdManager ad = new AdManager(getApplicationContext());
-        ad.load();
+        ad.loadInterstitial();
 
         bottomProgress=findViewById(R.id.bottom_progressbar);
         recyclerView=findViewById(R.id.recyclerview);
@@ -137,12 +137,12 @@ public class SearchActivity_F extends AppCompatActivity {
         // Tablets get 4 columns and phones 2, fewer than the user grid's 6 and 3.
         boolean tablet= getResources().getBoolean(R.bool.checkTablet);
         if(tablet)
-            layoutManager = new GridLayoutManager(4);
+            layoutManager = new GridLayoutManager(this, 4);
         else
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(this, 2);
 
 
-        layoutManager.K =new ViewTypeAdapter(14,this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(14,this));
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter is built here even when no results are held yet; it is set on the list at
@@ -150,8 +150,8 @@ public class SearchActivity_F extends AppCompatActivity {
         adapter = new VideoAdapter2(getApplicationContext(),this,videoList,new ActionHandler(1,this),1);
 
 
-        recyclerView.i(new m_2(16,this));
-        recyclerView.i(new PagedLayoutHolder(this,layoutManager,10));
+        recyclerView.addOnScrollListener(new m_2(16,this));
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this,layoutManager,10));
         swipeRefresh.setOnRefreshListener(new r0_2(24,this));
 
         // An empty list starts a search with the current query, which may still be null at first
@@ -196,12 +196,12 @@ public class SearchActivity_F extends AppCompatActivity {
         try{
             if(!videoList.isEmpty()){
                 videoList.clear();
-                if(adapter!=null)adapter.d();
+                if(adapter!=null)adapter.notifyDataSetChanged();
             }
         }catch (Exception e){e.printStackTrace();}
 
 
-        ApiInterface apiInterface = ApiClient.create(swipeRefresh, true, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) ApiClient.create(swipeRefresh, true, ApiInterface.class);
 
         // Besides type=search the request carries the query "s", the language filter "mlang" and
         // the page.

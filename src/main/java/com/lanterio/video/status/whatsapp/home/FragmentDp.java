@@ -27,13 +27,13 @@ public class FragmentDp extends Fragment {
     public View downloadView;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_main_dp, container, false);
 
@@ -54,7 +54,7 @@ public class FragmentDp extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // forward the result to the nested fragments
-        for (Fragment fragment : (List<Fragment>) m().D()) {
+        for (Fragment fragment : (List<Fragment>) getChildFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

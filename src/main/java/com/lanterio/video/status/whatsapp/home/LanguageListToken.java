@@ -4,8 +4,8 @@ import com.lanterio.video.status.whatsapp.model.LangaugeModel;
 
 import java.util.List;
 
-import ua.a_2;
+import com.google.gson.reflect.TypeToken;
 
-class LanguageListToken extends a_2<List<LangaugeModel>> {
+class LanguageListToken extends TypeToken<List<LangaugeModel>> {
     public LanguageListToken() {}
 }

@@ -33,7 +33,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,22 +57,21 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 
 import app.ads2.AdManager;
 import app.network.ApiClientProvider;
-import categories.CategoryAdapter;
-import compat.PermissionCompat;
+import app.adapter.CategoryAdapter;
+import androidx.core.app.ActivityCompat;
 import dialogs.DialogButtonListener;
-import drawerlayout.SlideDrawerLayout;
-import json.JsonEncoder;
+import slidenav.SlideDrawerLayout;
+import com.google.gson.Gson;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-import menuhost.DrawerLayoutAdapter;
 import menuhost.DrawerToggleListener;
 import menuhost.MenuHostView;
 import rating.FeedbackRatingBuilder;
 import rating.FeedbackRatingDialog;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import slidenav.SlideMenuBuilder;
 import slidenav.SlideMenuLayout;
-import toggle.MenuToggle;
-import toggle.ToggleDelegate;
+import app.ui.helpers.DrawerToggle;
+import app.ui.helpers.ActionBarDelegate;
 import transform.BasicTransformation;
 import transform.CombinedTransformation;
 import transform.MenuTransformation;
@@ -123,8 +122,8 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
         super.onActivityResult(i, i2, intent);
         // Every fragment from o().D() gets the result, so a fragment that started a request still
         // receives its answer through this activity.
-        for (s_2 fragment : (List<s_2>) o().D()) {
-            fragment.w(i, i2, intent);
+        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(i, i2, intent);
         }
     }
 
@@ -164,13 +163,13 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
         new AdManager(applicationContext).loadInterstitial();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Status");
-        t(toolbar);
+        setSupportActionBar(toolbar);
         this.customAdsBanner = (RelativeLayout) findViewById(R.id.custom_ads);
         this.customAdsBanner.setVisibility(8);
         SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
         // The saved language list is read from prefs under the key spelled "langaugearray"; a new
         // key name would not find lists saved under this one.
-        this.languages = (ArrayList) new JsonEncoder().fromJson(sharedPreferences.getString("langaugearray", ""), new LanguageListToken().type);
+        this.languages = (ArrayList) new Gson().fromJson(sharedPreferences.getString("langaugearray", ""), new LanguageListToken().getType());
         // Only a non-null selectedLanguages is rebuilt from the saved selections; null becomes "".
         // With selections A and B it becomes "A,B", and with no selection the old value stays.
         if (AppData.selectedLanguages != null) {
@@ -207,10 +206,10 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
         // The language grid shows 4 columns on tablets (checkTablet) and 2 elsewhere.
         if (getResources().getBoolean(R.bool.checkTablet)) {
             getApplicationContext();
-            this.gridLayoutManager = new GridLayoutManager(4);
+            this.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 4);
         } else {
             getApplicationContext();
-            this.gridLayoutManager = new GridLayoutManager(2);
+            this.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
         this.languageRecyclerView.setLayoutManager(this.gridLayoutManager);
         RecyclerView recyclerView = this.languageRecyclerView;
@@ -226,8 +225,8 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
         // The storage permission is asked for only on API 23 and later, where runtime permissions
         // apply, and only while write access is not yet granted.
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
-            PermissionCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
         }
         ApiInterface apiInterface = (ApiInterface) ApiClientProvider.getClient().create(ApiInterface.class);
         String str = new String(Base64.decode(AppData.myadnative(), 11));
@@ -236,8 +235,7 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
             FeedbackRatingBuilder ratingBuilder = new FeedbackRatingBuilder(this);
             ratingBuilder.threshold = 4.0f;
             ratingBuilder.session = 2;
-            Object lock = PermissionCompat.lock;
-            ratingBuilder.icon = DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icon);
+            ratingBuilder.icon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.icon);
             ratingBuilder.title = "How was your experience with us?";
             ratingBuilder.titleColor = R.color.black;
             ratingBuilder.laterText = "Not Now";
@@ -315,28 +313,28 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
             }
             View view2 = view;
             if (builder.toolbar != null) {
-                DrawerLayoutAdapter drawerAdapter = new DrawerLayoutAdapter(activity);
+                SlideDrawerLayout drawerAdapter = new SlideDrawerLayout(activity);
                 drawerAdapter.setAdaptee(menuLayout);
-                MenuToggle toggle = new MenuToggle(builder.activity, drawerAdapter, builder.toolbar);
+                DrawerToggle toggle = new DrawerToggle(builder.activity, drawerAdapter, builder.toolbar);
                 SlideDrawerLayout drawerLayout = toggle.drawerLayout;
                 // 8388611 is Gravity.START. The toggle's starting position is 1 when that drawer
                 // is open and 0 otherwise.
                 View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                if (drawerView != null ? SlideDrawerLayout.isDrawerOpen(drawerView) : false) {
-                    toggle.setPosition(1.0f);
+                if (drawerView != null ? drawerLayout.isDrawerOpen(drawerView) : false) {
+                    toggle.setSlideOffset(1.0f);
                 } else {
-                    toggle.setPosition(0.0f);
+                    toggle.setSlideOffset(0.0f);
                 }
                 drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                boolean drawerOpen = drawerView != null ? SlideDrawerLayout.isDrawerOpen(drawerView) : false;
+                boolean drawerOpen = drawerView != null ? drawerLayout.isDrawerOpen(drawerView) : false;
                 // The description for the up indicator follows the same open or closed state.
-                i = drawerOpen ? toggle.openStateDescription : toggle.closedStateDescription;
+                i = drawerOpen ? toggle.closeResId : toggle.openResId;
                 boolean warned = toggle.navigationWarned;
-                ToggleDelegate delegate = toggle.delegate;
+                ActionBarDelegate delegate = toggle.delegate;
                 if (!(warned || delegate.isNavigationVisible())) {
                     toggle.navigationWarned = true;
                 }
-                delegate.setUpIndicator(toggle.arrowDrawable, i);
+                delegate.setActionBarUpIndicator(toggle.indicator, i);
                 DrawerToggleListener toggleListener = new DrawerToggleListener(toggle, view2);
                 // The toggle listens to drag progress and drag state, so the toolbar icon follows
                 // the menu as it slides.
@@ -354,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
             // The menu starts open only on a fresh start (no saved state) with startOpened set;
             // here startOpened is false.
             if (builder.savedState == null && builder.startOpened) {
-                menuLayout.setDragProgress(1.0f, false);
+                menuLayout.setDrawerState(1.0f, false);
             }
             menuLayout.setMenuLocked(false);
             this.slideMenuRoot = menuLayout;
@@ -366,8 +364,7 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
             for (int index = 0; index < obtainTypedArray.length(); index++) {
                 int resourceId = obtainTypedArray.getResourceId(index, 0);
                 if (resourceId != 0) {
-                    Object lock = PermissionCompat.lock;
-                    drawableArr[index] = DrawableLoader.getDrawable(this, resourceId);
+                    drawableArr[index] = ContextCompat.getDrawable(this, resourceId);
                 }
             }
             obtainTypedArray.recycle();
@@ -387,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
             multiTypeVideoAdapter.activity = this;
             RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.list);
             recyclerView2.setNestedScrollingEnabled(false);
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
             recyclerView2.setAdapter(multiTypeVideoAdapter);
             NetworkInfo[] allNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getAllNetworkInfo();
             boolean wifiConnected = false;
@@ -473,8 +470,8 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
     public final IconItem buildMenuItem(int i) {
         IconItem iconItem = new IconItem(this.screenIcons[i], this.screenTitles[i]);
         int color = R.color.colorPrimary;
-        iconItem.height = PermissionCompat.getColor(this, color);
-        iconItem.width = PermissionCompat.getColor(this, R.color.colorAccent);
+        iconItem.height = ContextCompat.getColor(this, color);
+        iconItem.width = ContextCompat.getColor(this, R.color.colorAccent);
         return iconItem;
     }
 

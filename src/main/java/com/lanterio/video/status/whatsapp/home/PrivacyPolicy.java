@@ -15,11 +15,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.Objects;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Shows the privacy policy page in a WebView, with a banner ad and a loading indicator.
@@ -32,14 +32,14 @@ public class PrivacyPolicy extends AppCompatActivity {
         new BannerAdsLoader(this, getApplicationContext(), (RelativeLayout) findViewById(R.id.Banner_ads), (RelativeLayout) findViewById(R.id.banner_custom), (RelativeLayout) findViewById(R.id.banner_admob), (RelativeLayout) findViewById(R.id.banner_unity)).load();
         WebView webView = (WebView) findViewById(R.id.webview_privacypolicy);
         webView.loadUrl("https://policy.example/home");
-        t((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // r() is checked for null because the action bar is used only when t(toolbar) produced
         // one.
-        if (r() != null) {
-            SupportActionBar actionBar = r();
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.setDisplayHomeAsUp(true);
-            r().refreshDisplay();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         // The progress client is set after loadUrl; while it is unset, early progress is not shown
         // on the indicator.
@@ -47,7 +47,7 @@ public class PrivacyPolicy extends AppCompatActivity {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         finish();
         return true;

@@ -15,11 +15,11 @@ import com.lanterio.video.status.whatsapp.R;
 
 import java.util.Objects;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Shows the play and notification switches, stored in SharedPreferences named after the package
@@ -37,12 +37,12 @@ public class SettingsActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.playSwitch = (SwitchCompat) findViewById(R.id.switchButton);
         this.notificationSwitch = (SwitchCompat) findViewById(R.id.switchButton_notification);
-        t(toolbar);
-        if (r() != null) {
-            SupportActionBar actionBar = r();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.setDisplayHomeAsUp(true);
-            r().refreshDisplay();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         new BannerAdsLoader(this, getApplicationContext(), (RelativeLayout) findViewById(R.id.Banner_ads), (RelativeLayout) findViewById(R.id.banner_custom), (RelativeLayout) findViewById(R.id.banner_admob), (RelativeLayout) findViewById(R.id.banner_unity)).load();
         this.preferences = getApplicationContext().getSharedPreferences("com.lanterio.video.status.whatsapp", 0);
@@ -64,7 +64,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         finish();
         return true;

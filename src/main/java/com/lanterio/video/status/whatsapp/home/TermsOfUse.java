@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import webview.ProgressChromeClient;
+import app.dispatch.ProgressChromeClient;
 
 public class TermsOfUse extends AppCompatActivity {
 
@@ -32,8 +32,8 @@ public class TermsOfUse extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitle("Terms Of Use");
         if (getSupportActionBar() != null){
-            Objects.requireNonNull(getSupportActionBar()).z(true);
-            getSupportActionBar().A();
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         new BannerAdsLoader(
@@ -42,7 +42,7 @@ public class TermsOfUse extends AppCompatActivity {
                 (RelativeLayout) this.findViewById(R.id.Banner_ads),
                 (RelativeLayout) this.findViewById(R.id.banner_custom),
                 (RelativeLayout) this.findViewById(R.id.banner_admob),
-                (RelativeLayout) this.findViewById(R.id.banner_unity)).show();
+                (RelativeLayout) this.findViewById(R.id.banner_unity)).load();
 
 
         AVLoadingIndicatorView progress = findViewById(R.id.progress_policy);

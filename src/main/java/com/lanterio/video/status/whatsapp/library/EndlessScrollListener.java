@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.t1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import app.callback.HomeVideoCallback;
 import app.callback.SearchResultCallback;
@@ -68,7 +66,7 @@ import java.util.HashMap;
  * The subclass must also be a PagedLayoutHolder, because the request step casts this object to
  * that type.
  */
-public abstract class EndlessScrollListener extends y0_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Item count seen when the last page finished loading. A later rise in the count means the
      * pending page has arrived.
@@ -94,9 +92,9 @@ public abstract class EndlessScrollListener extends y0_2 {
 
     public EndlessScrollListener(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        // For a grid, the threshold is multiplied by layoutManager.F. For example, F = 3 makes it
+        // For a grid, the threshold is multiplied by the span count. For example, 3 spans make it
         // 36.
-        visibleThreshold = visibleThreshold * layoutManager.F;
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     /**
@@ -104,34 +102,23 @@ public abstract class EndlessScrollListener extends y0_2 {
      * flight at a time.
      */
     @Override
-    public final void b(int dx, int dy, RecyclerView view) {
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
 
         int totalItemCount;
         int lastVisibleItem;
         PagedLayoutHolder pagedLayout;
         LinearLayoutManager layoutManager = this.layoutManager;
 
-        totalItemCount = layoutManager.z();
+        totalItemCount = layoutManager.getItemCount();
 
 
         // the cast through Object is needed because LinearLayoutManager and StaggeredGridLayoutManager are unrelated classes
         if ((Object) layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayout = (StaggeredGridLayoutManager) (Object) layoutManager;
-            // One slot is filled for each entry in staggeredGridLayout.q, and each slot holds the
-            // last visible position that entry reports.
-            int[] lastVisiblePositions = new int[staggeredGridLayout.p];
-
-            int i = 0;
-            while (i < staggeredGridLayout.p) {
-                t1_2 layoutSide = staggeredGridLayout.q[i];
-                if (layoutSide.f.w) {
-                    lastVisiblePositions[i] = layoutSide.e(0, layoutSide.a.size(), true, false);
-                } else {
-                    int size = layoutSide.a.size();
-                    lastVisiblePositions[i] = layoutSide.e(size - 1, -1, true, false);
-                }
-                i++;
-            }
+            // One slot is filled for each span, and each slot holds the last visible position
+            // that span reports.
+            int[] lastVisiblePositions = new int[staggeredGridLayout.getSpanCount()];
+            staggeredGridLayout.findLastVisibleItemPositions(lastVisiblePositions);
 
             // Keeps the largest of the reported positions, so the threshold check uses the item
             // furthest down. The first element seeds the maximum so that negative values are
@@ -150,9 +137,9 @@ public abstract class EndlessScrollListener extends y0_2 {
                 i2++;
             }
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem = ((GridLayoutManager) layoutManager).L0();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
-            lastVisibleItem = layoutManager.L0();
+            lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         }
 
 
@@ -635,9 +622,9 @@ public abstract class EndlessScrollListener extends y0_2 {
                         }
                         break;
                     case 19:
-                        if (!"0".equalsIgnoreCase(FragmentHome_Q.tokenNextPage) && FragmentHome_Q.tokenNextPage != null) {
+                        if (!"0".equalsIgnoreCase(FragmentHome_Q.nextPageToken) && FragmentHome_Q.nextPageToken != null) {
                             FragmentHome_Q fragmentHome3 = (FragmentHome_Q) pagedLayout.context;
-                            fragmentHome3.bottomProgress.setVisibility(View.VISIBLE);
+                            fragmentHome3.bottomProgressBar.setVisibility(View.VISIBLE);
 
 
                             // latest videos
@@ -648,7 +635,7 @@ public abstract class EndlessScrollListener extends y0_2 {
 
                             final HashMap<String, String> parameters20 = ApiClient.paramsOf("type", "latest");
                             parameters20.put("mlang", AppData.selectedLanguages);
-                            parameters20.put("page", FragmentHome_Q.tokenNextPage);
+                            parameters20.put("page", FragmentHome_Q.nextPageToken);
 
 
                             // post api call
@@ -656,9 +643,9 @@ public abstract class EndlessScrollListener extends y0_2 {
                         }
                         break;
                     case 20:
-                        if (!"0".equalsIgnoreCase(FragmentTrending_Q.tokenNextPage) && FragmentTrending_Q.tokenNextPage != null) {
+                        if (!"0".equalsIgnoreCase(FragmentTrending_Q.nextPageToken) && FragmentTrending_Q.nextPageToken != null) {
                             FragmentTrending_Q fragmentTrending4 = (FragmentTrending_Q) pagedLayout.context;
-                            fragmentTrending4.bottomProgress.setVisibility(View.VISIBLE);
+                            fragmentTrending4.bottomProgressBar.setVisibility(View.VISIBLE);
 
                             // popular videos
                             final ApiInterface apiInterface14 = ApiClientProvider.getClient().create(ApiInterface.class);
@@ -666,16 +653,16 @@ public abstract class EndlessScrollListener extends y0_2 {
                             // popular videos
                             final HashMap<String, String> parameters21 = ApiClient.paramsOf("type", "popular");
                             parameters21.put("mlang", AppData.selectedLanguages);
-                            parameters21.put("page", FragmentTrending_Q.tokenNextPage);
+                            parameters21.put("page", FragmentTrending_Q.nextPageToken);
 
                             // post api call
                             ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiInterface14, parameters21).enqueue(new TrendingCallback(fragmentTrending4, 1));
                         }
                         break;
                     case 21:
-                        if (!"0".equalsIgnoreCase(FragmentUser_Q.pageToken) && FragmentUser_Q.pageToken != null) {
+                        if (!"0".equalsIgnoreCase(FragmentUser_Q.nextPageToken) && FragmentUser_Q.nextPageToken != null) {
                             FragmentUser_Q fragmentUser4 = (FragmentUser_Q) pagedLayout.context;
-                            fragmentUser4.bottomProgress.setVisibility(View.VISIBLE);
+                            fragmentUser4.bottomProgressBar.setVisibility(View.VISIBLE);
 
 
                             final ApiInterface apiInterface15 = ApiClientProvider.getClient().create(ApiInterface.class);
@@ -683,7 +670,7 @@ public abstract class EndlessScrollListener extends y0_2 {
 
                             final HashMap<String, String> parameters22 = new HashMap<String, String>();
                             parameters22.put("u_id", fragmentUser4.userId);
-                            parameters22.put("page", FragmentUser_Q.pageToken);
+                            parameters22.put("page", FragmentUser_Q.nextPageToken);
 
 
                             // post api call
@@ -692,9 +679,9 @@ public abstract class EndlessScrollListener extends y0_2 {
                         break;
                     // The default branch handles kind 22 and any other value not listed above.
                     default:
-                        if (!"0".equalsIgnoreCase(SearchActivity_Q.pageToken) && SearchActivity_Q.pageToken != null) {
+                        if (!"0".equalsIgnoreCase(SearchActivity_Q.nextPageToken) && SearchActivity_Q.nextPageToken != null) {
                             SearchActivity_Q search3 = (SearchActivity_Q) pagedLayout.context;
-                            search3.bottomProgress.setVisibility(View.VISIBLE);
+                            search3.bottomProgressBar.setVisibility(View.VISIBLE);
 
                             // search video list
 
@@ -706,7 +693,7 @@ public abstract class EndlessScrollListener extends y0_2 {
                             final HashMap<String, String> parameters23 = ApiClient.paramsOf("type", "search");
                             parameters23.put("s", search3.searchQuery);
                             parameters23.put("mlang", AppData.selectedLanguages);
-                            parameters23.put("page", SearchActivity_Q.pageToken);
+                            parameters23.put("page", SearchActivity_Q.nextPageToken);
 
                             // post api call
                             ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiInterface16, parameters23).enqueue(new SearchResponseCallback(search3, 1));

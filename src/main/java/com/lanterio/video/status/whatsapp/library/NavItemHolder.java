@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.videolist.MultiTypeVideoAdapter;
 
@@ -20,7 +19,7 @@ import java.util.List;
  * Row holder for the navigation menu. The adapter field must be set before the first click,
  * because onClick reads it without a null check.
  */
-public abstract class NavItemHolder extends l1_2 implements View.OnClickListener {
+public abstract class NavItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public MultiTypeVideoAdapter adapter;
 
@@ -45,7 +44,7 @@ public abstract class NavItemHolder extends l1_2 implements View.OnClickListener
 
         // The adapter position of this row. The same value picks the item to select and the action
         // to run below.
-        int position = c();
+        int position = getAdapterPosition();
         List items = adapter.items;
 
         // select the clicked item and clear the previous selection
@@ -53,7 +52,7 @@ public abstract class NavItemHolder extends l1_2 implements View.OnClickListener
             // Every entry in adapter.items must be an IconItem, or this cast and the one in the
             // loop throw.
             IconItem item = (IconItem) items.get(position);
-            k0_2 observable;
+            MultiTypeVideoAdapter observable;
 
             {
                 // Clears at most one earlier selection and stops at the first selected item found.
@@ -61,7 +60,7 @@ public abstract class NavItemHolder extends l1_2 implements View.OnClickListener
                 int i = 0;
                 while (true) {
                     int size = items.size();
-                    observable = adapter.a;
+                    observable = adapter;
                     if (i >= size) {
                         break;
                     }
@@ -70,7 +69,7 @@ public abstract class NavItemHolder extends l1_2 implements View.OnClickListener
                         obj.selected = false;
                         // Notifies a one-item change for the deselected row, so only that row is
                         // redrawn.
-                        observable.c(i, 1);
+                        observable.notifyItemRangeChanged(i, 1);
                         break;
                     }
                     i++;
@@ -81,15 +80,15 @@ public abstract class NavItemHolder extends l1_2 implements View.OnClickListener
             // The new selection is set after the old one is cleared. If the same row was already
             // selected, it is cleared and set again, and it gets two change notifications.
             item.selected = true;
-            observable.c(position, 1);
+            observable.notifyItemRangeChanged(position, 1);
 
 
         }
 
 
-        // The adapter's activity is cast first to NavigationListener and then to MainActivity, so
+        // The adapter's activity is cast first to MenuItemSelectListener and then to MainActivity, so
         // it must be a MainActivity whenever it is not null.
-        NavigationListener listener = (NavigationListener) adapter.activity;
+        MenuItemSelectListener listener = (MenuItemSelectListener) adapter.activity;
         if (listener != null) {
             MainActivity activity = (MainActivity) listener;
             if (position == 0) {
@@ -123,7 +122,7 @@ public abstract class NavItemHolder extends l1_2 implements View.OnClickListener
             }
             // Runs after any launch, and also for positions with no action, so the menu always
             // closes on a click.
-            activity.slideMenuRoot.a(0.0f, true);
+            activity.slideMenuRoot.setDrawerState(0.0f, true);
         }
 
 

@@ -2,17 +2,17 @@ package com.lanterio.video.status.whatsapp.model;
 
 import java.util.List;
 
-import oa.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation names match the JSON keys, so renaming a Java field does not change its mapping.
  */
 public class DpModel {
-    @b_2("success")
+    @SerializedName("success")
     public String success;
-    @b_2("nextPageToken")
+    @SerializedName("nextPageToken")
     public String nextPageToken;
-    @b_2("items")
+    @SerializedName("items")
     public List<Item> items;
 
     public DpModel(String success, String nextPageToken, List<Item> items) {
@@ -22,22 +22,22 @@ public class DpModel {
     }
 
     public static class Item {
-        @b_2("id")
+        @SerializedName("id")
         public String id;
-        @b_2("title")
+        @SerializedName("title")
         public String title;
-        @b_2("image_url")
+        @SerializedName("image_url")
         public String imageUrl;
-        @b_2("thumb_url")
+        @SerializedName("thumb_url")
         public String thumbUrl;
-        @b_2("tag")
+        @SerializedName("tag")
         public String tag;
         /**
          * Height and width arrive as strings and must be parsed by whoever uses them.
          */
-        @b_2("height")
+        @SerializedName("height")
         public String height;
-        @b_2("width")
+        @SerializedName("width")
         public String width;
         /**
          * 0 marks a normal content row; the Item(int) constructor sets another type.

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads2.AdManager;
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.dispatch.ClickDispatcher;
 import app.listener.ViewTypeAdapter;
-import listeners.DownloadClickListener;
+import app.listeners.DownloadClickListener;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.storage.VideoDbHelper;
 import app.videolist.MultiTypeVideoAdapter;
@@ -69,12 +69,12 @@ public class ActivityDownload_P extends AppCompatActivity {
         setContentView((int) R.layout.category_select);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if(r() != null){
-            r().z(true);
-            r().A();
+        if(getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         AdManager mAdManager = new AdManager(getApplicationContext());
-        mAdManager.load();
+        mAdManager.loadInterstitial();
         customAds = findViewById(R.id.custom_ads);
         customAds.setVisibility(View.GONE);
         ImageView filterbtn = findViewById(R.id.btn_filter);
@@ -113,9 +113,9 @@ public class ActivityDownload_P extends AppCompatActivity {
             layoutManager = new GridLayoutManager(getApplicationContext(), 2);
 
         }
-        layoutManager.K = new ViewTypeAdapter(15, this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(15, this));
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new m_2(17, this));
+        recyclerView.addOnScrollListener(new m_2(17, this));
         swipeRefresh.setOnRefreshListener(new ClickDispatcher(2, this));
         // videoList starts empty for a new instance, so this always loads on first creation.
         if(videoList.isEmpty()){
@@ -140,7 +140,7 @@ public class ActivityDownload_P extends AppCompatActivity {
             this.savedList = this.database.listDownloadP();
             // videoList, not savedList, feeds the adapter and the player, so positions include the
             // inserted ad placeholders.
-            AppData.insertAdPlaceholders(this.savedList, this.videoList);
+            AppData.addVideosWithExtraItems(this.savedList, this.videoList);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -176,7 +176,7 @@ public class ActivityDownload_P extends AppCompatActivity {
         }
     }
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -196,8 +196,8 @@ public class ActivityDownload_P extends AppCompatActivity {
             intent.putExtra("TokenNextPage", "0");
             intent.putExtra("type", "latest");
             intent.putExtra("format", "p");
-            (MainActivity.playerVideos).clear();
-            MainActivity.playerVideos.addAll(videoList);
+            (MainActivity.statusImages).clear();
+            MainActivity.statusImages.addAll(videoList);
             startActivity(intent);
 
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.lanterio.video.status.whatsapp.p;
 
 import app.callback.ActionHandler;
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads2.AdManager;
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.listener.ViewTypeAdapter;
-import listeners.FavoriteClickListener;
+import app.listeners.FavoriteClickListener;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.storage.VideoDbHelper;
 import app.videolist.FavoriteAdapter;
@@ -69,9 +69,9 @@ public class ActivityFavorite_P extends AppCompatActivity {
         setContentView((int) R.layout.category_select);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if(r()!=null){
-            r().z(true);
-            r().A();
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         ImageView filterbtn = findViewById(R.id.btn_filter);
         filterbtn.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class ActivityFavorite_P extends AppCompatActivity {
         customAds = findViewById(R.id.custom_ads);
         customAds.setVisibility(View.GONE);
         AdManager adManager = new AdManager(getApplicationContext());
-        adManager.load();
+        adManager.loadInterstitial();
 
         BannerAdsLoader bannerAdsLoader = new BannerAdsLoader(
                 this,
@@ -112,9 +112,9 @@ public class ActivityFavorite_P extends AppCompatActivity {
             layoutManager = new GridLayoutManager(getApplicationContext(), 2);
 
         }
-        layoutManager.K = new ViewTypeAdapter(16, this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(16, this));
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.i(new m_2(18, this));
+        this.recyclerView.addOnScrollListener(new m_2(18, this));
         this.swipeRefresh.setOnRefreshListener(new CallbackDispatcher(4, this));
         if(videoList.isEmpty()){
             loadFavorites();
@@ -138,7 +138,7 @@ public class ActivityFavorite_P extends AppCompatActivity {
             this.savedList = this.database.listFavouritesP();
             // Ad placeholders are inserted into videoList, so adapter positions and player
             // positions count them.
-            AppData.insertAdPlaceholders(this.savedList, this.videoList);
+            AppData.addVideosWithExtraItems(this.savedList, this.videoList);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -169,7 +169,7 @@ public class ActivityFavorite_P extends AppCompatActivity {
         }
     }
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -189,8 +189,8 @@ public class ActivityFavorite_P extends AppCompatActivity {
             intent.putExtra("TokenNextPage", "0");
             intent.putExtra("type", "latest");
             intent.putExtra("format", "p");
-            MainActivity.playerVideos.clear();
-            MainActivity.playerVideos.addAll(videoList);
+            MainActivity.statusImages.clear();
+            MainActivity.statusImages.addAll(videoList);
             startActivity(intent);
 
         } catch (Exception e) {

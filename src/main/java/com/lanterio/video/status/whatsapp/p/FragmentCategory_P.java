@@ -1,6 +1,6 @@
 package com.lanterio.video.status.whatsapp.p;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.m_2;
 import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listeners.CategoryClickListener;
+import app.listeners.CategoryClickListener;
 import app.network.ApiClient;
-import category.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -44,11 +44,11 @@ public class FragmentCategory_P extends Fragment {
     public ImageView topMoveButton;
 
     @Override
-    public final void y(Bundle saveInstanceState) {
-        super.y(saveInstanceState);
+    public final void onCreate(Bundle saveInstanceState) {
+        super.onCreate(saveInstanceState);
     }
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
         recyclerView = rootView.findViewById(R.id.recyclerview);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
@@ -63,7 +63,7 @@ public class FragmentCategory_P extends Fragment {
         recyclerView.setLayoutManager(mLayoutManager);
 
         adapter = new CategoryAdapter(rootView.getContext(), categories, new r0_2(29, this), 3);
-        recyclerView.i(new m_2(19, this));
+        recyclerView.addOnScrollListener(new m_2(19, this));
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(5, this));
 
         // A fetch happens only when nothing is cached; otherwise the existing list is shown at
@@ -90,7 +90,7 @@ public class FragmentCategory_P extends Fragment {
                 if(adapter!=null){
                     // Notifies the adapter after clearing so it does not keep drawing rows that no
                     // longer exist.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class FragmentCategory_P extends Fragment {
         // flags must be used when decoding.
         byte[] arb = Base64.decode(AppData.categorynewp(), Base64.NO_WRAP|Base64.NO_PADDING|Base64.URL_SAFE);
         String url_1 = new String(arb);
-        apiInterface.Categorynew(url_1).enqueue(new listeners.CallbackDispatcher(10, this));
+        apiInterface.Categorynew(url_1).enqueue(new app.listeners.CallbackDispatcher(10, this));
 
     }
 

@@ -1,8 +1,9 @@
 package com.lanterio.video.status.whatsapp.p;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listeners.HomeClickListener;
-import listeners.HomeResponseCallback;
+import app.listeners.HomeClickListener;
+import app.listeners.HomeFragmentHolder;
 import app.listener.PagedLayoutHolder;
 import app.listener.ViewTypeAdapter;
 import app.network.ApiClient;
@@ -58,12 +59,12 @@ public class FragmentHome_P extends Fragment {
     public AVLoadingIndicatorView bottomProgress;
 
     @Override
-    public final void A() {
-        i0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
         bottomProgress = rootView.findViewById(R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(R.id.recyclerview);
@@ -76,21 +77,21 @@ public class FragmentHome_P extends Fragment {
         topMoveButton.setOnClickListener(new HomeClickListener(this, 1));
         noVideoLayout.setVisibility(View.GONE);
 
-        boolean Checktablet = s().getBoolean(R.bool.checkTablet);
+        boolean Checktablet = getResources().getBoolean(R.bool.checkTablet);
         if(Checktablet){
             layoutManager = new GridLayoutManager(rootView.getContext(), 4);
         }else {
             layoutManager = new GridLayoutManager(rootView.getContext(), 2);
         }
-        layoutManager.K = new ViewTypeAdapter(17, this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(17, this));
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter is created before any data arrives; it wraps the static list, so later
         // additions appear once it is attached.
-        adapter = new VideoAdapter2(rootView.getContext(), l(),videos, new listeners.CallbackDispatcher(0, this), 1);
-        recyclerView.i(new m_2(20, this));
+        adapter = new VideoAdapter2(rootView.getContext(), getActivity(),videos, new app.listeners.CallbackDispatcher(0, this), 1);
+        recyclerView.addOnScrollListener(new m_2(20, this));
         // Loads the next page when the list is scrolled near its end.
-        recyclerView.i(new PagedLayoutHolder(this, layoutManager, 11));
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this, layoutManager, 11));
 
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(6, this));
         if(videos.isEmpty()) {
@@ -116,8 +117,8 @@ public class FragmentHome_P extends Fragment {
             intent.putExtra("TokenNextPage", nextPageToken);
             intent.putExtra("type", "latest");
             intent.putExtra("format", "p");
-            MainActivity.playerVideos.clear();
-            MainActivity.playerVideos.addAll(videos);
+            MainActivity.statusImages.clear();
+            MainActivity.statusImages.addAll(videos);
             FragmentHome.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -133,7 +134,7 @@ public class FragmentHome_P extends Fragment {
                 // list if opened in between.
                 videos.clear();
                 if(adapter!=null){
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -142,12 +143,12 @@ public class FragmentHome_P extends Fragment {
 
         ApiInterface apiInterface = (ApiInterface) ApiClient.create(this.swipeRefresh, true, ApiInterface.class);
         HashMap<String, String> params = ApiClient.paramsOf("type", "latest");
-        params.put("mlang", AppData.language);
+        params.put("mlang", AppData.selectedLanguages);
         params.put("page", nextPageToken);
         byte[] arb = Base64.decode(AppData.getvideoportrait(), Base64.NO_WRAP|Base64.NO_PADDING|Base64.URL_SAFE);
         // The decoded bytes select the endpoint; the callback tag 0 marks this as a first-page
         // load.
-        ApiClient.videoList(arb, apiInterface, params).enqueue(new HomeResponseCallback(this, 0));
+        ApiClient.videoList(arb, apiInterface, params).enqueue(new HomeFragmentHolder(this, 0));
     }
 
 }

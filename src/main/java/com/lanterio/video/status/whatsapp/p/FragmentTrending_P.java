@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.dispatch.ClickDispatcher;
 
 import app.listeners.ViewClickListener;
-import app.listeners.ResponseCallback;
+import app.listeners.TrendingFragmentHolder;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -66,12 +66,12 @@ public class FragmentTrending_P extends Fragment {
     public int currentPage;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View z(final LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
         bottomProgressBar = rootView.findViewById(R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(R.id.recyclerview);
@@ -90,14 +90,14 @@ public class FragmentTrending_P extends Fragment {
         }
         // Set before the manager is attached, so span sizes are in place for the first layout
         // pass.
-        gridLayoutManager.K = new ViewTypeAdapter(18, this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(18, this));
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter is built but not attached here when the list is empty; attaching it is left
         // to the response callback.
-        adapter = new VideoAdapter2(rootView.getContext(), l(), videoList, new ClickDispatcher(5, this), 1);
-        recyclerView.i(new m_2(21, this));
+        adapter = new VideoAdapter2(rootView.getContext(), getActivity(), videoList, new ClickDispatcher(5, this), 1);
+        recyclerView.addOnScrollListener(new m_2(21, this));
         PagedLayoutHolder scrollListener = new PagedLayoutHolder(this, gridLayoutManager, 12);
-        recyclerView.i(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         swipeRefreshLayout.setOnRefreshListener(new ActionHandler(7, this));
         // A list that is not empty is already filled from an earlier instance, so it only needs
         // the adapter attached again.
@@ -110,8 +110,8 @@ public class FragmentTrending_P extends Fragment {
     }
 
     @Override
-    public final void A() {
-        i0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     public final void loadVideos() {
@@ -124,7 +124,7 @@ public class FragmentTrending_P extends Fragment {
                 videoList.clear();
                 if (adapter != null) {
                     // Notify data changed
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -137,7 +137,7 @@ public class FragmentTrending_P extends Fragment {
         hashMap.put("page", nextPageToken);
         // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP (8 + 1 + 2).
         ApiClient.videoList(Base64.decode(basedata, 11), api, hashMap)
-                .enqueue( new ResponseCallback(this, 0));
+                .enqueue( new TrendingFragmentHolder(this, 0));
     }
 
     /**
@@ -153,8 +153,8 @@ public class FragmentTrending_P extends Fragment {
             intent.putExtra("format", "p");
             // The player reads the shared MainActivity.playerList, so it is replaced with this
             // list before launch; position indexes into it.
-            MainActivity.playerList.clear();
-            MainActivity.playerList.addAll(videoList);
+            MainActivity.statusImages.clear();
+            MainActivity.statusImages.addAll(videoList);
             fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -67,15 +67,15 @@ public class FragmentUser_P extends Fragment {
     public String userId;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View z(final LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
         // Read before loadVideos, because the request sends it as "u_id".
-        userId = L.getString("uid");
+        userId = getArguments().getString("uid");
         bottomProgressBar = rootView.findViewById(R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(R.id.recyclerview);
         swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
@@ -94,11 +94,11 @@ public class FragmentUser_P extends Fragment {
         }
         // Set before the manager is attached, so span sizes are in place for the first layout
         // pass.
-        gridLayoutManager.K = new ViewTypeAdapter(19, this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(19, this));
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.i(new m_2(22, this));
+        recyclerView.addOnScrollListener(new m_2(22, this));
         PagedLayoutHolder scrollListener = new PagedLayoutHolder(this, gridLayoutManager, 13);
-        recyclerView.i(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(1, this));
         // No adapter is created or attached here; that is left to the response callback.
         if (videoList.isEmpty()) {
@@ -108,8 +108,8 @@ public class FragmentUser_P extends Fragment {
     }
 
     @Override
-    public final void A() {
-        i0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     public final void loadVideos() {
@@ -120,7 +120,7 @@ public class FragmentUser_P extends Fragment {
                 videoList.clear();
                 if (adapter != null) {
                     // Notify changed
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -148,8 +148,8 @@ public class FragmentUser_P extends Fragment {
             intent.putExtra("format", "p");
             // The player reads the shared list, so it is replaced with this instance's videos
             // before launch.
-            MainActivity.playerList.clear();
-            MainActivity.playerList.addAll(fragment.videoList);
+            MainActivity.statusImages.clear();
+            MainActivity.statusImages.addAll(fragment.videoList);
             fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

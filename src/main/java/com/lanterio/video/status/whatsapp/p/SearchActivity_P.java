@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.dispatch.ClickDispatcher;
 
 import app.listeners.CallbackDispatcher;
-import app.listeners.SearchResponseCallback;
+import app.listeners.SearchFragmentHolder;
 import app.listeners.SearchClickListener;
 import app.listeners.SearchQueryListener;
 
@@ -93,15 +93,15 @@ public class SearchActivity_P extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             // Inside the null check, so requireNonNull can only fail if the action bar changes
             // between the two calls.
-            Objects.requireNonNull(getSupportActionBar()).z(true);
-            getSupportActionBar().A();
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         backButton = findViewById(R.id.btnback);
         adLayout = findViewById(R.id.custom_ads);
         // Hidden at start; onBackPressed treats a visible adLayout as an ad shown before the
         // player opens.
         adLayout.setVisibility(View.GONE);
-        new AdManager(getApplicationContext()).init();
+        new AdManager(getApplicationContext()).loadInterstitial();
         bottomProgressBar = findViewById(R.id.bottom_progressbar);
         recyclerView = findViewById(R.id.recyclerview);
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
@@ -123,12 +123,12 @@ public class SearchActivity_P extends AppCompatActivity {
         } else {
             gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
-        gridLayoutManager.K = new ViewTypeAdapter(20, this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(20, this));
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new VideoAdapter2(getApplicationContext(), this, videoList, new ClickDispatcher(7, this), 1);
-        recyclerView.i(new m_2(23, this));
+        recyclerView.addOnScrollListener(new m_2(23, this));
         PagedLayoutHolder scrollListener = new PagedLayoutHolder(this, gridLayoutManager, 14);
-        recyclerView.i(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         swipeRefreshLayout.setOnRefreshListener(new ActionHandler(8, this));
         // Always true on a fresh create, so the search starts with searchQuery still null until
         // the query listener sets it.
@@ -164,7 +164,7 @@ public class SearchActivity_P extends AppCompatActivity {
                 videoList.clear();
                 if (adapter != null) {
                     // Notify data changed
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -178,7 +178,7 @@ public class SearchActivity_P extends AppCompatActivity {
         hashMap.put("page", nextPageToken);
         // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP (8 + 1 + 2).
         ApiClient.videoList(Base64.decode(basedata, 11), api, hashMap)
-                .enqueue( new SearchResponseCallback(this, 0));
+                .enqueue( new SearchFragmentHolder(this, 0));
     }
 
     public final void openPlayer(int position) {
@@ -191,8 +191,8 @@ public class SearchActivity_P extends AppCompatActivity {
             // The type passed is "latest", not "search"; the player receives no query.
             intent.putExtra("type", "latest");
             intent.putExtra("format", "p");
-            MainActivity.playerList.clear();
-            MainActivity.playerList.addAll(videoList);
+            MainActivity.statusImages.clear();
+            MainActivity.statusImages.addAll(videoList);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,16 +39,16 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.JzvdStd;
 
 import com.abdeveloper.library.MultiSelectDialog;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.q_2;
-import com.bumptech.glide.s_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
 
-import e0.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
-import g3.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -60,16 +60,14 @@ import java.util.Objects;
 
 import app.status.MediaAdapter;
 
-import m2.AdManager;
-import m2.VideoSource;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JZDataSource;
 
 import n2.CategoryItem;
 
-import o9.SupportActionBar;
-
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import s3.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.writer.FilePathUtils;
 
@@ -101,7 +99,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
 
     public RecyclerView thumbList;
     public MediaAdapter thumbAdapter;
-    public ArrayList frames;
+    public ArrayList<Bitmap> frames;
 
     public String language,extraTag;
 
@@ -117,7 +115,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
                 // is assumed and the picker opens directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null) {
                     for (String permission : permissions) {
-                        if (PermissionCompat.checkSelfPermission(UploadActivity_P.this, permission) != PackageManager.PERMISSION_GRANTED) {
+                        if (ActivityCompat.checkSelfPermission(UploadActivity_P.this, permission) != PackageManager.PERMISSION_GRANTED) {
                             hasPermission = false;
                             break;
                         }
@@ -131,7 +129,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
                     // the permission request.
                     startActivityForResult(Intent.createChooser(intent, "Select Video"), 1);
                 } else {
-                    PermissionCompat.requestPermissions(UploadActivity_P.this, permissions, 2);
+                    ActivityCompat.requestPermissions(UploadActivity_P.this, permissions, 2);
                 }
                 return;
 
@@ -187,18 +185,18 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
         setContentView(R.layout.upload_activity);
 
         Toolbar tb = findViewById(R.id.toolbar);
-        t(tb);
+        setSupportActionBar(tb);
 
         categoryIcon = findViewById(R.id.selectcategory);
         tagInput = findViewById(R.id.textviewtag);
 
-        if (r() != null) {
-            Objects.requireNonNull(r()).setDisplayHomeAsUpEnabled(true);
-            r().showHomeButton();
+        if (getSupportActionBar() != null) {
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         thumbList = findViewById(R.id.recyclerview_thumb);
-        LinearLayoutManager lm = new LinearLayoutManager(0);
+        LinearLayoutManager lm = new LinearLayoutManager(this, 0, false);
         thumbList.setLayoutManager(lm);
 
         // Lifts StrictMode checks for this thread, so the synchronous disk reads in the click and
@@ -238,8 +236,8 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
         setTitle("Upload Video");
 
         try {
-            if (r() != null)
-                r().setElevation(0f);
+            if (getSupportActionBar() != null)
+                getSupportActionBar().setElevation(0f);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,7 +310,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         finish();
         onBackPressed();
         return true;
@@ -373,9 +371,9 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
 
     @Override
     public final void onBackPressed() {
-        // Leaving the screen happens only when no ad is to be shown. Otherwise the back press is
-        // swallowed.
-        if (!AdManager.shouldShowAd()) {
+        // Leaving the screen happens only when the player does not use the back press itself (for
+        // example to leave full screen).
+        if (!Jzvd.backPress()) {
             super.onBackPressed();
             finish();
         }
@@ -384,8 +382,8 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
     @Override
     public final void onPause() {
         super.onPause();
-        // Ads are paused together with the activity.
-        AdManager.pauseAds();
+        // Playback is released together with the activity.
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -398,9 +396,9 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
             // needs no storage permission. Older versions write to the shared public Pictures
             // directory.
             if(android.os.Build.VERSION.SDK_INT > 29) {
-                mmDirToSave = getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +"/" + AppData.folderName + "/Temp";
+                mmDirToSave = getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +"/" + AppData.rootFolder + "/Temp";
             } else {
-                mmDirToSave = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() +"/" + AppData.folderName + "/Temp" ;
+                mmDirToSave = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() +"/" + AppData.rootFolder + "/Temp" ;
             }
             f = new File(mmDirToSave);
             f.mkdirs();
@@ -469,18 +467,18 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
                 thumbAdapter = new MediaAdapter(this.getApplicationContext(), this.frames, new CallbackDispatcher(9,this));
                 thumbList.setAdapter(thumbAdapter);
 
-                videoPlayer.p(new VideoSource(this.videoPath, ""), AdManager.screenMode, JZMediaSystem.class);
+                videoPlayer.setUp(new JZDataSource(this.videoPath, ""), Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
                 videoPlayLayout.setVisibility(View.VISIBLE);
                 selectVideoLayout.setVisibility(View.GONE);
                 closeVideoButton.setVisibility(View.VISIBLE);
 
                 // Clicking the player's control starts playback as soon as the video is loaded.
-                videoPlayer.M.performClick();
+                videoPlayer.startButton.performClick();
 
                 try {
-                    s_2 requestManager = b_2.c(this).d(this);
-                    q_2 request = new q_2(requestManager.F, requestManager, Drawable.class, requestManager.G).z(thumbnail);
-                    request.t((ImageOptions) new ImageOptions().withCacheStrategy(CacheStrategies.DEFAULT)).w(videoPlayer.B0);
+                    RequestManager requestManager = Glide.with(this);
+                    RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(thumbnail);
+                    request.apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoPlayer.posterImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,7 +1,7 @@
 package com.lanterio.video.status.whatsapp.player;
 
 import app.callback.ActionHandler;
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,22 +24,21 @@ import com.lanterio.video.status.whatsapp.adapter_class.ViewPagerLayoutManager;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import dispatch.CustomAdHandler;
 
 import playerui.PlayerClickListener;
-import playerui.SwipeHintTimer;
+import app.timer.SwipeHintTimer;
 import playerui.UnityAdListener;
 
-import adcallback.FullScreenCallback;
+import app.ads.listener.FullScreenCallback;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import customads.AdLoader;
+import app.customads.AdLoader;
 
 import app.ads2.AdManager;
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
-import videoplayer.VideoPlayerView;
+import cn.jzvd.Jzvd;
 
 /**
  * Full-screen vertical pager over the shared MainActivity.savedImages list, with banner and
@@ -98,7 +97,7 @@ public class PlayerActivity_D extends AppCompatActivity {
         RelativeLayout custom_ads = (RelativeLayout) findViewById(R.id.banner_custom);
 
         AdManager adsManager = new AdManager(getApplicationContext());
-        adsManager.load();
+        adsManager.loadInterstitial();
 
         BannerAdsLoader BannerAdsLoader = new BannerAdsLoader(this, getApplicationContext(), bannerLayout, custom_ads, admobAd, unityAd);
         BannerAdsLoader.load();
@@ -155,10 +154,10 @@ public class PlayerActivity_D extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // The scroll is requested both before and after the scroll listener is attached; keep both
         // when reordering.
-        recyclerView.e0(currentPosition);
+        recyclerView.scrollToPosition(currentPosition);
         PagedLayoutHolder pagedLayoutHolder = new PagedLayoutHolder(this, pagerLayoutManager, 15);
-        recyclerView.i(pagedLayoutHolder);
-        recyclerView.e0(currentPosition);
+        recyclerView.addOnScrollListener(pagedLayoutHolder);
+        recyclerView.scrollToPosition(currentPosition);
         // Lowercase default, while the radio buttons set capitalised values.
         selectedReason = "other";
 
@@ -192,7 +191,7 @@ public class PlayerActivity_D extends AppCompatActivity {
                     findViewById(R.id.Banner_ads).setVisibility(View.GONE);
                     backButton.setVisibility(View.GONE);
                 } else {
-                    if (BannerAdsLoader.bannerLoaded) {
+                    if (BannerAdsLoader.bannerShown) {
                         findViewById(R.id.Banner_ads).setVisibility(View.VISIBLE);
                     } else {
                         findViewById(R.id.Banner_ads).setVisibility(View.GONE);
@@ -213,7 +212,7 @@ public class PlayerActivity_D extends AppCompatActivity {
                     AdManager.interstitialAd.show(this);
                     AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(27, this));
                     return;
-                } else if (AdManager.unityLoaded) {
+                } else if (AdManager.unityReady) {
                     adCounter = 0;
                     UnityAdListener unityAdListener = new UnityAdListener(this);
                     UnityAds.show(this, AppData.interstitialPlacement, unityAdListener);
@@ -222,9 +221,9 @@ public class PlayerActivity_D extends AppCompatActivity {
                     try {
                         // show() returning false means no custom ad was available, which falls
                         // through to the recursive call below.
-                        if (new AdLoader(getApplicationContext(), this.customAdsLayout, new CustomAdHandler(4, this)).show()) {
+                        if (new AdLoader(getApplicationContext(), this.customAdsLayout, new app.listeners.CallbackDispatcher(4, this)).show()) {
                             adCounter = 0;
-                            VideoPlayerView.release();
+                            Jzvd.releaseAllVideos();
                             return;
                         }
                     } catch (Exception e) {

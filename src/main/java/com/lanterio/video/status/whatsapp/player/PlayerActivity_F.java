@@ -1,7 +1,7 @@
 package com.lanterio.video.status.whatsapp.player;
 
 import app.callback.ActionHandler;
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -26,22 +26,21 @@ import com.lanterio.video.status.whatsapp.adapter_class.ViewPagerLayoutManager;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import dispatch.CustomAdHandler;
 
-import playerui.PlayerClickListenerF;
-import playerui.SwipeHintTimer;
-import playerui.UnityAdListenerF;
+import playerui.PlayerClickListener;
+import app.timer.SwipeHintTimer;
+import playerui.UnityAdListener;
 
-import videoplayer.VideoPlayerView;
+import cn.jzvd.Jzvd;
 
-import adcallback.FullScreenCallback;
+import app.ads.listener.FullScreenCallback;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import customads.AdLoader;
+import app.customads.AdLoader;
 
 import app.ads2.AdManager;
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Pager player over MainActivity.savedVideos; unlike the D player it releases the shared video
@@ -72,12 +71,12 @@ public class PlayerActivity_F extends AppCompatActivity {
         if (customAdsLayout.getVisibility() == View.VISIBLE) {
             customAdsLayout.setVisibility(View.GONE);
             updateAdVisibility(currentPosition);
-        } else if (VideoPlayerView.isAdShowing()) {
+        } else if (Jzvd.backPress()) {
         } else {
             super.onBackPressed();
             // The shared player must be released before finishing, or playback continues after the
             // activity is gone.
-            VideoPlayerView.release();
+            Jzvd.releaseAllVideos();
             finish();
         }
     }
@@ -91,7 +90,7 @@ public class PlayerActivity_F extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Releasing on every pause means returning to the activity needs a fresh play start.
-        VideoPlayerView.release();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -116,7 +115,7 @@ public class PlayerActivity_F extends AppCompatActivity {
     }
 
     /**
-     * Pauses the first visible player when autoplay is on, sets the banner and back-button
+     * Starts the first visible player when autoplay is on, sets the banner and back-button
      * visibility by view type, then counts pages toward an interstitial.
      */
     public void updateAdVisibility(int position) {
@@ -125,10 +124,10 @@ public class PlayerActivity_F extends AppCompatActivity {
                 View childAt = this.recyclerView.getChildAt(0);
                 // The player is looked up in child 0, the page currently laid out first, not
                 // necessarily the item at position.
-                VideoPlayerView videoPlayer = (VideoPlayerView) childAt.findViewById(R.id.videoplayer);
+                Jzvd videoPlayer = (Jzvd) childAt.findViewById(R.id.videoplayer);
                 if (videoPlayer != null) {
                     if (autoPlay) {
-                        videoPlayer.pauseVideo();
+                        videoPlayer.startVideo();
                     }
                 }
 
@@ -136,7 +135,7 @@ public class PlayerActivity_F extends AppCompatActivity {
                     bannerAdsLayout.setVisibility(View.GONE);
                     backButton.setVisibility(View.GONE);
                 } else {
-                    if (BannerAdsLoader.bannerLoaded) {
+                    if (BannerAdsLoader.bannerShown) {
                         bannerAdsLayout.setVisibility(View.VISIBLE);
                     } else {
                         bannerAdsLayout.setVisibility(View.GONE);
@@ -154,23 +153,23 @@ public class PlayerActivity_F extends AppCompatActivity {
                     adCounter = 0;
                     // Playback is released before any full-screen ad so that its audio does not
                     // play under the ad.
-                    VideoPlayerView.release();
+                    Jzvd.releaseAllVideos();
                     AdManager.interstitialAd.show(this);
                     AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(29, this));
                     return;
-                } else if (AdManager.unityLoaded) {
+                } else if (AdManager.unityReady) {
                     adCounter = 0;
-                    VideoPlayerView.release();
-                    UnityAdListenerF unityAdListener = new UnityAdListenerF(this);
+                    Jzvd.releaseAllVideos();
+                    UnityAdListener unityAdListener = new UnityAdListener(this);
                     UnityAds.show(this, AppData.interstitialPlacement, unityAdListener);
                     return;
                 } else {
                     try {
                         // A false result falls through to the recursive call below, which counts
                         // again and retries the ad sources.
-                        if (new AdLoader(getApplicationContext(), this.customAdsLayout, new CustomAdHandler(5, this)).show()) {
+                        if (new AdLoader(getApplicationContext(), this.customAdsLayout, new app.listeners.CallbackDispatcher(5, this)).show()) {
                             adCounter = 0;
-                            VideoPlayerView.release();
+                            Jzvd.releaseAllVideos();
                             return;
                         }
                     } catch (Exception e) {
@@ -224,7 +223,7 @@ public class PlayerActivity_F extends AppCompatActivity {
         customAdsLayout.setVisibility(View.GONE);
 
         AdManager adsManager = new AdManager(getApplicationContext());
-        adsManager.load();
+        adsManager.loadInterstitial();
 
         BannerAdsLoader BannerAdsLoader = new BannerAdsLoader(this, getApplicationContext(), this.bannerAdsLayout, (RelativeLayout) findViewById(R.id.banner_custom), (RelativeLayout) findViewById(R.id.banner_admob), (RelativeLayout) findViewById(R.id.banner_unity));
         BannerAdsLoader.load();
@@ -243,7 +242,7 @@ public class PlayerActivity_F extends AppCompatActivity {
         }
         swipeUpLayout = findViewById(R.id.swipeup);
         swipeUpLayout.setVisibility(View.GONE);
-        swipeUpLayout.setOnClickListener(new PlayerClickListenerF(this, 0));
+        swipeUpLayout.setOnClickListener(new PlayerClickListener(this, 0));
         SharedPreferences hint = getSharedPreferences("MyPrefsFile", 0);
         if (hint.getBoolean("my_first_time", true)) {
             swipeUpLayout.setVisibility(View.VISIBLE);
@@ -253,7 +252,7 @@ public class PlayerActivity_F extends AppCompatActivity {
             hint.edit().putBoolean("my_first_time", false).apply();
         }
         backButton = findViewById(R.id.back);
-        backButton.setOnClickListener(new PlayerClickListenerF(this, 1));
+        backButton.setOnClickListener(new PlayerClickListener(this, 1));
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         pagerLayoutManager = new ViewPagerLayoutManager();
         recyclerView.setLayoutManager(pagerLayoutManager);
@@ -264,12 +263,12 @@ public class PlayerActivity_F extends AppCompatActivity {
         // Read before the listeners are attached, since updateAdVisibility may run as soon as
         // scrolling starts.
         autoPlay = getApplicationContext().getSharedPreferences("com.lanterio.video.status.whatsapp", 0).getBoolean("play", true);
-        recyclerView.i(pagedLayoutHolder);
-        recyclerView.h(new IndexedValue(1, this));
+        recyclerView.addOnScrollListener(pagedLayoutHolder);
+        recyclerView.addOnChildAttachStateChangeListener(new IndexedValue(1, this));
         // Only scrolls after both listeners are in place, so the initial jump is seen by them.
-        recyclerView.e0(currentPosition);
+        recyclerView.scrollToPosition(currentPosition);
         selectedReason = "other";
-        // Static flag marks that a player activity is open; nothing here resets it.
-        VideoPlayerView.playerOpened = true;
+        // Marks JZVideo's mobile-data tip as shown, so pages play without that dialog.
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
     }
 }

@@ -1,7 +1,7 @@
 package com.lanterio.video.status.whatsapp.player;
 
 import app.callback.ActionHandler;
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -26,21 +26,20 @@ import com.lanterio.video.status.whatsapp.adapter_class.ViewPagerLayoutManager;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import dispatch.CustomAdHandler;
 
-import playerui.AdCloseCallback;
-import playerui.PlayerClickListenerPf;
-import playerui.SwipeHintTimer;
-import playerui.UnityAdListenerPf;
+import app.ads.close.AdCloseCallback;
+import playerui.PlayerClickListener;
+import app.timer.SwipeHintTimer;
+import playerui.UnityAdListener;
 
-import videoplayer.VideoPlayerView;
+import cn.jzvd.Jzvd;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import customads.AdLoader;
+import app.customads.AdLoader;
 
 import app.ads2.AdManager;
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Pager player over MainActivity.statusImages, behaving like the F player but with its own
@@ -71,11 +70,11 @@ public class PlayerActivity_PF extends AppCompatActivity {
         if (customAdsLayout.getVisibility() == View.VISIBLE) {
             customAdsLayout.setVisibility(View.GONE);
             updateAdVisibility(currentPosition);
-        } else if (VideoPlayerView.isAdShowing()) {
+        } else if (Jzvd.backPress()) {
         } else {
             super.onBackPressed();
             // Release before finishing so playback does not outlive the activity.
-            VideoPlayerView.release();
+            Jzvd.releaseAllVideos();
             finish();
         }
     }
@@ -89,7 +88,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Every pause releases the shared player, including when an interstitial opens over it.
-        VideoPlayerView.release();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -114,7 +113,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
     }
 
     /**
-     * Pauses the first visible player if autoplay is on, hides the banner and back button for view
+     * Starts the first visible player if autoplay is on, hides the banner and back button for view
      * types 1 and 2, and shows an ad after itemLimit page changes.
      */
     public void updateAdVisibility(int position) {
@@ -123,10 +122,10 @@ public class PlayerActivity_PF extends AppCompatActivity {
                 View childAt = this.recyclerView.getChildAt(0);
                 // Child 0 is the first laid-out page, which may differ from the item at position
                 // while a scroll is in progress.
-                VideoPlayerView videoPlayer = (VideoPlayerView) childAt.findViewById(R.id.videoplayer);
+                Jzvd videoPlayer = (Jzvd) childAt.findViewById(R.id.videoplayer);
                 if (videoPlayer != null) {
                     if (autoPlay) {
-                        videoPlayer.pauseVideo();
+                        videoPlayer.startVideo();
                     }
                 }
 
@@ -134,7 +133,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
                     bannerAdsLayout.setVisibility(View.GONE);
                     backButton.setVisibility(View.GONE);
                 } else {
-                    if (BannerAdsLoader.bannerLoaded) {
+                    if (BannerAdsLoader.bannerShown) {
                         bannerAdsLayout.setVisibility(View.VISIBLE);
                     } else {
                         bannerAdsLayout.setVisibility(View.GONE);
@@ -151,23 +150,23 @@ public class PlayerActivity_PF extends AppCompatActivity {
                 if (AdManager.interstitialAd != null) {
                     adCounter = 0;
                     // Playback stops before the ad takes the screen.
-                    VideoPlayerView.release();
+                    Jzvd.releaseAllVideos();
                     AdManager.interstitialAd.show(this);
                     AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(1, this));
                     return;
-                } else if (AdManager.unityLoaded) {
+                } else if (AdManager.unityReady) {
                     adCounter = 0;
-                    VideoPlayerView.release();
-                    UnityAdListenerPf unityAdListener = new UnityAdListenerPf(this);
+                    Jzvd.releaseAllVideos();
+                    UnityAdListener unityAdListener = new UnityAdListener(this);
                     UnityAds.show(this, AppData.interstitialPlacement, unityAdListener);
                     return;
                 } else {
                     try {
                         // When no custom ad is available, control falls to the recursive call,
                         // which counts again.
-                        if (new AdLoader(getApplicationContext(), this.customAdsLayout, new CustomAdHandler(6, this)).show()) {
+                        if (new AdLoader(getApplicationContext(), this.customAdsLayout, new app.listeners.CallbackDispatcher(6, this)).show()) {
                             adCounter = 0;
-                            VideoPlayerView.release();
+                            Jzvd.releaseAllVideos();
                             return;
                         }
                     } catch (Exception e) {
@@ -222,7 +221,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
         customAdsLayout.setVisibility(View.GONE);
 
         AdManager adsManager = new AdManager(getApplicationContext());
-        adsManager.load();
+        adsManager.loadInterstitial();
 
         BannerAdsLoader BannerAdsLoader = new BannerAdsLoader(this, getApplicationContext(), this.bannerAdsLayout, (RelativeLayout) findViewById(R.id.banner_custom), (RelativeLayout) findViewById(R.id.banner_admob), (RelativeLayout) findViewById(R.id.banner_unity));
         BannerAdsLoader.load();
@@ -241,7 +240,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
         }
         swipeUpLayout = findViewById(R.id.swipeup);
         swipeUpLayout.setVisibility(View.GONE);
-        swipeUpLayout.setOnClickListener(new PlayerClickListenerPf(this, 0));
+        swipeUpLayout.setOnClickListener(new PlayerClickListener(this, 0));
         SharedPreferences hint = getSharedPreferences("MyPrefsFile", 0);
         if (hint.getBoolean("my_first_time", true)) {
             swipeUpLayout.setVisibility(View.VISIBLE);
@@ -251,7 +250,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
             hint.edit().putBoolean("my_first_time", false).apply();
         }
         backButton = findViewById(R.id.back);
-        backButton.setOnClickListener(new PlayerClickListenerPf(this, 1));
+        backButton.setOnClickListener(new PlayerClickListener(this, 1));
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         pagerLayoutManager = new ViewPagerLayoutManager();
         recyclerView.setLayoutManager(pagerLayoutManager);
@@ -262,12 +261,12 @@ public class PlayerActivity_PF extends AppCompatActivity {
         // Loaded before the scroll listeners are added, because they may call updateAdVisibility
         // right away.
         autoPlay = getApplicationContext().getSharedPreferences("com.lanterio.video.status.whatsapp", 0).getBoolean("play", true);
-        recyclerView.i(pagedLayoutHolder);
-        recyclerView.h(new IndexedValue(2, this));
+        recyclerView.addOnScrollListener(pagedLayoutHolder);
+        recyclerView.addOnChildAttachStateChangeListener(new IndexedValue(2, this));
         // Scrolls after both listeners are attached so the starting page is reported to them.
-        recyclerView.e0(currentPosition);
+        recyclerView.scrollToPosition(currentPosition);
         selectedReason = "other";
-        // Static flag set on open; nothing here clears it.
-        VideoPlayerView.playerOpened = true;
+        // Marks JZVideo's mobile-data tip as shown, so pages play without that dialog.
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
     }
 }

@@ -1,7 +1,6 @@
 package com.lanterio.video.status.whatsapp.player;
 
 import app.callback.ActionHandler;
-import callback.EventDispatcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.videolist.AdDataHolderD;
-import adqueue.CustomAdQueue;
+import cn.jzvd.Jzvd;
 import app.listener.PagedLayoutHolder;
-import listeners.CallbackDispatcher;
+import app.listeners.CallbackDispatcher;
 
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.AppData;
@@ -26,17 +25,17 @@ import com.lanterio.video.status.whatsapp.adapter_class.ViewPagerLayoutManager;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import playback.AdCloseCallback;
-import playback.OnClickCallback;
-import playback.SwipeHintTimer;
-import playback.UnityAdListener;
+import app.ads.close.AdCloseCallback;
+import playerui.PlayerClickListener;
+import app.timer.SwipeHintTimer;
+import playerui.UnityAdListener;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import customads.AdLoader;
+import app.customads.AdLoader;
 
 import app.ads2.AdManager;
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Full-screen pager over MainActivity.statusVideos that counts page changes and, once the count
@@ -63,6 +62,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
      */
     public int adCounter = 0;
     public String reportReason;
+    public String viewTypeName;
     public boolean adsEnabled = false;
 
     @Override
@@ -102,7 +102,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
         customAdsLayout.setVisibility(View.GONE);
 
         AdManager adManager = new AdManager(getApplicationContext());
-        adManager.load();
+        adManager.loadInterstitial();
 
         BannerAdsLoader bannerAdsLoader = new BannerAdsLoader(
                 this,
@@ -135,7 +135,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
         sharedpreferences = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         swipeUpHint=findViewById(R.id.swipeup);
         swipeUpHint.setVisibility(View.GONE);
-        swipeUpHint.setOnClickListener(new OnClickCallback(this, 0));
+        swipeUpHint.setOnClickListener(new PlayerClickListener(this, 0));
         // the swipe hint is only shown on the first launch
         if (sharedpreferences.getBoolean("my_first_time", true)) {
             swipeUpHint.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
         }
 
         backButton = findViewById(R.id.back);
-        backButton.setOnClickListener(new OnClickCallback(this, 1));
+        backButton.setOnClickListener(new PlayerClickListener(this, 1));
 
         SharedPreferences sh = getApplicationContext().getSharedPreferences("com.lanterio.video.status.whatsapp", Context.MODE_PRIVATE);
         sh.getBoolean("play", true);
@@ -152,18 +152,18 @@ public class PlayerActivity_Q extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerview);
         pagerLayoutManager = new ViewPagerLayoutManager();
         recyclerView.setLayoutManager(pagerLayoutManager);
-        pagerLayoutManager.listener = new EventDispatcher(13, this);
+        pagerLayoutManager.listener = new app.callback.CallbackDispatcher(13, this);
         // The adapter holds the shared static list itself, so callers must fill
         // MainActivity.statusVideos before starting this activity.
         adapter = new AdDataHolderD(getApplicationContext(), PlayerActivity_Q.this, MainActivity.statusVideos, new ActionHandler(14, this));
         recyclerView.setAdapter(adapter);
         // The scroll to the start position happens both before and after the extra listener is
         // attached.
-        recyclerView.e0(position);
+        recyclerView.scrollToPosition(position);
 
         PagedLayoutHolder pagedLayoutHolder = new PagedLayoutHolder(this, pagerLayoutManager, 18);
-        recyclerView.i(pagedLayoutHolder);
-        recyclerView.e0(position);
+        recyclerView.addOnScrollListener(pagedLayoutHolder);
+        recyclerView.scrollToPosition(position);
 
         // Default report reason when no radio button has been picked; the buttons below store
         // capitalised values such as "Other".
@@ -216,7 +216,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
                 bannerAdsLayout.setVisibility(View.GONE);
                 backButton.setVisibility(View.GONE);
             } else {
-                if (BannerAdsLoader.bannerEnabled) {
+                if (BannerAdsLoader.bannerShown) {
                     bannerAdsLayout.setVisibility(View.VISIBLE);
                 } else {
                     bannerAdsLayout.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
                 // The close callback is attached after show() is called, so this order has to be
                 // kept when changing it.
                 AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(3, this));
-            } else if (AdManager.unityLoaded) {
+            } else if (AdManager.unityReady) {
                 adCounter = 0;
                 UnityAds.show(this, AppData.interstitialPlacement, new UnityAdListener(this));
             } else {
@@ -246,12 +246,12 @@ public class PlayerActivity_Q extends AppCompatActivity {
                     boolean isAdLoaded = new AdLoader(
                             getApplicationContext(),
                             customAdsLayout,
-                            new CallbackDispatcher(7, this)).showIfAvailable();
+                            new CallbackDispatcher(7, this)).show();
 
                     if (isAdLoaded) {
                         adCounter = 0;
-                        // Queues the next custom ad once this one has been shown.
-                        CustomAdQueue.loadNext();
+                        // Playback stops while the custom ad covers the screen.
+                        Jzvd.releaseAllVideos();
                     } else {
                         // no ad could be shown, try again
                         showAd(position);

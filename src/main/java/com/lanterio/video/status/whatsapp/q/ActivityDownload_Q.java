@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dispatch.ClickDispatcher;
 import app.listener.ViewTypeAdapter;
-import listeners.CallbackDispatcher;
+import app.listeners.CallbackDispatcher;
 import app.listeners2.DownloadClickListener;
 import app.storage.VideoDbHelper;
 import app.videolist.MultiTypeVideoAdapter;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.ads2.AdManager;
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Grid of videos from listDownloadQ, with ad placeholders mixed in, that opens them in
@@ -92,11 +92,11 @@ public class ActivityDownload_Q extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(true);
-            getSupportActionBar().A();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
-        new AdManager(getApplicationContext()).load();
+        new AdManager(getApplicationContext()).loadInterstitial();
         ImageView profileIcon = findViewById(R.id.btn_filter);
         profileIcon.setVisibility(View.GONE);
 
@@ -139,9 +139,9 @@ public class ActivityDownload_Q extends AppCompatActivity {
         } else {
             gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
-        gridLayoutManager.K = new ViewTypeAdapter(21, this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(21, this));
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.i(new m_2(24, this));
+        recyclerView.addOnScrollListener(new m_2(24, this));
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(8, this));
         // On a new activity videos is always empty here, so the first load always runs.
         if (this.videos.isEmpty()) {
@@ -173,7 +173,7 @@ public class ActivityDownload_Q extends AppCompatActivity {
             cachedVideos = downloadStore.listDownloadQ();
             // Fills videos from cachedVideos with ad placeholders added, so positions in videos
             // differ from positions in the database list.
-            AppData.insertAdPlaceholders(cachedVideos, videos);
+            AppData.addVideosWithExtraItems(cachedVideos, videos);
         } catch (Exception e) {
             e.printStackTrace();
         }

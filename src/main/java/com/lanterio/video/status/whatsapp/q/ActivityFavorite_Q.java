@@ -1,7 +1,7 @@
 package com.lanterio.video.status.whatsapp.q;
 
 import app.callback.ActionHandler;
-import callback.EventDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.ads2.AdManager;
-import ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Grid of favourite videos from listFavouritesQ, with ad placeholders mixed in, that opens them in
@@ -92,8 +92,8 @@ public class ActivityFavorite_Q extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(true);
-            getSupportActionBar().A();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         // hide the filter icon
@@ -105,7 +105,7 @@ public class ActivityFavorite_Q extends AppCompatActivity {
         customAdsLayout = findViewById(R.id.custom_ads);
         customAdsLayout.setVisibility(View.GONE);
 
-        new AdManager(getApplicationContext()).load();
+        new AdManager(getApplicationContext()).loadInterstitial();
 
         new BannerAdsLoader(this,
                 getApplicationContext(),
@@ -142,9 +142,9 @@ public class ActivityFavorite_Q extends AppCompatActivity {
         } else {
             gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
-        gridLayoutManager.K = new ViewTypeAdapter(22, this);
+        gridLayoutManager.setSpanSizeLookup(new ViewTypeAdapter(22, this));
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.i(new m_2(25, this));
+        recyclerView.addOnScrollListener(new m_2(25, this));
         swipeRefresh.setOnRefreshListener(new ActionHandler(15, this));
         // A newly created activity always starts with an empty list, so favourites always load on
         // create.
@@ -198,12 +198,12 @@ public class ActivityFavorite_Q extends AppCompatActivity {
             cachedVideos = downloadStore.listFavouritesQ();
             // Placeholders inserted here shift the indexes, so selectedPosition refers to videos
             // and not to the database list.
-            AppData.insertAdPlaceholders(cachedVideos, videos);
+            AppData.addVideosWithExtraItems(cachedVideos, videos);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        favoriteAdapter = new FavoriteVideoAdapter(getApplicationContext(), this, videos, new EventDispatcher(15, this));
+        favoriteAdapter = new FavoriteVideoAdapter(getApplicationContext(), this, videos, new CallbackDispatcher(15, this));
         recyclerView.setAdapter(favoriteAdapter);
 
         swipeRefresh.setRefreshing(false);

@@ -2,7 +2,7 @@ package com.lanterio.video.status.whatsapp.q;
 
 import app.callback.ActionHandler;
 import app.dispatch.ClickDispatcher;
-import listeners.CallbackDispatcher;
+import app.listeners.CallbackDispatcher;
 import app.listeners2.CategoryClickListener;
 
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import app.network.ApiClientProvider;
 
 import java.util.ArrayList;
 
-import category.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 
 /**
  * Vertical list of categories loaded from the API, kept in a static list so a recreated view shows
@@ -48,13 +48,13 @@ public class FragmentCategory_Q extends Fragment {
     public ImageView topmove;
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View z(LayoutInflater inflater,
-                          ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater,
+                          ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
         LinearLayout seachviewclick = rootView.findViewById(R.id.seachviewclick);
         seachviewclick.setOnClickListener(new CategoryClickListener(this, 0));
@@ -72,7 +72,7 @@ public class FragmentCategory_Q extends Fragment {
         topmove.setOnClickListener(new CategoryClickListener(this, 2));
         emptyLayout.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext(), RecyclerView.VERTICAL, false));
-        recyclerView.i(new m_2(26, this));
+        recyclerView.addOnScrollListener(new m_2(26, this));
         swipeRefresh.setOnRefreshListener(new ActionHandler(16, this));
 
         // The adapter is attached here only when categories are already cached; otherwise loading
@@ -99,7 +99,7 @@ public class FragmentCategory_Q extends Fragment {
                 categories.clear();
 
                 if (categoryAdapter != null) {
-                    categoryAdapter.d();
+                    categoryAdapter.notifyDataSetChanged();
 
                 }
             }

@@ -61,7 +61,7 @@ public class FragmentHome_Q extends Fragment {
     public ImageView topMoveButton;
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
         bottomProgressBar = rootView.findViewById(R.id.bottom_progressbar);
@@ -78,26 +78,26 @@ public class FragmentHome_Q extends Fragment {
         noVideoLayout.setVisibility(View.GONE);
 
         // This first read's result is discarded; only the next line's value is used.
-        s().getBoolean(R.bool.checkTablet);
-        boolean is_tablet = s().getBoolean(R.bool.checkTablet);
+        getResources().getBoolean(R.bool.checkTablet);
+        boolean is_tablet = getResources().getBoolean(R.bool.checkTablet);
         if (is_tablet) {
-            o();
-            layoutManager = new GridLayoutManager(4);
+            getContext();
+            layoutManager = new GridLayoutManager(getContext(), 4);
         } else {
-            o();
-            layoutManager = new GridLayoutManager(2);
+            getContext();
+            layoutManager = new GridLayoutManager(getContext(), 2);
         }
 
         // Both the layout manager and the adapter read videoList, so the adapter must not be
         // attached before the list holds items; until then it is attached only by code outside
         // this class.
-        layoutManager.K = new ViewTypeAdapter(23,this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(23,this));
         recyclerView.setLayoutManager(layoutManager);
 
         //Set adapter
-        adapter = new VideoAdapter3(o(), l(), videoList, new ClickDispatcher(15,this));
-        recyclerView.i(new m_2(27,this));
-        recyclerView.i(new PagedLayoutHolder(this,layoutManager,19));
+        adapter = new VideoAdapter3(getContext(), getActivity(), videoList, new ClickDispatcher(15,this));
+        recyclerView.addOnScrollListener(new m_2(27,this));
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this,layoutManager,19));
 
         //IF swipe to refresh
         swipeRefresh.setOnRefreshListener(new ActionHandler(17,this));
@@ -113,13 +113,13 @@ public class FragmentHome_Q extends Fragment {
 
 
     @Override
-    public void y(Bundle bundle) {
-        super.y(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void A() {
-        i0_3 = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -134,7 +134,7 @@ public class FragmentHome_Q extends Fragment {
                 if (adapter != null) {
                     // Notifies the adapter after clearing so the grid does not keep rows whose
                     // backing items are gone.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class FragmentHome_Q extends Fragment {
      */
     public static void openPlayer(FragmentHome_Q fragment, int index) {
         try {
-            Intent intent = new Intent(fragment.o(), PlayerActivity_Q.class);
+            Intent intent = new Intent(fragment.getContext(), PlayerActivity_Q.class);
             intent.putExtra("position", index);
             intent.putExtra("TokenNextPage", nextPageToken);
             intent.putExtra("type", "latest");
@@ -168,7 +168,7 @@ public class FragmentHome_Q extends Fragment {
             ArrayList list = MainActivity.statusVideos;
             list.clear();
             list.addAll(videoList);
-            fragment.T(intent);
+            fragment.startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -61,7 +61,7 @@ public class FragmentTrending_Q extends Fragment {
 
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
         bottomProgressBar = rootView.findViewById(R.id.bottom_progressbar);
@@ -77,23 +77,23 @@ public class FragmentTrending_Q extends Fragment {
 
         noVideoLayout.setVisibility(View.GONE);
 
-        boolean is_tablet = s().getBoolean(R.bool.checkTablet);
+        boolean is_tablet = getResources().getBoolean(R.bool.checkTablet);
         if (is_tablet) {
-            o();
-            layoutManager = new GridLayoutManager(4);
+            getContext();
+            layoutManager = new GridLayoutManager(getContext(), 4);
         } else {
-            o();
-            layoutManager = new GridLayoutManager(2);
+            getContext();
+            layoutManager = new GridLayoutManager(getContext(), 2);
         }
         // Each list screen passes its own code to ViewTypeAdapter and the other listeners so
         // shared handler classes can tell which screen they serve.
-        layoutManager.K = new ViewTypeAdapter(24,this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(24,this));
         recyclerView.setLayoutManager(layoutManager);
 
         //Set adapter
-        adapter = new VideoAdapter3(o(), l(), videoList, new CallbackDispatcher(17,this));
-        recyclerView.i(new m_2(28,this));
-        recyclerView.i(new PagedLayoutHolder(this,layoutManager,20));
+        adapter = new VideoAdapter3(getContext(), getActivity(), videoList, new CallbackDispatcher(17,this));
+        recyclerView.addOnScrollListener(new m_2(28,this));
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this,layoutManager,20));
 
         //IF swipe to refresh
         swipeRefresh.setOnRefreshListener(new ClickDispatcher(16,this));
@@ -109,13 +109,13 @@ public class FragmentTrending_Q extends Fragment {
 
 
     @Override
-    public void y(Bundle bundle) {
-        super.y(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void A() {
-        i0_3 = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -130,7 +130,7 @@ public class FragmentTrending_Q extends Fragment {
                 if (adapter != null) {
                     // Tells the adapter its data changed after clearing, keeping the grid in step
                     // with the list.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class FragmentTrending_Q extends Fragment {
      */
     public static void openPlayer(FragmentTrending_Q fragment,int index) {
         try {
-            Intent intent = new Intent(fragment.o(), PlayerActivity_Q.class);
+            Intent intent = new Intent(fragment.getContext(), PlayerActivity_Q.class);
             intent.putExtra("position", index);
             intent.putExtra("TokenNextPage", nextPageToken);
             intent.putExtra("type", "popular");
@@ -163,7 +163,7 @@ public class FragmentTrending_Q extends Fragment {
             ArrayList list = MainActivity.statusVideos;
             list.clear();
             list.addAll(videoList);
-            fragment.T(intent);
+            fragment.startActivity(intent);
 
         } catch (Exception ex) {
             ex.printStackTrace();

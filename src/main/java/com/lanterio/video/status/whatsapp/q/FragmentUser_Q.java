@@ -56,12 +56,12 @@ public class FragmentUser_Q extends Fragment {
     public ImageView topMoveButton;
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
         // userId comes from the arguments and is sent as "u_id"; if the argument is missing, null
         // is sent.
-        userId = L.getString("uid");
+        userId = getArguments().getString("uid");
 
         bottomProgressBar = rootView.findViewById(R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(R.id.recyclerview);
@@ -76,20 +76,20 @@ public class FragmentUser_Q extends Fragment {
 
         noVideoLayout.setVisibility(View.GONE);
 
-        boolean isTablet = s().getBoolean(R.bool.checkTablet);
+        boolean isTablet = getResources().getBoolean(R.bool.checkTablet);
         if (isTablet) {
-            o();
+            getContext();
             // Uses three columns on phones and six on tablets, twice as many as the feed screens.
-            layoutManager = new GridLayoutManager(6);
+            layoutManager = new GridLayoutManager(getContext(), 6);
         } else {
-            o();
-            layoutManager = new GridLayoutManager(3);
+            getContext();
+            layoutManager = new GridLayoutManager(getContext(), 3);
         }
-        layoutManager.K = new ViewTypeAdapter(25,this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(25,this));
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new ScrollListener(1,this));
-        recyclerView.i(new PagedLayoutHolder(this,layoutManager, 21));
+        recyclerView.addOnScrollListener(new ScrollListener(1,this));
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this,layoutManager, 21));
 
         //IF swipe to refresh
         swipeRefresh.setOnRefreshListener(new ActionHandler(18,this));
@@ -103,13 +103,13 @@ public class FragmentUser_Q extends Fragment {
     }
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void A() {
-        i0_3 = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
@@ -124,7 +124,7 @@ public class FragmentUser_Q extends Fragment {
                 videoList.clear();
                 // The adapter may still be null here because this class never assigns it.
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class FragmentUser_Q extends Fragment {
 
     public static void openPlayer(FragmentUser_Q fragment, int index) {
         try {
-            Intent intent = new Intent(fragment.o(), PlayerActivity_Q.class);
+            Intent intent = new Intent(fragment.getContext(), PlayerActivity_Q.class);
             intent.putExtra("position", index);
             intent.putExtra("TokenNextPage", nextPageToken);
             // The player gets "latest" as its type even though the items come from a user list.
@@ -153,7 +153,7 @@ public class FragmentUser_Q extends Fragment {
             ArrayList list = MainActivity.statusVideos;
             list.clear();
             list.addAll(fragment.videoList);
-            fragment.T(intent);
+            fragment.startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

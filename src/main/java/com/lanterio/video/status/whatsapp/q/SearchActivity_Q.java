@@ -84,11 +84,11 @@ public class SearchActivity_Q extends AppCompatActivity {
         setContentView(R.layout.searchactivity_all);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
         // The action bar may be absent depending on the theme, so it is checked before use.
-        if (r() != null) {
-            Objects.requireNonNull(r()).z(true);
-            r().A();
+        if (getSupportActionBar() != null) {
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         Context context = this.getApplicationContext();
@@ -122,18 +122,18 @@ public class SearchActivity_Q extends AppCompatActivity {
         boolean isTablet = this.getResources().getBoolean(R.bool.checkTablet);
         if (isTablet) {
             this.getApplicationContext();
-            layoutManager = new GridLayoutManager(4);
+            layoutManager = new GridLayoutManager(getApplicationContext(), 4);
         } else {
             this.getApplicationContext();
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
-        layoutManager.K = new ViewTypeAdapter(26,this);
+        layoutManager.setSpanSizeLookup(new ViewTypeAdapter(26,this));
         recyclerView.setLayoutManager(layoutManager);
 
         // Set adapter
         adapter = new VideoAdapter3(getApplicationContext(), this, videoList, new CallbackDispatcher(19,this));
-        recyclerView.i(new ScrollListener(0,this));
-        recyclerView.i(new PagedLayoutHolder(this,layoutManager, 22));
+        recyclerView.addOnScrollListener(new ScrollListener(0,this));
+        recyclerView.addOnScrollListener(new PagedLayoutHolder(this,layoutManager, 22));
 
         // If swipe to refresh
         swipeRefresh.setOnRefreshListener(new ClickDispatcher(17,this));
@@ -156,7 +156,7 @@ public class SearchActivity_Q extends AppCompatActivity {
             if (!videoList.isEmpty()) {
                 videoList.clear();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

@@ -31,7 +31,7 @@ import app.listeners2.ActivityClickListener;
 import app.listeners2.DownloadProgressTask;
 import app.writer.FilePathUtils;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import ads.AdManager;
+import cn.jzvd.Jzvd;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -115,13 +115,13 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
     @Override
     public final void onPause() {
         super.onPause();
-        AdManager.pauseAds();
+        Jzvd.releaseAllVideos();
     }
     @Override
     public final void onBackPressed() {
-        // Back is ignored while an ad is showing, so the ad has to be closed before the screen can
-        // be left.
-        if(!AdManager.isShowing()) {
+        // Back first goes to the video player (Jzvd.backPress, e.g. to leave full screen); only
+        // otherwise is the screen left.
+        if(!Jzvd.backPress()) {
             super.onBackPressed();
             finish();
         }
@@ -136,7 +136,7 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
             // granted stays true.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null) {
                 for (String permission : permissions) {
-                    if (PermissionCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         granted = false;
                         break;
                     }
@@ -153,7 +153,7 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
             else {
                 // Request code 2 is passed here, but onRequestPermissionsResult acts on the first
                 // grant result whatever the code.
-                PermissionCompat.requestPermissions(this,permissions,2);
+                ActivityCompat.requestPermissions(this,permissions,2);
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import loginlisteners.UserLoginClickListener1;
 
@@ -15,11 +15,11 @@ import loginlisteners.UserLoginClickListener1;
  * Fragment showing the terms and privacy buttons; the two click actions are told apart by index 0
  * and 1.
  */
-public class UserLogin_D extends s_2 {
+public class UserLogin_D extends Fragment {
     public View rootView;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the caller attaches the returned view to the container.
         rootView = inflater.inflate(com.lanterio.video.status.whatsapp.R.layout.user_profile, container, false);
         Button btnterms = rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.tearmsofuse_button);
@@ -32,7 +32,7 @@ public class UserLogin_D extends s_2 {
         return rootView;
     }
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.listeners.CallbackDispatcher;
 
 import com.lanterio.video.status.whatsapp.R;
@@ -23,7 +23,7 @@ import app.ui.ActionButtonListener;
 
 import app.status.MediaAdapter;
 
-import app.player.AdManager;
+import cn.jzvd.Jzvd;
 
 /**
  * Full-screen pager over the WhatsApp statuses held in StatusSaverActivity.whatsAppStatuses; the
@@ -40,7 +40,7 @@ public class Play_Activity_Above extends AppCompatActivity {
         setContentView(R.layout.wsp_activity_play);
         recyclerView =findViewById( R.id.recyclerview);
         // Auto-play defaults to true when the "play" key was never written; pauseVideoAt only
-        // pauses when this flag is set.
+        // starts the player when this flag is set.
         autoPlay = getApplicationContext().getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("play",true);
         recyclerView = findViewById(R.id.recyclerview);
         findViewById(R.id.swipeup).setVisibility(View.GONE);
@@ -59,13 +59,13 @@ public class Play_Activity_Above extends AppCompatActivity {
         findViewById(R.id.iv_Action).setOnClickListener(new ActionButtonListener(0, this));
         ViewPagerLayoutManager viewPagerLayoutManager=new ViewPagerLayoutManager();
         recyclerView.setLayoutManager(viewPagerLayoutManager);
-        viewPagerLayoutManager.onViewPagerListener = new ActionHandler(20, this);
+        viewPagerLayoutManager.listener = new ActionHandler(20, this);
         MediaAdapter adapter = new MediaAdapter(this, StatusSaverActivity.whatsAppStatuses, new CallbackDispatcher(14, this), 0);
         this.recyclerView.setAdapter(adapter);
         this.recyclerView.setHasFixedSize(true);
         // Jumps to the starting page only after the adapter and layout manager are attached,
         // otherwise there is nothing to scroll to.
-        recyclerView.e0(startPosition);
+        recyclerView.scrollToPosition(startPosition);
 
         new BannerAdsLoader(
                 this,
@@ -78,9 +78,9 @@ public class Play_Activity_Above extends AppCompatActivity {
     }
     @Override
     public final void onBackPressed() {
-        // While an ad is showing, back is swallowed so the ad cannot be dismissed this way.
-        if (AdManager.isAdShowing()) return;
-        AdManager.hideAd();
+        // A full-screen player takes back first; otherwise players are released before closing.
+        if (Jzvd.backPress()) return;
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -97,11 +97,11 @@ public class Play_Activity_Above extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        AdManager.hideAd();
+        Jzvd.releaseAllVideos();
     }
 
     /**
-     * Pauses the player in the first attached child, used as the visible page. An index out of
+     * Starts the player in the first attached child, used as the visible page. An index out of
      * range, or a path with no dot, throws inside the try and is only logged.
      */
     public static void pauseVideoAt(Play_Activity_Above activityAbove, int i) {
@@ -113,9 +113,9 @@ public class Play_Activity_Above extends AppCompatActivity {
                     if(StatusSaverActivity.whatsAppStatuses.get(i).path.substring(StatusSaverActivity.whatsAppStatuses.get(i).path.lastIndexOf(".")).equalsIgnoreCase(".mp4")) {
 
 
-                        AdManager videoPlayer_item = activityAbove.recyclerView.getChildAt(0).findViewById(R.id.player);
+                        Jzvd videoPlayer_item = activityAbove.recyclerView.getChildAt(0).findViewById(R.id.player);
                         if (videoPlayer_item != null && activityAbove.autoPlay) {
-                            videoPlayer_item.pause();
+                            videoPlayer_item.startVideo();
                         }
                     }
                 }

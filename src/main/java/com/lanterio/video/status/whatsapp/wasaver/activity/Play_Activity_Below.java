@@ -1,7 +1,7 @@
 package com.lanterio.video.status.whatsapp.wasaver.activity;
 
 import app.callback.ActionClickListener;
-import app.callback.PageChangeHandler;
+import app.callback.CallbackDispatcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.dispatch.ClickDispatcher;
 
 import com.lanterio.video.status.whatsapp.R;
@@ -23,7 +23,7 @@ import app.ui.ActionButtonListener;
 
 import app.status.MediaAdapter;
 
-import app.player.AdManager;
+import cn.jzvd.Jzvd;
 
 /**
  * Same pager as the WhatsApp one, but reads StatusSaverActivity.businessStatuses and passes
@@ -56,12 +56,12 @@ public class Play_Activity_Below extends AppCompatActivity {
         findViewById(R.id.iv_Action).setOnClickListener(new ActionButtonListener(1, this));
         ViewPagerLayoutManager viewPagerLayoutManager=new ViewPagerLayoutManager();
         recyclerView.setLayoutManager(viewPagerLayoutManager);
-        viewPagerLayoutManager.onViewPagerListener = new PageChangeHandler(20, this);
+        viewPagerLayoutManager.listener = new CallbackDispatcher(20, this);
         MediaAdapter adapter = new MediaAdapter(this, StatusSaverActivity.businessStatuses, new ClickDispatcher(19, this), 1);
         this.recyclerView.setAdapter(adapter);
         this.recyclerView.setHasFixedSize(true);
         // Must run after the adapter is set so the position resolves against the business list.
-        recyclerView.e0(startPosition);
+        recyclerView.scrollToPosition(startPosition);
 
         new BannerAdsLoader(
                 this,
@@ -74,10 +74,10 @@ public class Play_Activity_Below extends AppCompatActivity {
     }
     @Override
     public final void onBackPressed() {
-        // Back does nothing while an ad is up; otherwise the ad is hidden before the activity
-        // closes.
-        if (AdManager.isAdShowing()) return;
-        AdManager.hideAd();
+        // A full-screen player takes back first; otherwise players are released before the
+        // activity closes.
+        if (Jzvd.backPress()) return;
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -94,11 +94,11 @@ public class Play_Activity_Below extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        AdManager.hideAd();
+        Jzvd.releaseAllVideos();
     }
 
     /**
-     * Pauses the first attached child's player for item i of businessStatuses. Bad indexes or
+     * Starts the first attached child's player for item i of businessStatuses. Bad indexes or
      * dotless paths are caught and logged, never rethrown.
      */
     public static void pauseVideoAt(Play_Activity_Below activityBelow, int i) {
@@ -109,9 +109,9 @@ public class Play_Activity_Below extends AppCompatActivity {
                     if(StatusSaverActivity.businessStatuses.get(i).path.substring(StatusSaverActivity.businessStatuses.get(i).path.lastIndexOf(".")).equalsIgnoreCase(".mp4")) {
 
 
-                        AdManager videoPlayer_item = activityBelow.recyclerView.getChildAt(0).findViewById(R.id.player);
+                        Jzvd videoPlayer_item = activityBelow.recyclerView.getChildAt(0).findViewById(R.id.player);
                         if (videoPlayer_item != null && activityBelow.autoPlay) {
-                            videoPlayer_item.pause();
+                            videoPlayer_item.startVideo();
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 import app.listeners.CallbackDispatcher;
 
 import com.lanterio.video.status.whatsapp.R;
@@ -23,7 +23,7 @@ import app.ui.ActionButtonListener;
 
 import app.status.DownloadedFilesAdapter;
 
-import app.player.AdManager;
+import cn.jzvd.Jzvd;
 
 /**
  * Pager over files already saved, backed by StatusSaverActivity.savedStatuses and
@@ -56,12 +56,12 @@ public class Play_Activity_Save extends AppCompatActivity {
         findViewById(R.id.iv_Action).setOnClickListener(new ActionButtonListener(2, this));
         ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager();
         recyclerView.setLayoutManager(viewPagerLayoutManager);
-        viewPagerLayoutManager.onViewPagerListener = new ActionHandler(21, this);
+        viewPagerLayoutManager.listener = new ActionHandler(21, this);
         DownloadedFilesAdapter adapter = new DownloadedFilesAdapter(StatusSaverActivity.savedStatuses, new CallbackDispatcher(15, this), 1);
         this.recyclerView.setAdapter(adapter);
         this.recyclerView.setHasFixedSize(true);
         // Scroll happens after adapter attachment so the saved list backs the position.
-        recyclerView.e0(startPosition);
+        recyclerView.scrollToPosition(startPosition);
 
         new BannerAdsLoader(
                 this,
@@ -74,9 +74,9 @@ public class Play_Activity_Save extends AppCompatActivity {
     }
     @Override
     public final void onBackPressed() {
-        // Back is ignored while an ad is visible.
-        if (AdManager.isAdShowing()) return;
-        AdManager.hideAd();
+        // A full-screen player takes back first.
+        if (Jzvd.backPress()) return;
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -93,7 +93,7 @@ public class Play_Activity_Save extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        AdManager.hideAd();
+        Jzvd.releaseAllVideos();
     }
 
     /**
@@ -108,9 +108,9 @@ public class Play_Activity_Save extends AppCompatActivity {
 
                     if (StatusSaverActivity.savedStatuses.get(i).isVideo) {
 
-                        AdManager videoPlayer_item = activitySave.recyclerView.getChildAt(0).findViewById(R.id.player);
+                        Jzvd videoPlayer_item = activitySave.recyclerView.getChildAt(0).findViewById(R.id.player);
                         if (videoPlayer_item != null && activitySave.autoPlay) {
-                            videoPlayer_item.pause();
+                            videoPlayer_item.startVideo();
                         }
                     }
                 }

@@ -23,18 +23,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.model.BusinessStatus;
-import app.model.DownloadedFile;
-import app.model.MediaItem;
+import app.media.BusinessStatus;
+import app.media.DownloadedFile;
+import app.media.MediaItem;
 
 import app.player.ModeToggleListener;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.tabs.TabLayoutPageListener;
 import app.tabs.TabSelectedListener;
 
-import app.ads.BannerAdsLoader;
+import app.ads2.BannerAdsLoader;
 
 /**
  * Hosts two pagers, regular and business, sharing one TabLayout; only one is visible at a time,
@@ -81,10 +80,10 @@ public class StatusSaverActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wsp_savermain);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t(toolbar);
-        if (r() != null) {
-            Objects.requireNonNull(r()).z(true);
-            r().A();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         customAds = findViewById(R.id.custom_ads);
@@ -112,10 +111,10 @@ public class StatusSaverActivity extends AppCompatActivity {
         viewPagerbusiness.setOffscreenPageLimit(0);
         viewPager.setVisibility(View.VISIBLE);
         viewPagerbusiness.setVisibility(View.GONE);
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(o(), tabLayout.getTabCount(), 1);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), 1);
         viewPager.setAdapter(pagerAdapter);
 
-        TabPagerAdapter pagerAdapterbusiness = new TabPagerAdapter(o(), tabLayout.getTabCount(), 0);
+        TabPagerAdapter pagerAdapterbusiness = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), 0);
         viewPagerbusiness.setAdapter(pagerAdapterbusiness);
 
         findViewById(R.id.btn_mode).setOnClickListener(new ModeToggleListener(this, toolbar, 1));
@@ -124,16 +123,11 @@ public class StatusSaverActivity extends AppCompatActivity {
 
         // Both pagers push page changes into the same TabLayout, so the tabs follow whichever
         // pager is showing.
-        viewPager.b(new TabLayoutPageListener(tabLayout));
-        viewPagerbusiness.b(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPagerbusiness.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // register the tab listener directly in the tab layout's listener list, once
         TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 1);
-        // The listener goes straight into the TabLayout's listener list; the contains check avoids
-        // adding it twice.
-        ArrayList selectedListeners = tabLayout.t0;
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Jumping to page 2 then back to 0 forces pages up to index 2 to be created before the
         // user switches tabs.
@@ -147,7 +141,7 @@ public class StatusSaverActivity extends AppCompatActivity {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         // Toolbar up navigation behaves exactly like the back button, including the ad check.
         onBackPressed();
         return true;

@@ -9,7 +9,7 @@
  */
 package com.lanterio.video.status.whatsapp.wasaver.fragmentabove;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.dispatch.ClickDispatcher;
 import app.status.StatusAdapter;
 import app.statussaver.listeners.WsaFolderAccessTask;
@@ -21,6 +21,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -33,31 +34,29 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanterio.video.status.whatsapp.R;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import common.AdHelper;
-import common.MediaItem;
+import app.media.AdHelper;
+import app.media.MediaItem;
 
-import documents.DocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
-import storage.DocumentRoot;
-
-public class WSP_B11Image_Fragment extends s_2 {
+public class WSP_B11Image_Fragment extends Fragment {
     /**
      * Children of the saved folder from the last loadMedia call, or null when the folder failed
      * any of its readable, writable, exists or directory checks.
      */
-    public DocumentEntry[] mediaFiles;
+    public DocumentFile[] mediaFiles;
     public View rootView;
     /**
      * Replaced by a fresh AdHelper on each check that reaches it; w writes through its editor, so
@@ -101,7 +100,7 @@ public static final int defaultFlag = 0;
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.wsp_fragment_common, container, false);
         recyclerView = rootView.findViewById(R.id.recyclerViewFiles);
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
@@ -111,7 +110,7 @@ public static final int defaultFlag = 0;
         imageContainer = rootView.findViewById(R.id.image_container);
 
         /*------------Permission Dialog-------------*/
-        permissionDialog = new Dialog(l());
+        permissionDialog = new Dialog(getActivity());
         permissionDialog.setContentView(R.layout.wsp_permisson);
         permissionDialog.setCancelable(false);
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -120,7 +119,7 @@ public static final int defaultFlag = 0;
         recyclerView.setHasFixedSize(true);
 
 
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // The same WsaFolderAccessTask type handles this text with 0 and the dialog's two buttons
         // with 1 and 2.
         enableNotificationText.setOnClickListener(new WsaFolderAccessTask(this, 0));
@@ -128,8 +127,8 @@ public static final int defaultFlag = 0;
         // Loading needs the package check and either storage permission; if either fails, the
         // layouts stay as inflated and nothing is listed.
         if (isPackageInstalled("com.whatsapp.w4b")) {
-            if (PermissionCompat.checkPermission(rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    || PermissionCompat.checkPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 // The dialog is shown first and dismissed only when a saved URI exists, so with no
                 // saved URI it stays open.
                 showPermissionDialog();
@@ -151,16 +150,16 @@ public static final int defaultFlag = 0;
     }
 
     @Override
-    public final void F()
+    public final void onResume()
 	{
-        super.F();
+        super.onResume();
 
         // With items already loaded nothing happens; with no saved URI only the refresh spinner is
         // stopped.
         if (mediaItems.isEmpty()) {
             if (isPackageInstalled("com.whatsapp.w4b")) {
-                if (PermissionCompat.checkPermission(rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                        || PermissionCompat.checkPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog();
                     prefs = new AdHelper(rootView.getContext());
                     if (prefs.getSavedUri().equalsIgnoreCase("")) {
@@ -198,7 +197,7 @@ public static final int defaultFlag = 0;
 
     /*-------------------------------- load downloaded images------------------*/
    
-    public String statusesPathCache;  
+    public String selectedPath;  
 
 	/**
 	 * Returns an encoded relative path, where %2F is an escaped slash: the Android/media form when
@@ -225,7 +224,7 @@ public static final int defaultFlag = 0;
         if (!folderUri.isEmpty()) {
             mediaItems.clear();
 
-            DocumentRoot documentFiles = DocumentEntry.fromUri(rootView.getContext(), Uri.parse(folderUri));
+            DocumentFile documentFiles = DocumentFile.fromTreeUri(rootView.getContext(), Uri.parse(folderUri));
 
 			
 			
@@ -248,7 +247,7 @@ public static final int defaultFlag = 0;
 							|| mediaFiles[i].getName().toString().contains(".png") 
 							|| mediaFiles[i].getName().toString().contains(".gif")
 							|| mediaFiles[i].getName().toString().contains(".jpeg")) {
-							mediaItems.add(new MediaItem(mediaFiles[i].getName().toString()));
+							mediaItems.add(new MediaItem(mediaFiles[i].getUri().toString()));
 						}
                 }
 
@@ -276,7 +275,7 @@ public static final int defaultFlag = 0;
 
         // Absence is detected only through NameNotFoundException from getPackageInfo; any package
         // that is found yields true.
-        PackageManager manager = l().getPackageManager();
+        PackageManager manager = getActivity().getPackageManager();
         boolean installed;
 
         try {
@@ -289,14 +288,14 @@ public static final int defaultFlag = 0;
     }
 
     @Override
-    public final void w(int requestCode, int resultCode, Intent data) {
-        super.w(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == -1) {
             Uri uri = data.getData();
             try {
                 // Persisting the grant keeps the URI usable across restarts; a failure is only
                 // logged, and the URI is still saved below.
-                l().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                getActivity().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -307,8 +306,8 @@ public static final int defaultFlag = 0;
 
 
             if (isPackageInstalled("com.whatsapp.w4b")) {
-                if (PermissionCompat.checkPermission(rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                        || PermissionCompat.checkPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                     prefs = new AdHelper(rootView.getContext());
                     // Unlike z and F, this path does not show the dialog first, but it still

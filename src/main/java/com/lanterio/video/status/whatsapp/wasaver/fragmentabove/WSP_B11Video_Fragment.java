@@ -8,7 +8,7 @@
 package com.lanterio.video.status.whatsapp.wasaver.fragmentabove;
 
 import app.callback.ActionHandler;
-import listeners.MediaClickDispatcher;
+import app.listeners.CallbackDispatcher;
 import app.status.StatusAdapter;
 import app.statussaver.listeners.B11VideoAccessTask;
 
@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,18 +39,16 @@ import com.lanterio.video.status.whatsapp.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import common.AdHelper;
-import common.MediaItem;
+import app.media.AdHelper;
+import app.media.MediaItem;
 
-import documents.DocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
-import storage.DocumentRoot;
-
-public class WSP_B11Video_Fragment extends s_2 {
+public class WSP_B11Video_Fragment extends Fragment {
     /**
      * Children of the saved folder from the last load, or null when any folder check failed.
      */
-    public DocumentEntry[] mediaFiles;
+    public DocumentFile[] mediaFiles;
     public View rootView;
     /**
      * Set in z only when the package is found; w writes through its editor, so it needs that
@@ -83,7 +82,7 @@ public static final int defaultFlag = 0;
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.wsp_fragment_common, container, false);
         recyclerView = rootView.findViewById(R.id.recyclerViewFiles);
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
@@ -93,14 +92,14 @@ public static final int defaultFlag = 0;
         imageContainer = rootView.findViewById(R.id.image_container);
 
         /*------------Permission Dialog-------------*/
-        permissionDialog = new Dialog(l());
+        permissionDialog = new Dialog(getActivity());
         permissionDialog.setContentView(R.layout.wsp_permisson);
         permissionDialog.setCancelable(false);
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         noDataImage.setImageResource(R.drawable.open_whatsapp_business);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Clicks on the access text go through B11VideoAccessTask with 0.
         enableNotificationText.setOnClickListener(new B11VideoAccessTask(this, 0));
         // Only the package check and a non-empty saved URI gate loading; with no saved URI the
@@ -121,8 +120,8 @@ public static final int defaultFlag = 0;
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onResume() {
+        super.onResume();
         // With items already loaded nothing happens; with no saved URI only the spinner is
         // stopped.
         if (mediaItems.isEmpty()) {
@@ -144,7 +143,7 @@ public static final int defaultFlag = 0;
 
     /*-------------------------------- load downloaded videos------------------*/
    
-    public String statusesPathCache;  
+    public String selectedPath;  
 
     /**
      * Picks the Android/media encoded path when that directory exists under external storage,
@@ -166,7 +165,7 @@ public static final int defaultFlag = 0;
         if (!folderUri.isEmpty()) {
             mediaItems.clear();
 
-            DocumentRoot documentFiles = DocumentEntry.fromUri(rootView.getContext(), Uri.parse(folderUri));
+            DocumentFile documentFiles = DocumentFile.fromTreeUri(rootView.getContext(), Uri.parse(folderUri));
 
 			
 			
@@ -186,7 +185,7 @@ public static final int defaultFlag = 0;
 						// ".gif" is accepted here and in the image fragment, so "x.gif" appears in
 						// both grids, while "y.jpg" is skipped here.
 						if (mediaFiles[i].getName().toString().contains(".gif") || mediaFiles[i].getName().toString().contains(".mp4")) {
-							mediaItems.add(new MediaItem(mediaFiles[i].getName().toString()));
+							mediaItems.add(new MediaItem(mediaFiles[i].getUri().toString()));
 						}
 					}
                 }
@@ -194,8 +193,8 @@ public static final int defaultFlag = 0;
                 if (!mediaItems.isEmpty()) {
                     // Logs the item count under the tag TIGER before the adapter is replaced.
                     Log.e("TIGER", "Set_Adapter: " + mediaItems.size());
-                    // Clicks on items are sent through MediaClickDispatcher with 16.
-                    StatusAdapter adapter = new StatusAdapter(mediaItems, new MediaClickDispatcher(16, this));
+                    // Clicks on items are sent through CallbackDispatcher with 16.
+                    StatusAdapter adapter = new StatusAdapter(mediaItems, new CallbackDispatcher(16, this));
                     recyclerView.setAdapter(adapter);
                     swipeRefresh.setRefreshing(false);
                 }
@@ -212,7 +211,7 @@ public static final int defaultFlag = 0;
 
     public final boolean isPackageInstalled(String packageName) {
 
-        PackageManager manager = l().getPackageManager();
+        PackageManager manager = getActivity().getPackageManager();
         boolean installed;
 
         try {
@@ -226,14 +225,14 @@ public static final int defaultFlag = 0;
     }
 
     @Override
-    public final void w(int requestCode, int resultCode, Intent data) {
-        super.w(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == -1) {
             Uri uri = data.getData();
             try {
                 // Persisting read and write access keeps the URI usable across restarts; a failure
                 // is logged and the URI is still stored.
-                l().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                getActivity().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,6 +2,7 @@ package com.lanterio.video.status.whatsapp.wasaver.fragmentabove;
 
 import app.callback.ActionHandler;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
@@ -21,13 +22,13 @@ import java.util.ArrayList;
 
 import app.menu.popup.DispatchTask;
 
-import data.DownloadDirectory;
+import app.media.DownloadDirectory;
 
 public class WSP_SavedFragment extends Fragment {
     public View viewRoot;
-    public String statusPath;
+    public String path;
 
-    public int permissionRequestCode;
+    public int position;
 
 
     public RecyclerView recyclerView;
@@ -55,7 +56,7 @@ public class WSP_SavedFragment extends Fragment {
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewRoot = inflater.inflate(R.layout.wsp_fragment_saved, container, false);
         recyclerView = viewRoot.findViewById(R.id.recyclerViewFiles);
         swipeRefreshLayout = viewRoot.findViewById(R.id.swiperefresh);
@@ -64,14 +65,13 @@ public class WSP_SavedFragment extends Fragment {
         loadStatuses();
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         recyclerView.setHasFixedSize(true);
-        l();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         swipeRefreshLayout.setOnRefreshListener(new ActionHandler(23, this));
         return viewRoot;
     }
 
     @Override
-    public final void F() {
-        i0_3 = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

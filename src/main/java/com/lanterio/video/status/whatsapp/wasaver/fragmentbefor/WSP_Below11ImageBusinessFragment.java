@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,31 +24,31 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import buttons.ActionButtonListener;
+import app.ui.ActionButtonListener;
 
 import com.lanterio.video.status.whatsapp.R;
 
-import listeners.CallbackDispatcher;
+import app.listeners.CallbackDispatcher;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import sorting.FileComparator;
+import app.media.FileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import data.BusinessStatus;
+import app.media.BusinessStatus;
 
-import adapters.CategoryAdapter;
+import app.category.CategoryAdapter;
 
 public class WSP_Below11ImageBusinessFragment extends Fragment {
     public View viewRoot;
     public final int requestCode = 100;
-    public String statusPath;
+    public String selectedPath;
     public ArrayList items;
     public RecyclerView recyclerView;
-    public int unusedCount;
+    public int selectedPosition;
     public SwipeRefreshLayout swipeRefreshLayout;
     public ImageView noDataImage;
     public TextView enableNotificationText;
@@ -93,7 +94,7 @@ public class WSP_Below11ImageBusinessFragment extends Fragment {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            Toast.makeText(l(), "Watch Status First", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Watch Status First", Toast.LENGTH_SHORT).show();
         }
         if (items.size() != 0) {
             noDataImage.setVisibility(View.GONE);
@@ -102,7 +103,7 @@ public class WSP_Below11ImageBusinessFragment extends Fragment {
         }
 
 
-        recyclerView.setAdapter(new CategoryAdapter(l(), items, new CallbackDispatcher(18, this)));
+        recyclerView.setAdapter(new CategoryAdapter(getActivity(), items, new CallbackDispatcher(18, this)));
     }
 
 
@@ -115,7 +116,7 @@ public class WSP_Below11ImageBusinessFragment extends Fragment {
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewRoot = inflater.inflate(R.layout.wsp_whatsapp_fragment, container, false);
         recyclerView = viewRoot.findViewById(R.id.recyclerViewFiles);
         swipeRefreshLayout = viewRoot.findViewById(R.id.swiperefresh);
@@ -124,7 +125,7 @@ public class WSP_Below11ImageBusinessFragment extends Fragment {
         noPermissionLayout = viewRoot.findViewById(R.id.layout_no_permission);
         RelativeLayout relative = this.viewRoot.findViewById(R.id.image_container);
         imagesLayout = viewRoot.findViewById(R.id.rl_Images);
-        permissionDialog = new Dialog(l());
+        permissionDialog = new Dialog(getActivity());
         permissionDialog.setContentView(R.layout.wsp_permisson);
         permissionDialog.setCancelable(false);
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -132,8 +133,8 @@ public class WSP_Below11ImageBusinessFragment extends Fragment {
 
         enableNotificationText.setOnClickListener(new ActionButtonListener(3, this));
 
-        if (PermissionCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                || PermissionCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Log.e("DB", "PERMISSION GRANTED");
             noPermissionLayout.setVisibility(View.GONE);
             imagesLayout.setVisibility(View.VISIBLE);
@@ -145,7 +146,7 @@ public class WSP_Below11ImageBusinessFragment extends Fragment {
 
 
     @Override
-    public final void F() {
-        i0_3 = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -1,10 +1,11 @@
 package com.lanterio.video.status.whatsapp.wasaver.fragmentbefor;
 
-import handlers.ActionDispatcher;
+import app.callback.CallbackDispatcher;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,31 +21,31 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import buttons.ActionButtonListener;
+import app.ui.ActionButtonListener;
 
 import app.dispatch.ClickDispatcher;
 
 import com.lanterio.video.status.whatsapp.R;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import sorting.FileComparator;
+import app.media.FileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import data.BusinessStatus;
+import app.media.BusinessStatus;
 
-import adapters.CategoryAdapter;
+import app.category.CategoryAdapter;
 
 public class WSP_Below11ImageFragment extends Fragment {
     public View viewRoot;
     public final int requestCode = 100;
-    public String statusPath;
+    public String selectedPath;
     public ArrayList items;
     public RecyclerView recyclerView;
-    public int unusedCount;
+    public int selectedPosition;
     public SwipeRefreshLayout swipeRefreshLayout;
     public ImageView noDataImage;
     public TextView enableNotificationText;
@@ -89,7 +90,7 @@ public class WSP_Below11ImageFragment extends Fragment {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            Toast.makeText(l(), "Watch Status First", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Watch Status First", Toast.LENGTH_SHORT).show();
         }
         if (items.size() != 0) {
             noDataImage.setVisibility(View.GONE);
@@ -98,7 +99,7 @@ public class WSP_Below11ImageFragment extends Fragment {
         }
 
 
-        recyclerView.setAdapter(new CategoryAdapter(l(), items, new ClickDispatcher(23, this)));
+        recyclerView.setAdapter(new CategoryAdapter(getActivity(), items, new ClickDispatcher(23, this)));
     }
 
 
@@ -106,12 +107,12 @@ public class WSP_Below11ImageFragment extends Fragment {
         items = new ArrayList();
         loadStatuses();
 
-        swipeRefreshLayout.setOnRefreshListener(new ActionDispatcher(24, this));
+        swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(24, this));
     }
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewRoot = inflater.inflate(R.layout.wsp_whatsapp_fragment, container, false);
         recyclerView = viewRoot.findViewById(R.id.recyclerViewFiles);
         swipeRefreshLayout = viewRoot.findViewById(R.id.swiperefresh);
@@ -124,8 +125,8 @@ public class WSP_Below11ImageFragment extends Fragment {
 
         enableNotificationText.setOnClickListener(new ActionButtonListener(4, this));
 
-        if (PermissionCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                || PermissionCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Log.e("DB", "PERMISSION GRANTED");
             noPermissionLayout.setVisibility(View.GONE);
             imagesLayout.setVisibility(View.VISIBLE);
@@ -137,7 +138,7 @@ public class WSP_Below11ImageFragment extends Fragment {
 
 
     @Override
-    public final void F() {
-        i0_3 = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,11 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JzvdStd;
 
 import app.callback.ActionHandler;
-import app.click.ClickHandler;
+import app.ui.helpers.ClickHandler;
 import app.network.ApiClientProvider;
 import app.storage.VideoDbHelper;
 import app.network.ApiClient;
-import app.util.AppInitializer;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -31,13 +31,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView adapter for the full-screen video list. Rows are the video player (type 0), a
  * native ad (type 1), a house ad (type 2) and a fallback (type 3); the type comes from each item's
  * view type.
  */
-public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
+public final class VideoListAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public static boolean initialized = false;
     public final Context context;
     public final Activity activity;
@@ -46,14 +48,14 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
     public final ActionHandler listener;
     public myadsmodel adModel;
     public File downloadFile;
-    public VideoListAdapter(Context context, Activity activity, ArrayList items, ActionHandler listener) {
+    public VideoListAdapter2(Context context, Activity activity, ArrayList items, ActionHandler listener) {
         this.context = context;
         this.activity = activity;
         this.items = items;
         this.listener = listener;
         context.getSharedPreferences("com.lanterio.video.status.whatsapp", Context.MODE_PRIVATE);
         favoriteStore = new VideoDbHelper(context);
-        AppInitializer.initialize(context);
+        kd.y_2.r(context);
         // Downloader setup: timeouts, user agent, HTTP client and database helper
         c4.a_2 httpClient = new c4.a_2();
         // Shared downloader configuration: the fields written here apply to every download started
@@ -72,7 +74,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         VideoColumname any = null;
         try {
             any = (VideoColumname) items.get(position);
@@ -86,10 +88,10 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
     }
 
     @Override
-    public void g(final androidx.recyclerview.widget.l1_2 holder, int position) {
+    public void onBindViewHolder(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // Reads the holder's current position instead of the position argument, so the type and
         // item match the holder even if rows moved since the bind was scheduled.
-        int viewType = c(holder.c());
+        int viewType = getItemViewType(holder.getAdapterPosition());
         if (viewType == 0){
 
             try {
@@ -97,10 +99,10 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
                 final ImageView imgDownload = videoDetailHolder.downloadIcon;
                 final View tvDownload = videoDetailHolder.downloadButton;
 
-                final TextView txtSongName = videoDetailHolder.titleText;
+                final TextView txtSongName = videoDetailHolder.songName;
 
-                final JzvdStd videoPlayer = videoDetailHolder.videoPlayer;
-                VideoColumname videoColumname = (VideoColumname) items.get(holder.c());
+                final JzvdStd videoPlayer = videoDetailHolder.player;
+                VideoColumname videoColumname = (VideoColumname) items.get(holder.getAdapterPosition());
                 // Only items with type "p" or "l" get the favourite icon and a player source.
                 // Other items keep whatever the recycled holder showed before.
                 if ("p".equals(videoColumname.getT()) || "l".equals(videoColumname.getT())){
@@ -129,15 +131,15 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
                     if (downloadFile.exists()){
                         tvDownload.setClickable(true);
                         imgDownload.setImageDrawable(context.getDrawable(R.drawable.ic_share_white));
-                        videoPlayer.o(downloadFile.toString(), videoColumname.getTitle());
+                        videoPlayer.setUp(downloadFile.toString(), videoColumname.getTitle());
                     } else {
                         imgDownload.setImageDrawable(context.getDrawable(R.drawable.ic_download_white));
-                        videoPlayer.o(videoColumname.getVid_url(), videoColumname.getTitle());
+                        videoPlayer.setUp(videoColumname.getVid_url(), videoColumname.getTitle());
                     }
                 }
 
                 try {
-                    com.bumptech.glide.b_2.f(context).l(videoColumname.getVid_thumb()).w(videoPlayer.B0);
+                    Glide.with(context).load(videoColumname.getVid_thumb()).into(videoPlayer.posterImageView);
                 } catch (Exception e){
                     e.printStackTrace();
                 }
@@ -146,10 +148,10 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
 
                 // The trailing ints select which action each listener runs. The download and share
                 // listeners also get the holder, so they can update the icons after the action.
-                videoDetailHolder.menuButton.setOnClickListener(new ClickActionListener(this, videoColumname, videoDetailHolder,7));
+                videoDetailHolder.whatsappButton.setOnClickListener(new ClickActionListener(this, videoColumname, videoDetailHolder,7));
                 tvDownload.setOnClickListener(new ItemClickListener (this, videoColumname,holder, videoDetailHolder,0));
-                videoDetailHolder.shareButton.setOnClickListener(new ItemClickListener (this, videoColumname,holder,videoDetailHolder,1));
-                videoDetailHolder.favoriteButton.setOnClickListener(new ClickActionListener(this, videoColumname, holder,8));
+                videoDetailHolder.favoriteButton.setOnClickListener(new ItemClickListener (this, videoColumname,holder,videoDetailHolder,1));
+                videoDetailHolder.reportButton.setOnClickListener(new ClickActionListener(this, videoColumname, holder,8));
 
             }catch (Exception e){
                 e.printStackTrace();
@@ -171,8 +173,8 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
                     viewHolder4.adDescription.setText(addes);
                     String adstype = adModel.adstype;
                     viewHolder4.installButton.setText(adstype);
-                    s3.g_2 requestOptions = new s3.g_2().i(R.color.adbg);
-                    com.bumptech.glide.b_2.f(context).l(adModel.adsicon).t(requestOptions).w(viewHolder4.adIcon);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.color.adbg);
+                    Glide.with(context).load(adModel.adsicon).apply(requestOptions).into(viewHolder4.adIcon);
                     viewHolder4.clickArea.setOnClickListener(new ClickHandler(19, this));
                 }catch (Exception e){
                     e.printStackTrace();
@@ -195,7 +197,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.l1_2 h(RecyclerView parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = ApiClient.inflate(parent, R.layout.videoadapter_p_slider, parent, false);
             return new VideoDetailHolder(this, view);
@@ -214,7 +216,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.j0_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 

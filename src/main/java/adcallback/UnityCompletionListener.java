@@ -1,0 +1,45 @@
+package adcallback;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.lanterio.video.status.whatsapp.player.PlayerActivity_F;
+
+import app.ads2.AdManager;
+import app.callback.ActionHandler;
+
+/**
+ * Unity interstitial shown from the video share path of ActionHandler (its target is a PlayerActivity_F): when
+ * the ad completes, the next interstitial is requested and the player refreshes its ad rows at its
+ * position.
+ */
+public final class UnityCompletionListener implements IUnityAdsShowListener {
+    public final ActionHandler holder;
+
+    public UnityCompletionListener(ActionHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) {
+        AdManager.unityReady = false;
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) {
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        try {
+            PlayerActivity_F player = (PlayerActivity_F) holder.target;
+            new AdManager(player.getApplicationContext()).loadInterstitial();
+            player.updateAdVisibility(player.currentPosition);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

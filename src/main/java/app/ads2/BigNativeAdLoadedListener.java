@@ -1,0 +1,38 @@
+/*
+ * Puts a loaded Google native ad into the BannerAdLoader's (big) layout: a NativeAdView with a media
+ * view, replacing whatever the layout held. A video in the ad gets a VideoEndTracker. An ad that
+ * arrives after the activity is gone is destroyed instead.
+ */
+package app.ads2;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public final class BigNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final BannerAdLoader loader;
+
+    public BigNativeAdLoadedListener(BannerAdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (loader.activity == null || loader.activity.isDestroyed() || loader.nativeadlayout1 == null) {
+            nativeAd.destroy();
+            return;
+        }
+        NativeAdView adView = new NativeAdView(loader.context);
+        MediaView mediaView = new MediaView(loader.context);
+        adView.addView(mediaView);
+        adView.setMediaView(mediaView);
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoEndTracker());
+        }
+        adView.setNativeAd(nativeAd);
+        loader.nativeadlayout1.removeAllViews();
+        loader.nativeadlayout1.addView(adView);
+    }
+}

@@ -1,0 +1,5 @@
+package app.config;
+
+/** Where a ConfigBase reads its settings from. */
+public interface ConfigSource {
+}

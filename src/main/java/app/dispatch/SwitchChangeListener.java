@@ -1,0 +1,25 @@
+package app.dispatch;
+
+import android.widget.CompoundButton;
+
+import com.lanterio.video.status.whatsapp.home.SettingsActivity;
+
+/**
+ * Saves a settings switch in the settings screen's preferences: kind 0 is "play" (autoplay, read
+ * by the players), kind 1 is "notification".
+ */
+public final class SwitchChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsActivity activity;
+    public final int kind;
+
+    public SwitchChangeListener(SettingsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        String key = kind == 0 ? "play" : "notification";
+        activity.preferences.edit().putBoolean(key, isChecked).apply();
+    }
+}

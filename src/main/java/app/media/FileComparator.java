@@ -1,0 +1,14 @@
+package app.media;
+
+import java.io.File;
+import java.util.Comparator;
+
+/** Orders status files newest first. */
+public final class FileComparator implements Comparator<File> {
+    public static final FileComparator INSTANCE = new FileComparator();
+
+    @Override
+    public int compare(File a, File b) {
+        return Long.compare(b.lastModified(), a.lastModified());
+    }
+}

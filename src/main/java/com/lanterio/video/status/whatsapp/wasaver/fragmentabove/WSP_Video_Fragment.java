@@ -1,0 +1,164 @@
+package com.lanterio.video.status.whatsapp.wasaver.fragmentabove;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanterio.video.status.whatsapp.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.callback.CallbackDispatcher;
+import app.dispatch.ClickDispatcher;
+import app.media.AdHelper;
+import app.media.MediaItem;
+import app.status.StatusAdapter;
+import app.statussaver.listeners.VideoAccessTask;
+
+/**
+ * WhatsApp video statuses (.gif, .mp4) from Android 11 on, read from the granted statuses folder
+ * (stored as "WhatsApp_Uri"); the WhatsApp counterpart of WSP_B11Video_Fragment.
+ */
+public class WSP_Video_Fragment extends Fragment {
+    public DocumentFile[] mediaFiles;
+    public View rootView;
+    public AdHelper prefs;
+    public ImageView noDataImage;
+    public Dialog permissionDialog;
+    public TextView enableNotificationText;
+    public LinearLayout noPermissionLayout;
+    public RecyclerView recyclerView;
+    public RelativeLayout imageContainer;
+    public SwipeRefreshLayout swipeRefresh;
+    public final int requestCode = 1500;
+    public final ArrayList<MediaItem> mediaItems = new ArrayList<>();
+    public static final int defaultFlag = 0;
+    public String selectedPath;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.wsp_fragment_common, container, false);
+        recyclerView = rootView.findViewById(R.id.recyclerViewFiles);
+        swipeRefresh = rootView.findViewById(R.id.swiperefresh);
+        noDataImage = rootView.findViewById(R.id.iv_no_Found_data);
+        enableNotificationText = rootView.findViewById(R.id.tv_enable_notification);
+        noPermissionLayout = rootView.findViewById(R.id.layout_no_permission);
+        imageContainer = rootView.findViewById(R.id.image_container);
+
+        permissionDialog = new Dialog(getActivity());
+        permissionDialog.setContentView(R.layout.wsp_permisson);
+        permissionDialog.setCancelable(false);
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        noDataImage.setImageResource(R.drawable.open_whatsapp);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        enableNotificationText.setOnClickListener(new VideoAccessTask(this, 0));
+        if (isPackageInstalled("com.whatsapp")) {
+            reload();
+        }
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(23, this));
+        return rootView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (mediaItems.isEmpty() && isPackageInstalled("com.whatsapp")) {
+            reload();
+        }
+    }
+
+    /** Loads from the stored folder, or only stops the spinner when none is stored. */
+    public final void reload() {
+        prefs = new AdHelper(rootView.getContext());
+        if (prefs.getStatusPath().equalsIgnoreCase("")) {
+            swipeRefresh.setRefreshing(false);
+        } else {
+            noPermissionLayout.setVisibility(View.GONE);
+            imageContainer.setVisibility(View.VISIBLE);
+            loadMedia(prefs.getStatusPath());
+        }
+    }
+
+    /** The statuses folder as an encoded path below the primary volume (%2F is a slash). */
+    public final String getStatusesPath() {
+        String statusesPath = "WhatsApp%2FMedia%2F.Statuses";
+        File file = new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses");
+        if (file.isDirectory()) {
+            statusesPath = "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
+        }
+        return statusesPath;
+    }
+
+    public final void loadMedia(String folderUri) {
+        if (folderUri.isEmpty()) {
+            return;
+        }
+        mediaItems.clear();
+        DocumentFile documentFiles = DocumentFile.fromTreeUri(rootView.getContext(), Uri.parse(folderUri));
+        if (documentFiles.canRead() && documentFiles.canWrite() && documentFiles.exists() && documentFiles.isDirectory()) {
+            mediaFiles = documentFiles.listFiles();
+        } else {
+            mediaFiles = null;
+        }
+        if (mediaFiles != null && mediaFiles.length != defaultFlag) {
+            for (int i = defaultFlag; i < mediaFiles.length; i++) {
+                String name = mediaFiles[i].getName();
+                if (!name.contains(".nomedia") && (name.contains(".gif") || name.contains(".mp4"))) {
+                    mediaItems.add(new MediaItem(mediaFiles[i].getUri().toString()));
+                }
+            }
+            if (!mediaItems.isEmpty()) {
+                recyclerView.setAdapter(new StatusAdapter(mediaItems, new ClickDispatcher(22, this)));
+            }
+            noDataImage.setVisibility(mediaItems.isEmpty() ? View.VISIBLE : View.GONE);
+            swipeRefresh.setRefreshing(false);
+        }
+    }
+
+    public final boolean isPackageInstalled(String packageName) {
+        try {
+            getActivity().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.requestCode && resultCode == -1) {
+            Uri uri = data.getData();
+            try {
+                getActivity().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            new AdHelper(rootView.getContext()).editor.putString("WhatsApp_Uri", uri.toString()).commit();
+            if (isPackageInstalled("com.whatsapp")) {
+                reload();
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the bundled player's HLS media playlist (ExoPlayer inside Google Mobile Ads; not
+ * served), under the minified name the code calls.
+ */
+package a6;
+
+public class j_2 {
+}

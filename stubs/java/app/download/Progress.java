@@ -1,0 +1,15 @@
+/*
+ * Stand-in for PRDownloader's Progress: bytes written so far and the expected total (-1 when the
+ * server sends no length).
+ */
+package app.download;
+
+public final class Progress {
+    public final long currentBytes;
+    public final long totalBytes;
+
+    public Progress(long currentBytes, long totalBytes) {
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
+    }
+}

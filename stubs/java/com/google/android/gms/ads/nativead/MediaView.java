@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads (not served): com.google.android.gms.ads.nativead.MediaView.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    private MediaContent mediaContent;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) { this.mediaContent = mediaContent; }
+    public MediaContent getMediaContent() { return mediaContent; }
+}
