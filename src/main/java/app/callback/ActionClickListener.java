@@ -179,13 +179,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     ((StatusSaverActivity) ((SaverHolder) ((CallbackDispatcher) target).target).fragment.getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(view.getContext(), Play_Activity_Save.class);
-                    intent.putExtra("path", ((SaverHolder) ((CallbackDispatcher) target).target).fragment.selectedPath);
-                    intent.putExtra("myAdapterpos", ((SaverHolder) ((CallbackDispatcher) target).target).fragment.selectedPosition);
+                    intent.putExtra("path", ((SaverHolder) ((CallbackDispatcher) target).target).fragment.path);
+                    intent.putExtra("myAdapterpos", ((SaverHolder) ((CallbackDispatcher) target).target).fragment.position);
                     // The player reads savedStatuses statically, so it is refilled from the
                     // fragment list before startActivity; "myAdapterpos" is an index into that
                     // list.
                     StatusSaverActivity.savedStatuses.clear();
-                    StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.statusList);
+                    StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.savedItems);
                     ((SaverHolder) ((CallbackDispatcher) target).target).fragment.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -196,12 +196,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     ((StatusSaverActivity) ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).selectedPath);
-                    intent.putExtra("myAdapterpos", ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).selectedPosition);
+                    intent.putExtra("path", ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).path);
+                    intent.putExtra("myAdapterpos", ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).position);
                     // Business and non-business fragments alike fill businessStatuses, which
                     // Play_Activity_Below reads with "myAdapterpos" as an index.
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).statusList);
+                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).items);
                     ((WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) target).target).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("path", ((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).selectedPath);
                     intent.putExtra("myAdapterpos", ((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).selectedPosition);
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).statusList);
+                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).items);
                     ((WSP_Below11ImageFragment) ((ClickDispatcher) target).target).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -226,10 +226,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     ((StatusSaverActivity) ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).selectedPath);
-                    intent.putExtra("myAdapterpos", ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).selectedPosition);
+                    intent.putExtra("path", ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).path);
+                    intent.putExtra("myAdapterpos", ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).position);
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).statusList);
+                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).items);
                     ((WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) target).target).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -245,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("path", ((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).selectedPath);
                     intent.putExtra("myAdapterpos", ((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).selectedPosition);
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).statusList);
+                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).mediaList);
                     ((WSP_Below11VideoFragment) ((ClickDispatcher) target).target).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

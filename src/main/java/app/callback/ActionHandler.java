@@ -62,7 +62,7 @@ import com.abdeveloper.library.MultiSelectDialog;
 import app.dispatch.ClickDispatcher;
 import app.appbar.DownloadErrorListener;
 import app.ads.listener.FullScreenCallback;
-import helper.AdHelper;
+import app.media.AdHelper;
 import app.listeners.CallbackDispatcher;
 import app.listeners.UnityShowListener;
 import androidx.core.app.ActivityCompat;
@@ -442,21 +442,21 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                 break;
 
             case 23:
-                ((WSP_SavedFragment) target).loadVideos();
+                ((WSP_SavedFragment) target).loadStatuses();
                 break;
 
             case 24:
                 WSP_Below11ImageBusinessFragment imageBusinessFragment = (WSP_Below11ImageBusinessFragment) target;
                 // The list is replaced before reloading, so stale items are not kept. The refresh
                 // spinner is stopped right away and does not wait for the load to finish.
-                imageBusinessFragment.imageList = new ArrayList<>();
-                imageBusinessFragment.loadVideos();
-                imageBusinessFragment.swipeRefresh.setRefreshing(false);
+                imageBusinessFragment.items = new ArrayList<>();
+                imageBusinessFragment.loadStatuses();
+                imageBusinessFragment.swipeRefreshLayout.setRefreshing(false);
                 break;
 
             default:
                 WSP_Below11VideoBusinessFragment videoBusinessFragment = (WSP_Below11VideoBusinessFragment) target;
-                videoBusinessFragment.videoList = new ArrayList<>();
+                videoBusinessFragment.items = new ArrayList<>();
                 videoBusinessFragment.loadVideos();
                 videoBusinessFragment.swipeRefresh.setRefreshing(false);
                 break;
@@ -464,20 +464,20 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
             case 22:
                 WSP_B11Video_Fragment b11VideoFragment = (WSP_B11Video_Fragment) target;
                 // pageLimit is read but never used in this branch.
-                int pageLimit = WSP_B11Video_Fragment.pageLimit;
+                int pageLimit = WSP_B11Video_Fragment.defaultFlag;
                 // Nothing happens, and the spinner keeps spinning, when this package is not
                 // installed.
                 if (b11VideoFragment.isPackageInstalled("com.whatsapp.w4b")) {
-                    b11VideoFragment.helper = new AdHelper(b11VideoFragment.container.getContext());
+                    b11VideoFragment.prefs = new AdHelper(b11VideoFragment.rootView.getContext());
                     // An empty stored value means there is nothing to load, so the refresh simply
                     // ends.
-                    if (b11VideoFragment.helper.getValue().equalsIgnoreCase("")) {
+                    if (b11VideoFragment.prefs.getSavedUri().equalsIgnoreCase("")) {
                         b11VideoFragment.swipeRefresh.setRefreshing(false);
                     } else {
-                        b11VideoFragment.noVideoLayout.setVisibility(View.GONE);
-                        b11VideoFragment.progressBar.setVisibility(View.VISIBLE);
-                        String value = b11VideoFragment.helper.getValue();
-                        b11VideoFragment.loadContent(value);
+                        b11VideoFragment.noPermissionLayout.setVisibility(View.GONE);
+                        b11VideoFragment.imageContainer.setVisibility(View.VISIBLE);
+                        String value = b11VideoFragment.prefs.getSavedUri();
+                        b11VideoFragment.loadMedia(value);
                     }
                 }
                 break;

@@ -44,7 +44,7 @@ import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11Video
 import app.ads2.AdManager;
 import com.roughike.bottombar.OnTabSelectListener;
 import app.ads.close.AdCloseCallback;
-import app.ads.helper.AdHelper;
+import app.media.AdHelper;
 import app.customads.AdLoader;
 import app.click.ClickListener;
 import app.dispatch.ClickDispatcher;
@@ -279,28 +279,28 @@ public final class CallbackDispatcher implements
                 // The business variant is refreshed only when that package is installed and either
                 // storage permission is granted. Otherwise the refresh indicator is left as it
                 // was.
-                if (((WSP_B11Image_Fragment) target).isAppInstalled("com.whatsapp.w4b")) {
+                if (((WSP_B11Image_Fragment) target).isPackageInstalled("com.whatsapp.w4b")) {
                     if ((ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) || (ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
-                        ((WSP_B11Image_Fragment) target).prepareList();
-                        ((WSP_B11Image_Fragment) target).statusHelper = new AdHelper(((WSP_B11Image_Fragment) target).rootView.getContext());
+                        ((WSP_B11Image_Fragment) target).showPermissionDialog();
+                        ((WSP_B11Image_Fragment) target).prefs = new AdHelper(((WSP_B11Image_Fragment) target).rootView.getContext());
 
                         // An empty status path means there is no folder to read, so the spinner is
                         // stopped and the empty view stays. The helper is rebuilt on each refresh
                         // so the path is read again.
-                        if (((WSP_B11Image_Fragment) target).statusHelper.getBusinessStatusPath().equalsIgnoreCase("")) {
+                        if (((WSP_B11Image_Fragment) target).prefs.getSavedUri().equalsIgnoreCase("")) {
                             ((WSP_B11Image_Fragment) target).swipeRefresh.setRefreshing(false);
                         } else {
                             ((WSP_B11Image_Fragment) target).permissionDialog.dismiss();
-                            ((WSP_B11Image_Fragment) target).emptyView.setVisibility(View.GONE);
-                            ((WSP_B11Image_Fragment) target).contentView.setVisibility(View.VISIBLE);
-                            ((WSP_B11Image_Fragment) target).loadStatuses(((WSP_B11Image_Fragment) target).statusHelper.getBusinessStatusPath());
+                            ((WSP_B11Image_Fragment) target).noPermissionLayout.setVisibility(View.GONE);
+                            ((WSP_B11Image_Fragment) target).imageContainer.setVisibility(View.VISIBLE);
+                            ((WSP_B11Image_Fragment) target).loadMedia(((WSP_B11Image_Fragment) target).prefs.getSavedUri());
                         }
                     }
                 }
                 break;
 
             case 22:
-                if (((WSP_Image_Fragment) target).isAppInstalled("com.whatsapp")) {
+                if (((WSP_Image_Fragment) target).isPackageInstalled("com.whatsapp")) {
                     if ((ContextCompat.checkSelfPermission(((WSP_Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) ||
                             (ContextCompat.checkSelfPermission(((WSP_Image_Fragment) target).requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
                         ((WSP_Image_Fragment) target).statusHelper = new AdHelper(((WSP_Image_Fragment) target).requireContext());
@@ -311,8 +311,8 @@ public final class CallbackDispatcher implements
                             ((WSP_Image_Fragment) target).swipeRefresh.setRefreshing(false);
                         } else {
                             ((WSP_Image_Fragment) target).permissionDialog.dismiss();
-                            ((WSP_Image_Fragment) target).emptyView.setVisibility(View.GONE);
-                            ((WSP_Image_Fragment) target).contentView.setVisibility(View.VISIBLE);
+                            ((WSP_Image_Fragment) target).noPermissionLayout.setVisibility(View.GONE);
+                            ((WSP_Image_Fragment) target).imageContainer.setVisibility(View.VISIBLE);
                             ((WSP_Image_Fragment) target).loadStatuses(((WSP_Image_Fragment) target).statusHelper.getStatusPath());
                         }
                     }
@@ -337,13 +337,13 @@ public final class CallbackDispatcher implements
             // The list is replaced rather than cleared, so any adapter that still holds the old
             // list keeps the old rows until loadStatuses rebinds it.
             case 24:
-                ((WSP_Below11ImageFragment) target).statusList = new ArrayList<>();
+                ((WSP_Below11ImageFragment) target).items = new ArrayList<>();
                 ((WSP_Below11ImageFragment) target).loadStatuses();
-                ((WSP_Below11ImageFragment) target).swipeRefresh.setRefreshing(false);
+                ((WSP_Below11ImageFragment) target).swipeRefreshLayout.setRefreshing(false);
                 break;
             // The default branch assumes a WSP_Below11VideoFragment.
             default:
-                ((WSP_Below11VideoFragment) target).statusList = new ArrayList<>();
+                ((WSP_Below11VideoFragment) target).mediaList = new ArrayList<>();
                 ((WSP_Below11VideoFragment) target).loadStatuses();
                 ((WSP_Below11VideoFragment) target).swipeRefresh.setRefreshing(false);
                 break;

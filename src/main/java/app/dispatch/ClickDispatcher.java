@@ -545,7 +545,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                                     // Order matters: clear, then addAll, then start, so the player
                                     // never sees entries from another fragment.
                                     StatusSaverActivity.businessStatuses.clear();
-                                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) target).mediaList);
+                                    StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) target).items);
 
                                     ((WSP_Below11ImageFragment) target).startActivity(intent);
                                 } catch (Exception e) {
@@ -558,7 +558,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                                 intent.putExtra("path", ((WSP_Below11ImageFragment) target).selectedPath);
                                 intent.putExtra("myAdapterpos", ((WSP_Below11ImageFragment) target).selectedPosition);
                                 StatusSaverActivity.businessStatuses.clear();
-                                StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) target).mediaList);
+                                StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) target).items);
 
                                 ((WSP_Below11ImageFragment) target).startActivity(intent);
                             } catch (Exception e) {
@@ -571,7 +571,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                             intent.putExtra("path", ((WSP_Below11ImageFragment) target).selectedPath);
                             intent.putExtra("myAdapterpos", ((WSP_Below11ImageFragment) target).selectedPosition);
                             StatusSaverActivity.businessStatuses.clear();
-                            StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) target).mediaList);
+                            StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) target).items);
 
                             ((WSP_Below11ImageFragment) target).startActivity(intent);
                         } catch (Exception e) {
@@ -589,7 +589,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                 intent.putExtra("path", ((WSP_Below11ImageFragment) target).selectedPath);
                 intent.putExtra("myAdapterpos", ((WSP_Below11ImageFragment) target).selectedPosition);
                 StatusSaverActivity.businessStatuses.clear();
-                StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) target).mediaList);
+                StatusSaverActivity.businessStatuses.addAll(((WSP_Below11ImageFragment) target).items);
 
                 ((WSP_Below11ImageFragment) target).startActivity(intent);
             } catch (Exception e) {
@@ -790,7 +790,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                                             // Clear, then fill, so stale entries from another
                                             // fragment are not indexed.
                                             StatusSaverActivity.whatsAppStatuses.clear();
-                                            StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) target).mediaList);
+                                            StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) target).mediaItems);
                                             intent.putExtra("myAdapterpos", i);
                                             ((WSP_B11Image_Fragment) target).startActivity(intent);
 
@@ -804,7 +804,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                                         Intent intent = new Intent(view.getContext(), Play_Activity_Above.class);
                                         intent.putExtra("path", ((WSP_B11Image_Fragment) target).selectedPath);
                                         StatusSaverActivity.whatsAppStatuses.clear();
-                                        StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) target).mediaList);
+                                        StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) target).mediaItems);
                                         intent.putExtra("myAdapterpos", i);
                                         ((WSP_B11Image_Fragment) target).startActivity(intent);
 
@@ -817,7 +817,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                                     Intent intent = new Intent(view.getContext(), Play_Activity_Above.class);
                                     intent.putExtra("path", ((WSP_B11Image_Fragment) target).selectedPath);
                                     StatusSaverActivity.whatsAppStatuses.clear();
-                                    StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) target).mediaList);
+                                    StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) target).mediaItems);
                                     intent.putExtra("myAdapterpos", i);
                                     ((WSP_B11Image_Fragment) target).startActivity(intent);
 
@@ -835,7 +835,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                         Intent intent = new Intent(view.getContext(), Play_Activity_Above.class);
                         intent.putExtra("path", ((WSP_B11Image_Fragment) target).selectedPath);
                         StatusSaverActivity.whatsAppStatuses.clear();
-                        StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) target).mediaList);
+                        StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) target).mediaItems);
                         intent.putExtra("myAdapterpos", i);
                         ((WSP_B11Image_Fragment) target).startActivity(intent);
                     } catch (Exception e) {

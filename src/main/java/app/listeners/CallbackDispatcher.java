@@ -573,7 +573,7 @@ public final class CallbackDispatcher implements
                         // The shared static list is cleared and refilled, not appended to, so it
                         // holds exactly this fragment's items when the viewer starts.
                         StatusSaverActivity.whatsAppStatuses.clear();
-                        StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) obj).items);
+                        StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) obj).mediaItems);
                         // "myAdapterpos" carries the tapped index, so it must index into the list
                         // copied just above.
                         intent.putExtra("myAdapterpos", i);
@@ -603,7 +603,7 @@ public final class CallbackDispatcher implements
                             Intent intent2 = new Intent(view.getContext(), Play_Activity_Above.class);
                             intent2.putExtra("path", ((WSP_B11Video_Fragment) obj).path);
                             StatusSaverActivity.whatsAppStatuses.clear();
-                            StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) obj).items);
+                            StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) obj).mediaItems);
                             intent2.putExtra("myAdapterpos", i);
                             ((WSP_B11Video_Fragment) obj).startActivity(intent2);
                         } else if (((StatusSaverActivity) ((WSP_B11Video_Fragment) obj).getActivity()).customAds != null && !AppData.itemList.isEmpty()) {
@@ -631,7 +631,7 @@ public final class CallbackDispatcher implements
                             Intent intent3 = new Intent(view.getContext(), Play_Activity_Above.class);
                             intent3.putExtra("path", ((WSP_B11Video_Fragment) obj).path);
                             StatusSaverActivity.whatsAppStatuses.clear();
-                            StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) obj).items);
+                            StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) obj).mediaItems);
                             intent3.putExtra("myAdapterpos", i);
                             ((WSP_B11Video_Fragment) obj).startActivity(intent3);
                         }
@@ -656,7 +656,7 @@ public final class CallbackDispatcher implements
                         intent4.putExtra("path", ((SaverHolder) obj).fragment.path);
                         intent4.putExtra("myAdapterpos", ((SaverHolder) obj).fragment.position);
                         StatusSaverActivity.savedStatuses.clear();
-                        StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.items);
+                        StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.savedItems);
                         ((SaverHolder) obj).fragment.startActivity(intent4);
                         return;
                     } catch (Exception e4) {
@@ -681,7 +681,7 @@ public final class CallbackDispatcher implements
                             intent5.putExtra("path", ((SaverHolder) obj).fragment.path);
                             intent5.putExtra("myAdapterpos", ((SaverHolder) obj).fragment.position);
                             StatusSaverActivity.savedStatuses.clear();
-                            StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.items);
+                            StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.savedItems);
                             ((SaverHolder) obj).fragment.startActivity(intent5);
                         } else if (((StatusSaverActivity) ((SaverHolder) obj).fragment.getActivity()).customAds != null && !AppData.itemList.isEmpty()) {
                             AppData.adCounter = 0;
@@ -705,7 +705,7 @@ public final class CallbackDispatcher implements
                             intent6.putExtra("path", ((SaverHolder) obj).fragment.path);
                             intent6.putExtra("myAdapterpos", ((SaverHolder) obj).fragment.position);
                             StatusSaverActivity.savedStatuses.clear();
-                            StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.items);
+                            StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.savedItems);
                             ((SaverHolder) obj).fragment.startActivity(intent6);
                         }
                     } catch (Exception e5) {

@@ -49,7 +49,7 @@ public final class UnitySaverCloseListener implements IUnityAdsShowListener {
             intent.putExtra("path", fragment.path);
             intent.putExtra("myAdapterpos", fragment.position);
             StatusSaverActivity.savedStatuses.clear();
-            StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.items);
+            StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.savedItems);
             fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

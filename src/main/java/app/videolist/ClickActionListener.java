@@ -34,10 +34,11 @@ import android.Manifest;
 import app.status.DownloadedFilesAdapter;
 import app.status.EmptyMediaScannerListener;
 import app.status.FileActionListener;
-import app.status.FileDeleteHolder;
+import app.status.VideoPlayerHolder;
 import app.status.MediaAdapter;
 import app.status.SimpleThumbnailHolder;
 import app.status.VideoHolder;
+import app.statussaver.listeners.WindowInsetsHelper;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
@@ -639,7 +640,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // The position is read from the holder at click time, not when the view was bound, so the
         // item picked is the one now shown even after the list has changed.
         String sourcePath = ((BusinessStatus) items.get(itemHolder.getAdapterPosition())).path;
-        AdHelper.initialize();
+        WindowInsetsHelper.noOp();
         // This is the part after the last '/'. With no '/' in the path, lastIndexOf gives -1 and
         // the whole path is used.
         String fileName = sourcePath.substring(sourcePath.lastIndexOf("/") + 1);
@@ -682,11 +683,11 @@ public final class ClickActionListener implements View.OnClickListener {
         if (((DownloadedFile) payload).file.delete()) {
           DownloadedFilesAdapter adapter = (DownloadedFilesAdapter) handler;
           ArrayList items = adapter.items;
-          RecyclerView.ViewHolder itemHolder = (FileDeleteHolder) holder;
+          RecyclerView.ViewHolder itemHolder = (VideoPlayerHolder) holder;
           // The item is removed from the list before the adapter is told, so the adapter's item
           // count already matches when the removal is notified.
           items.remove(itemHolder.getAdapterPosition());
-          adapter.onItemRemoved(itemHolder.getAdapterPosition());
+          adapter.notifyItemRemoved(itemHolder.getAdapterPosition());
           Toast.makeText(adapter.context, "File Deleted", 0).show();
         } else {
           Toast.makeText(((DownloadedFilesAdapter) handler).context, "Unable to Delete File", 0).show();

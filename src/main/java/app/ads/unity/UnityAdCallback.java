@@ -35,8 +35,8 @@ public final class UnityAdCallback implements IUnityAdsShowListener {
             fragment.getActivity();
             new AdManager(context).loadInterstitial();
             final Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-            intent.putExtra("path", fragment.statusPath);
-            intent.putExtra("myAdapterpos", fragment.unusedCount);
+            intent.putExtra("path", fragment.selectedPath);
+            intent.putExtra("myAdapterpos", fragment.selectedPosition);
             StatusSaverActivity.businessStatuses.clear();
             StatusSaverActivity.businessStatuses.addAll(fragment.items);
             fragment.startActivity(intent);

@@ -36,10 +36,10 @@ public final class UnityVideoAdCallback implements IUnityAdsShowListener {
             fragment.getActivity();
             new AdManager(context).loadInterstitial();
             intent = new Intent(view.getContext(), Play_Activity_Below.class);
-            intent.putExtra("path", fragment.statusPath);
-            intent.putExtra("myAdapterpos", fragment.adapterPosition);
+            intent.putExtra("path", fragment.selectedPath);
+            intent.putExtra("myAdapterpos", fragment.selectedPosition);
             StatusSaverActivity.businessStatuses.clear();
-            StatusSaverActivity.businessStatuses.addAll(fragment.items);
+            StatusSaverActivity.businessStatuses.addAll(fragment.mediaList);
             fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

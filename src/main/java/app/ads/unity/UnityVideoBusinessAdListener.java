@@ -36,8 +36,8 @@ public final class UnityVideoBusinessAdListener implements IUnityAdsShowListener
             fragment.getActivity();
             new AdManager(context).loadInterstitial();
             intent = new Intent(view.getContext(), Play_Activity_Below.class);
-            intent.putExtra("path", fragment.statusPath);
-            intent.putExtra("myAdapterpos", fragment.adapterPosition);
+            intent.putExtra("path", fragment.path);
+            intent.putExtra("myAdapterpos", fragment.position);
             StatusSaverActivity.businessStatuses.clear();
             StatusSaverActivity.businessStatuses.addAll(fragment.items);
             fragment.startActivity(intent);

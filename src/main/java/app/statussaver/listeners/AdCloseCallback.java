@@ -75,7 +75,7 @@ public final class AdCloseCallback extends FullScreenContentCallback {
                     ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).getActivity();
                     new AdManager(view.getContext()).loadInterstitial();
                     Intent ii = new Intent(view.getContext(), Play_Activity_Above.class);
-                    ii.putExtra("path", ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).selectedPath);
+                    ii.putExtra("path", ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).path);
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).mediaItems);
                     ii.putExtra("myAdapterpos", position);
@@ -97,7 +97,7 @@ public final class AdCloseCallback extends FullScreenContentCallback {
                     Intent ii = new Intent(view.getContext(), Play_Activity_Above.class);
                     ii.putExtra("path", ((WSP_Image_Fragment) ((ClickDispatcher) host).target).selectedPath);
                     StatusSaverActivity.whatsAppStatuses.clear();
-                    StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) ((ClickDispatcher) host).target).mediaItems);
+                    StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) ((ClickDispatcher) host).target).mediaList);
                     ii.putExtra("myAdapterpos", position);
                     ((WSP_Image_Fragment) ((ClickDispatcher) host).target).startActivity(ii);
                 } catch (Exception e) {
@@ -118,7 +118,7 @@ public final class AdCloseCallback extends FullScreenContentCallback {
                     Intent ii = new Intent(view.getContext(), Play_Activity_Above.class);
                     ii.putExtra("path", ((WSP_Video_Fragment) ((ClickDispatcher) host).target).selectedPath);
                     StatusSaverActivity.whatsAppStatuses.clear();
-                    StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Video_Fragment) ((ClickDispatcher) host).target).mediaItems);
+                    StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Video_Fragment) ((ClickDispatcher) host).target).mediaList);
                     ii.putExtra("myAdapterpos", position);
                     ((WSP_Video_Fragment) ((ClickDispatcher) host).target).startActivity(ii);
                 } catch (Exception e) {

@@ -100,7 +100,7 @@ public final class B11VideoAdClickListener implements View.OnClickListener {
                 try {
                     ((StatusSaverActivity) ((WSP_B11Video_Fragment) callbackDispatcher.target).getActivity()).customAds.setVisibility(8);
                     Intent intent4 = new Intent(view.getContext(), Play_Activity_Above.class);
-                    intent4.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).selectedPath);
+                    intent4.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).path);
                     // The shared list is cleared first so that only this fragment's mediaItems
                     // reach the player.
                     StatusSaverActivity.whatsAppStatuses.clear();

@@ -46,7 +46,7 @@ public final class B11VideoAdShowListener implements IUnityAdsShowListener {
 
             Context context2 = view.getContext();
             Intent intent = new Intent(context2, Play_Activity_Above.class);
-            intent.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).selectedPath);
+            intent.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).path);
             // The shared list is replaced, not appended to, so the player receives only this
             // fragment's mediaItems.
             StatusSaverActivity.whatsAppStatuses.clear();

@@ -88,10 +88,10 @@ public final class ImageStorageTask extends BaseStatusAction {
             default:
                 // A fresh AdHelper reads the stored image tree URI as of this click; an empty
                 // value means no folder has been chosen yet.
-                fragment.prefs = new AdHelper(fragment.rootView.getContext());
+                fragment.statusHelper = new AdHelper(fragment.rootView.getContext());
 
                 // No folder saved yet: ask the user to pick the statuses folder
-                if (fragment.prefs.getStatusPath().equalsIgnoreCase("")) {
+                if (fragment.statusHelper.getStatusPath().equalsIgnoreCase("")) {
                     try {
                         Uri initialUri;
 
@@ -141,7 +141,7 @@ public final class ImageStorageTask extends BaseStatusAction {
                     // that URI.
                     fragment.noPermissionLayout.setVisibility(View.GONE);
                     fragment.imageContainer.setVisibility(View.VISIBLE);
-                    fragment.loadMedia(fragment.prefs.getStatusPath());
+                    fragment.loadStatuses(fragment.statusHelper.getStatusPath());
                 }
                 // Runs on both branches, so the dialog closes whether or not the picker opened.
                 fragment.permissionDialog.dismiss();

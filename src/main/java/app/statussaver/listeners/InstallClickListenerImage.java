@@ -93,7 +93,7 @@ public final class InstallClickListenerImage implements View.OnClickListener {
                     // The shared list is cleared before copying so the player sees only this
                     // fragment's items.
                     StatusSaverActivity.whatsAppStatuses.clear();
-                    StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) clickDispatcher.target).mediaItems);
+                    StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) clickDispatcher.target).mediaList);
                     intent.putExtra("myAdapterpos", i);
                     ((WSP_Image_Fragment) clickDispatcher.target).startActivity(intent);
                 } catch (Exception e2) {

@@ -15,7 +15,7 @@ import app.dispatch.ClickDispatcher;
 /**
  * Buttons of the house ad shown before the WSP_Video_Fragment player, as InstallClickListenerImage:
  * mode 0 opens the ad's link (item at position of AppData.itemList); any other mode closes the ad
- * and opens Play_Activity_Above at position over the fragment's mediaItems.
+ * and opens Play_Activity_Above at position over the fragment's mediaList.
  */
 public final class InstallClickListenerVideo implements View.OnClickListener {
     public final int mode;
@@ -40,7 +40,7 @@ public final class InstallClickListenerVideo implements View.OnClickListener {
             Intent intent = new Intent(v.getContext(), Play_Activity_Above.class);
             intent.putExtra("path", fragment.selectedPath);
             StatusSaverActivity.whatsAppStatuses.clear();
-            StatusSaverActivity.whatsAppStatuses.addAll(fragment.mediaItems);
+            StatusSaverActivity.whatsAppStatuses.addAll(fragment.mediaList);
             intent.putExtra("myAdapterpos", position);
             fragment.startActivity(intent);
         } catch (Exception e) {

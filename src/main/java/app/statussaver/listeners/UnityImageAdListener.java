@@ -53,7 +53,7 @@ public final class UnityImageAdListener implements IUnityAdsShowListener {
             intent.putExtra("path", ((WSP_Image_Fragment) clickDispatcher.target).selectedPath);
             // The list is replaced wholesale, so nothing from an earlier fragment remains.
             StatusSaverActivity.whatsAppStatuses.clear();
-            StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) clickDispatcher.target).mediaItems);
+            StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) clickDispatcher.target).mediaList);
             intent.putExtra("myAdapterpos", this.position);
             ((WSP_Image_Fragment) clickDispatcher.target).startActivity(intent);
         } catch (Exception e) {

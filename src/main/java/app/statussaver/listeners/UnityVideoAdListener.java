@@ -15,7 +15,7 @@ import app.dispatch.ClickDispatcher;
 /**
  * Unity show listener of a WSP_Video_Fragment tap, as UnityImageAdListener: start clears
  * AdManager.unityReady; completion loads the next interstitial and opens Play_Activity_Above at
- * position over the fragment's mediaItems. Failure and click do nothing.
+ * position over the fragment's mediaList. Failure and click do nothing.
  */
 public final class UnityVideoAdListener implements IUnityAdsShowListener {
     public final ClickDispatcher owner;
@@ -40,7 +40,7 @@ public final class UnityVideoAdListener implements IUnityAdsShowListener {
             Intent intent = new Intent(view.getContext(), Play_Activity_Above.class);
             intent.putExtra("path", fragment.selectedPath);
             StatusSaverActivity.whatsAppStatuses.clear();
-            StatusSaverActivity.whatsAppStatuses.addAll(fragment.mediaItems);
+            StatusSaverActivity.whatsAppStatuses.addAll(fragment.mediaList);
             intent.putExtra("myAdapterpos", position);
             fragment.startActivity(intent);
         } catch (Exception e) {

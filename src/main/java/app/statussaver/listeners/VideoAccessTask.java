@@ -35,7 +35,7 @@ public final class VideoAccessTask extends BaseStatusAction {
     public final void performAction() {
         switch (mode) {
             case 0:
-                if (!fragment.isPackageInstalled("com.whatsapp")) {
+                if (!fragment.isAppInstalled("com.whatsapp")) {
                     Toast.makeText(fragment.getActivity(), "Whatsapp Not Install", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -53,8 +53,8 @@ public final class VideoAccessTask extends BaseStatusAction {
                 fragment.permissionDialog.findViewById(R.id.got_it).setVisibility(View.VISIBLE);
                 break;
             default:
-                fragment.prefs = new AdHelper(fragment.rootView.getContext());
-                if (fragment.prefs.getStatusPath().equalsIgnoreCase("")) {
+                fragment.statusHelper = new AdHelper(fragment.rootView.getContext());
+                if (fragment.statusHelper.getStatusPath().equalsIgnoreCase("")) {
                     try {
                         Intent intent;
                         Uri initialUri;
@@ -77,9 +77,9 @@ public final class VideoAccessTask extends BaseStatusAction {
                         e.printStackTrace();
                     }
                 } else {
-                    fragment.noPermissionLayout.setVisibility(View.GONE);
-                    fragment.imageContainer.setVisibility(View.VISIBLE);
-                    fragment.loadMedia(fragment.prefs.getStatusPath());
+                    fragment.emptyView.setVisibility(View.GONE);
+                    fragment.contentView.setVisibility(View.VISIBLE);
+                    fragment.loadStatuses(fragment.statusHelper.getStatusPath());
                 }
                 fragment.permissionDialog.dismiss();
                 break;

@@ -55,7 +55,7 @@ public final class d_2 extends FullScreenContentCallback {
                     intent.putExtra("path", fragment.path);
                     intent.putExtra("myAdapterpos", fragment.position);
                     StatusSaverActivity.savedStatuses.clear();
-                    StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.items);
+                    StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.savedItems);
                     fragment.startActivity(intent);
                     break;
                 }
@@ -75,7 +75,7 @@ public final class d_2 extends FullScreenContentCallback {
                     intent.putExtra("path", fragment.selectedPath);
                     intent.putExtra("myAdapterpos", fragment.selectedPosition);
                     StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(fragment.mediaList);
+                    StatusSaverActivity.businessStatuses.addAll(fragment.items);
                     fragment.startActivity(intent);
                     break;
                 }

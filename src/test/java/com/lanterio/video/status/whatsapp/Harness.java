@@ -3,7 +3,14 @@ package com.lanterio.video.status.whatsapp;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import backend.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -19,6 +26,20 @@ public final class Harness {
         }
         backend.configureEndpoints();
         return backend;
+    }
+
+    /**
+     * Puts the device on Wi-Fi (online) or on no network. Robolectric's networks carry no type
+     * names, which the app reads, so they are named as a phone names them.
+     */
+    public static void online(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : manager.getAllNetworkInfo()) {
+            boolean wifi = info.getType() == ConnectivityManager.TYPE_WIFI;
+            ReflectionHelpers.setField(info, "mTypeName", wifi ? "WIFI" : "MOBILE");
+            shadowOf(info).setConnectionStatus(online && wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        }
     }
 
     /**

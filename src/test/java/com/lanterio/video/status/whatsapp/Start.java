@@ -31,6 +31,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         System.out.println("Backend replacement: " + Harness.backend().baseUrl());
+        Harness.online(true);
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(

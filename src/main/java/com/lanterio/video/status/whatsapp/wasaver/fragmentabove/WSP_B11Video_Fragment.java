@@ -143,7 +143,7 @@ public static final int defaultFlag = 0;
 
     /*-------------------------------- load downloaded videos------------------*/
    
-    public String selectedPath;  
+    public String path;  
 
     /**
      * Picks the Android/media encoded path when that directory exists under external storage,

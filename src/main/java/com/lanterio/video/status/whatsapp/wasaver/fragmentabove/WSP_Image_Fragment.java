@@ -46,7 +46,7 @@ import app.statussaver.listeners.ImageStorageTask;
 public class WSP_Image_Fragment extends Fragment {
     public DocumentFile[] mediaFiles;
     public View rootView;
-    public AdHelper prefs;
+    public AdHelper statusHelper;
     public ImageView noDataImage;
     public Dialog permissionDialog;
     public View nextButton;
@@ -60,7 +60,7 @@ public class WSP_Image_Fragment extends Fragment {
     public RecyclerView recyclerView;
     public final int permissionRequestCode = 103;
     public final int requestCode = 1500;
-    public final ArrayList<MediaItem> mediaItems = new ArrayList<>();
+    public final ArrayList<MediaItem> mediaList = new ArrayList<>();
     public static final int defaultFlag = 0;
     public String selectedPath;
 
@@ -89,12 +89,12 @@ public class WSP_Image_Fragment extends Fragment {
         enableNotificationText.setOnClickListener(new ImageStorageTask(this, 0));
         if (isPackageInstalled("com.whatsapp") && hasStoragePermission()) {
             showPermissionDialog();
-            prefs = new AdHelper(rootView.getContext());
-            if (!prefs.getStatusPath().equalsIgnoreCase("")) {
+            statusHelper = new AdHelper(rootView.getContext());
+            if (!statusHelper.getStatusPath().equalsIgnoreCase("")) {
                 permissionDialog.dismiss();
                 noPermissionLayout.setVisibility(View.GONE);
                 imageContainer.setVisibility(View.VISIBLE);
-                loadMedia(prefs.getStatusPath());
+                loadStatuses(statusHelper.getStatusPath());
             }
         }
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(22, this));
@@ -104,7 +104,7 @@ public class WSP_Image_Fragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (mediaItems.isEmpty() && isPackageInstalled("com.whatsapp") && hasStoragePermission()) {
+        if (mediaList.isEmpty() && isPackageInstalled("com.whatsapp") && hasStoragePermission()) {
             showPermissionDialog();
             reload();
         }
@@ -112,14 +112,14 @@ public class WSP_Image_Fragment extends Fragment {
 
     /** Loads from the stored folder, or only stops the spinner when none is stored. */
     public final void reload() {
-        prefs = new AdHelper(rootView.getContext());
-        if (prefs.getStatusPath().equalsIgnoreCase("")) {
+        statusHelper = new AdHelper(rootView.getContext());
+        if (statusHelper.getStatusPath().equalsIgnoreCase("")) {
             swipeRefresh.setRefreshing(false);
         } else {
             permissionDialog.dismiss();
             noPermissionLayout.setVisibility(View.GONE);
             imageContainer.setVisibility(View.VISIBLE);
-            loadMedia(prefs.getStatusPath());
+            loadStatuses(statusHelper.getStatusPath());
         }
     }
 
@@ -149,11 +149,11 @@ public class WSP_Image_Fragment extends Fragment {
         return statusesPath;
     }
 
-    public final void loadMedia(String folderUri) {
+    public final void loadStatuses(String folderUri) {
         if (folderUri.isEmpty()) {
             return;
         }
-        mediaItems.clear();
+        mediaList.clear();
         DocumentFile documentFiles = DocumentFile.fromTreeUri(rootView.getContext(), Uri.parse(folderUri));
         if (documentFiles.canRead() && documentFiles.canWrite() && documentFiles.exists() && documentFiles.isDirectory()) {
             mediaFiles = documentFiles.listFiles();
@@ -164,13 +164,13 @@ public class WSP_Image_Fragment extends Fragment {
             for (int i = defaultFlag; i < mediaFiles.length; i++) {
                 String name = mediaFiles[i].getName();
                 if (!name.contains(".nomedia") && (name.contains(".jpg") || name.contains(".png") || name.contains(".gif") || name.contains(".jpeg"))) {
-                    mediaItems.add(new MediaItem(mediaFiles[i].getUri().toString()));
+                    mediaList.add(new MediaItem(mediaFiles[i].getUri().toString()));
                 }
             }
-            if (!mediaItems.isEmpty()) {
-                recyclerView.setAdapter(new StatusAdapter(mediaItems, new ClickDispatcher(21, this)));
+            if (!mediaList.isEmpty()) {
+                recyclerView.setAdapter(new StatusAdapter(mediaList, new ClickDispatcher(21, this)));
             }
-            noDataImage.setVisibility(mediaItems.isEmpty() ? View.VISIBLE : View.GONE);
+            noDataImage.setVisibility(mediaList.isEmpty() ? View.VISIBLE : View.GONE);
             swipeRefresh.setRefreshing(false);
         }
     }

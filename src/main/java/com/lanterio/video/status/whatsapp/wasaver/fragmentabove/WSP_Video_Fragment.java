@@ -41,16 +41,16 @@ import app.statussaver.listeners.VideoAccessTask;
 public class WSP_Video_Fragment extends Fragment {
     public DocumentFile[] mediaFiles;
     public View rootView;
-    public AdHelper prefs;
+    public AdHelper statusHelper;
     public ImageView noDataImage;
     public Dialog permissionDialog;
     public TextView enableNotificationText;
-    public LinearLayout noPermissionLayout;
+    public LinearLayout emptyView;
     public RecyclerView recyclerView;
-    public RelativeLayout imageContainer;
+    public RelativeLayout contentView;
     public SwipeRefreshLayout swipeRefresh;
     public final int requestCode = 1500;
-    public final ArrayList<MediaItem> mediaItems = new ArrayList<>();
+    public final ArrayList<MediaItem> mediaList = new ArrayList<>();
     public static final int defaultFlag = 0;
     public String selectedPath;
 
@@ -61,8 +61,8 @@ public class WSP_Video_Fragment extends Fragment {
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         noDataImage = rootView.findViewById(R.id.iv_no_Found_data);
         enableNotificationText = rootView.findViewById(R.id.tv_enable_notification);
-        noPermissionLayout = rootView.findViewById(R.id.layout_no_permission);
-        imageContainer = rootView.findViewById(R.id.image_container);
+        emptyView = rootView.findViewById(R.id.layout_no_permission);
+        contentView = rootView.findViewById(R.id.image_container);
 
         permissionDialog = new Dialog(getActivity());
         permissionDialog.setContentView(R.layout.wsp_permisson);
@@ -73,7 +73,7 @@ public class WSP_Video_Fragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         enableNotificationText.setOnClickListener(new VideoAccessTask(this, 0));
-        if (isPackageInstalled("com.whatsapp")) {
+        if (isAppInstalled("com.whatsapp")) {
             reload();
         }
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(23, this));
@@ -83,20 +83,20 @@ public class WSP_Video_Fragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (mediaItems.isEmpty() && isPackageInstalled("com.whatsapp")) {
+        if (mediaList.isEmpty() && isAppInstalled("com.whatsapp")) {
             reload();
         }
     }
 
     /** Loads from the stored folder, or only stops the spinner when none is stored. */
     public final void reload() {
-        prefs = new AdHelper(rootView.getContext());
-        if (prefs.getStatusPath().equalsIgnoreCase("")) {
+        statusHelper = new AdHelper(rootView.getContext());
+        if (statusHelper.getStatusPath().equalsIgnoreCase("")) {
             swipeRefresh.setRefreshing(false);
         } else {
-            noPermissionLayout.setVisibility(View.GONE);
-            imageContainer.setVisibility(View.VISIBLE);
-            loadMedia(prefs.getStatusPath());
+            emptyView.setVisibility(View.GONE);
+            contentView.setVisibility(View.VISIBLE);
+            loadStatuses(statusHelper.getStatusPath());
         }
     }
 
@@ -110,11 +110,11 @@ public class WSP_Video_Fragment extends Fragment {
         return statusesPath;
     }
 
-    public final void loadMedia(String folderUri) {
+    public final void loadStatuses(String folderUri) {
         if (folderUri.isEmpty()) {
             return;
         }
-        mediaItems.clear();
+        mediaList.clear();
         DocumentFile documentFiles = DocumentFile.fromTreeUri(rootView.getContext(), Uri.parse(folderUri));
         if (documentFiles.canRead() && documentFiles.canWrite() && documentFiles.exists() && documentFiles.isDirectory()) {
             mediaFiles = documentFiles.listFiles();
@@ -125,18 +125,18 @@ public class WSP_Video_Fragment extends Fragment {
             for (int i = defaultFlag; i < mediaFiles.length; i++) {
                 String name = mediaFiles[i].getName();
                 if (!name.contains(".nomedia") && (name.contains(".gif") || name.contains(".mp4"))) {
-                    mediaItems.add(new MediaItem(mediaFiles[i].getUri().toString()));
+                    mediaList.add(new MediaItem(mediaFiles[i].getUri().toString()));
                 }
             }
-            if (!mediaItems.isEmpty()) {
-                recyclerView.setAdapter(new StatusAdapter(mediaItems, new ClickDispatcher(22, this)));
+            if (!mediaList.isEmpty()) {
+                recyclerView.setAdapter(new StatusAdapter(mediaList, new ClickDispatcher(22, this)));
             }
-            noDataImage.setVisibility(mediaItems.isEmpty() ? View.VISIBLE : View.GONE);
+            noDataImage.setVisibility(mediaList.isEmpty() ? View.VISIBLE : View.GONE);
             swipeRefresh.setRefreshing(false);
         }
     }
 
-    public final boolean isPackageInstalled(String packageName) {
+    public final boolean isAppInstalled(String packageName) {
         try {
             getActivity().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
@@ -156,7 +156,7 @@ public class WSP_Video_Fragment extends Fragment {
                 e.printStackTrace();
             }
             new AdHelper(rootView.getContext()).editor.putString("WhatsApp_Uri", uri.toString()).commit();
-            if (isPackageInstalled("com.whatsapp")) {
+            if (isAppInstalled("com.whatsapp")) {
                 reload();
             }
         }

@@ -45,10 +45,10 @@ import app.category.CategoryAdapter;
 public class WSP_Below11ImageBusinessFragment extends Fragment {
     public View viewRoot;
     public final int requestCode = 100;
-    public String selectedPath;
+    public String path;
     public ArrayList items;
     public RecyclerView recyclerView;
-    public int selectedPosition;
+    public int position;
     public SwipeRefreshLayout swipeRefreshLayout;
     public ImageView noDataImage;
     public TextView enableNotificationText;

@@ -39,11 +39,11 @@ import app.ui.ActionButtonListener;
 public class WSP_Below11VideoBusinessFragment extends Fragment {
     public View viewRoot;
     public final int requestCode = 100;
-    public String selectedPath;
+    public String path;
     public ArrayList items;
     public RecyclerView recyclerView;
-    public int selectedPosition;
-    public SwipeRefreshLayout swipeRefreshLayout;
+    public int position;
+    public SwipeRefreshLayout swipeRefresh;
     public ImageView noDataImage;
     public TextView enableNotificationText;
     public LinearLayout noPermissionLayout;
@@ -57,7 +57,7 @@ public class WSP_Below11VideoBusinessFragment extends Fragment {
         refreshStatuses();
     }
 
-    public final void loadStatuses() {
+    public final void loadVideos() {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp Business/Media/.Statuses";
         this.files = new File(path).listFiles();
         try {
@@ -77,15 +77,15 @@ public class WSP_Below11VideoBusinessFragment extends Fragment {
 
     public final void refreshStatuses() {
         items = new ArrayList();
-        loadStatuses();
-        swipeRefreshLayout.setOnRefreshListener(new ActionHandler(25, this));
+        loadVideos();
+        swipeRefresh.setOnRefreshListener(new ActionHandler(25, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewRoot = inflater.inflate(R.layout.wsp_whatsapp_fragment, container, false);
         recyclerView = viewRoot.findViewById(R.id.recyclerViewFiles);
-        swipeRefreshLayout = viewRoot.findViewById(R.id.swiperefresh);
+        swipeRefresh = viewRoot.findViewById(R.id.swiperefresh);
         noDataImage = viewRoot.findViewById(R.id.iv_no_Found_data);
         enableNotificationText = viewRoot.findViewById(R.id.tv_enable_notification);
         noPermissionLayout = viewRoot.findViewById(R.id.layout_no_permission);

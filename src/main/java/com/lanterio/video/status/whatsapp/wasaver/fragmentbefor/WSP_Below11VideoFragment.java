@@ -40,10 +40,10 @@ public class WSP_Below11VideoFragment extends Fragment {
     public View viewRoot;
     public final int requestCode = 100;
     public String selectedPath;
-    public ArrayList items;
+    public ArrayList mediaList;
     public RecyclerView recyclerView;
     public int selectedPosition;
-    public SwipeRefreshLayout swipeRefreshLayout;
+    public SwipeRefreshLayout swipeRefresh;
     public ImageView noDataImage;
     public TextView enableNotificationText;
     public LinearLayout noPermissionLayout;
@@ -64,28 +64,28 @@ public class WSP_Below11VideoFragment extends Fragment {
             Arrays.sort(this.files, FileComparator.INSTANCE);
             for (int i = 0; i < this.files.length; i++) {
                 if (Uri.fromFile(this.files[i]).toString().endsWith(".mp4")) {
-                    items.add(new BusinessStatus(Uri.fromFile(this.files[i]), files[i].getAbsolutePath()));
+                    mediaList.add(new BusinessStatus(Uri.fromFile(this.files[i]), files[i].getAbsolutePath()));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(getActivity(), "Watch Status First", Toast.LENGTH_SHORT).show();
         }
-        noDataImage.setVisibility(items.size() != 0 ? View.GONE : View.VISIBLE);
-        recyclerView.setAdapter(new CategoryAdapter(getActivity(), items, new ClickDispatcher(24, this)));
+        noDataImage.setVisibility(mediaList.size() != 0 ? View.GONE : View.VISIBLE);
+        recyclerView.setAdapter(new CategoryAdapter(getActivity(), mediaList, new ClickDispatcher(24, this)));
     }
 
     public final void refreshStatuses() {
-        items = new ArrayList();
+        mediaList = new ArrayList();
         loadStatuses();
-        swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(25, this));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(25, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewRoot = inflater.inflate(R.layout.wsp_whatsapp_fragment, container, false);
         recyclerView = viewRoot.findViewById(R.id.recyclerViewFiles);
-        swipeRefreshLayout = viewRoot.findViewById(R.id.swiperefresh);
+        swipeRefresh = viewRoot.findViewById(R.id.swiperefresh);
         noDataImage = viewRoot.findViewById(R.id.iv_no_Found_data);
         enableNotificationText = viewRoot.findViewById(R.id.tv_enable_notification);
         noPermissionLayout = viewRoot.findViewById(R.id.layout_no_permission);
