@@ -195,7 +195,7 @@ public final class BackendServer {
                 .filter(item -> section(item).equals(section))
                 .filter(item -> languages.isEmpty() || languages.contains(String.valueOf(item.get("language"))))
                 .filter(item -> !form.containsKey("u_id") || form.get("u_id").equals(item.get("u_id")))
-                .filter(item -> !type.equals("search") || (item.get("title") + " " + item.get("tags")).toLowerCase().contains(query))
+                .filter(item -> !type.equals("search") || !query.isEmpty() && (item.get("title") + " " + item.get("tags")).toLowerCase().contains(query))
                 .filter(item -> !type.equals("category") || split((String) item.get("tags")).stream().anyMatch(tags::contains))
                 .collect(Collectors.toList());
         Comparator<Map<String, Object>> newest = Comparator.comparing(item -> -(Integer) item.get("id"));

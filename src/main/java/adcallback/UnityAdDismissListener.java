@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.ActionHandler;
 
 /**

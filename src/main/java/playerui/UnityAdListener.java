@@ -9,7 +9,7 @@ import com.lanterio.video.status.whatsapp.player.PlayerActivity_F;
 import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
 import com.lanterio.video.status.whatsapp.player.PlayerActivity_Q;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * Unity interstitial shown by a player screen itself (PlayerActivity_D, _F, _PF or _Q) after its

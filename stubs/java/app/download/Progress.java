@@ -5,11 +5,11 @@
 package app.download;
 
 public final class Progress {
-    public final long currentBytes;
+    public final long downloadedBytes;
     public final long totalBytes;
 
-    public Progress(long currentBytes, long totalBytes) {
-        this.currentBytes = currentBytes;
+    public Progress(long downloadedBytes, long totalBytes) {
+        this.downloadedBytes = downloadedBytes;
         this.totalBytes = totalBytes;
     }
 }

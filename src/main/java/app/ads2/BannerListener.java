@@ -26,6 +26,8 @@ import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.LanterioApplication;
 
+import ads.BannerAdsLoader;
+
 import java.util.Random;
 
 public final class BannerListener extends BannerView.Listener {

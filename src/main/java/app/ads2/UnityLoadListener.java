@@ -7,6 +7,8 @@ package app.ads2;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
+import ads.AdManager;
+
 public final class UnityLoadListener implements IUnityAdsLoadListener {
 
 

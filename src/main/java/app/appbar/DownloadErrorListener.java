@@ -18,7 +18,7 @@ import scaradapter.ScarLoadListener;
 import scaradapter.ScarAdMetadata;
 import app.ads.loader.AdLoadTask;
 import app.ads.rewarded.AdCallbackHolderD;
-import app.ads2.AdManager;
+import ads.AdManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callback.ActionHandler;
 import app.callback.UserVideoCallback;
@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarInsets;
 import app.components.ComponentProvider;
 import app.components.ComponentSource;
 import com.google.gson.internal.ObjectConstructor;
-import app.customads.AdLoader;
+import customads.AdLoader;
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
 import app.download.PauseListener;
@@ -293,15 +293,15 @@ public final class DownloadErrorListener implements OnApplyWindowInsetsListener,
         Object host = target;
         switch (kind) {
             default: {
-                ((DownloadViewHolder) ((ClickActionListener) host).holder).downloadProgress.setProgress((int) (progress.currentBytes * 100L / progress.totalBytes));
-                ((DownloadViewHolder) ((ClickActionListener) host).holder).downloadText.setText((CharSequence) (String.valueOf((int) (progress.currentBytes * 100L / progress.totalBytes)) + "%"));
+                ((DownloadViewHolder) ((ClickActionListener) host).holder).downloadProgress.setProgress((int) (progress.downloadedBytes * 100L / progress.totalBytes));
+                ((DownloadViewHolder) ((ClickActionListener) host).holder).downloadText.setText((CharSequence) (String.valueOf((int) (progress.downloadedBytes * 100L / progress.totalBytes)) + "%"));
                 break;
             }
             // Case 13 reaches a VideoPlayerViewHolder through the same ClickActionListener holder
             // field. The default case expects a DownloadViewHolder there instead.
             case 13: {
-                ((VideoPlayerViewHolder) ((ClickActionListener) host).holder).progressBar.setProgress((int) (progress.currentBytes * 100L / progress.totalBytes));
-                ((VideoPlayerViewHolder) ((ClickActionListener) host).holder).downloadLabel.setText((CharSequence) (String.valueOf((int) (progress.currentBytes * 100L / progress.totalBytes)) + "%"));
+                ((VideoPlayerViewHolder) ((ClickActionListener) host).holder).progressBar.setProgress((int) (progress.downloadedBytes * 100L / progress.totalBytes));
+                ((VideoPlayerViewHolder) ((ClickActionListener) host).holder).downloadLabel.setText((CharSequence) (String.valueOf((int) (progress.downloadedBytes * 100L / progress.totalBytes)) + "%"));
                 break;
             }
         }

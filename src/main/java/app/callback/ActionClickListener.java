@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                ((ActivityDownload_Q) ((ClickDispatcher) target).target).dialog.dismiss();
+                ((ActivityDownload_Q) ((ClickDispatcher) target).target).deleteDialog.dismiss();
                 break;
             }
             case 7: {

@@ -53,8 +53,8 @@ import adcallback.UnityAdDismissListener;
 import adcallback.UnityAdListener;
 import adcallback.UnityCompletionListener;
 import adcallback.UnityDismissListener;
-import app.customads.AdLoader;
-import app.ads2.AdManager;
+import customads.AdLoader;
+import ads.AdManager;
 import com.roughike.bottombar.OnTabSelectListener;
 import app.network.ApiClient;
 import app.click.ClickListener;
@@ -62,7 +62,7 @@ import com.abdeveloper.library.MultiSelectDialog;
 import app.dispatch.ClickDispatcher;
 import app.appbar.DownloadErrorListener;
 import app.ads.listener.FullScreenCallback;
-import app.media.AdHelper;
+import common.AdHelper;
 import app.listeners.CallbackDispatcher;
 import app.listeners.UnityShowListener;
 import androidx.core.app.ActivityCompat;
@@ -504,7 +504,7 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
     @Override
     public final boolean onClose() {
         ((SearchActivity_Q) target).searchQuery = "";
-        ((SearchActivity_Q) target).noVideoLayout.setVisibility(View.GONE);
+        ((SearchActivity_Q) target).errorView.setVisibility(View.GONE);
         ((SearchActivity_Q) target).searchVideos();
         return false;
     }
@@ -572,13 +572,13 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                         quotesDir = new File(ApiClient.join(new StringBuilder()
                                 .append(playerActivity.getApplicationContext().getExternalFilesDir(
                                         Environment.DIRECTORY_PICTURES)).append("/")
-                                .append(AppData.quotesFolder).append("/Quotes")
+                                .append(AppData.dpFolder).append("/DP")
                                 .append(videoColumname.getId()), AppData.folderSuffix, ".jpg"));
                     } else {
                         quotesDir = new File(ApiClient.join(new StringBuilder()
                                 .append(Environment.getExternalStoragePublicDirectory(
                                         Environment.DIRECTORY_PICTURES)).append("/")
-                                .append(AppData.quotesFolder).append("/Quotes")
+                                .append(AppData.dpFolder).append("/DP")
                                 .append(videoColumname.getId()), AppData.folderSuffix, ".jpg"));
                     }
 
@@ -761,14 +761,14 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                         videoFile = new File(ApiClient.join(new StringBuilder()
                                 .append(playerF.getApplicationContext()
                                         .getExternalFilesDir(Environment.DIRECTORY_MOVIES))
-                                .append("/").append(AppData.portraitFolder).append("/")
+                                .append("/").append(AppData.funnyFolder).append("/")
                                 .append(videoColumname.getTitle()).append(videoColumname.getId()),
                                 AppData.folderSuffix, ".mp4"));
                     } else {
                         videoFile = new File(ApiClient.join(new StringBuilder()
                                 .append(Environment.getExternalStoragePublicDirectory(
                                         Environment.DIRECTORY_MOVIES))
-                                .append("/").append(AppData.portraitFolder).append("/")
+                                .append("/").append(AppData.funnyFolder).append("/")
                                 .append(videoColumname.getTitle()).append(videoColumname.getId()),
                                 AppData.folderSuffix, ".mp4"));
                     }

@@ -41,11 +41,11 @@ import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Video_Fragme
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11ImageFragment;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11VideoFragment;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import com.roughike.bottombar.OnTabSelectListener;
 import app.ads.close.AdCloseCallback;
-import app.media.AdHelper;
-import app.customads.AdLoader;
+import common.AdHelper;
+import customads.AdLoader;
 import app.click.ClickListener;
 import app.dispatch.ClickDispatcher;
 import app.listeners.UserFragmentHolder;
@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements
             // Any mode other than 7, 8 and 14 assumes the nested target is FragmentHome_Q.
             default:
                 try {
-                    FragmentHome_Q.openPlayer((FragmentHome_Q) ((ClickDispatcher) target).target, ((FragmentHome_Q) ((ClickDispatcher) target).target).pageIndex);
+                    FragmentHome_Q.openPlayer((FragmentHome_Q) ((ClickDispatcher) target).target, ((FragmentHome_Q) ((ClickDispatcher) target).target).currentPage);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -555,7 +555,7 @@ public final class CallbackDispatcher implements
                     if (((VideoColumname) FragmentTrending_Q.videoList.get(position)).getViewtype() == 1) {
                         return;
                     }
-                    ((FragmentTrending_Q) target).pageIndex = position;
+                    ((FragmentTrending_Q) target).selectedPosition = position;
                     ((FragmentTrending_Q) target).selectedVideo = video;
                     AppData.adCounter = AppData.adCounter + 1;
 
@@ -577,7 +577,7 @@ public final class CallbackDispatcher implements
                                     AppData.adCounter = 0;
                                 } else {
                                     try {
-                                        FragmentTrending_Q.openPlayer((FragmentTrending_Q) target, ((FragmentTrending_Q) target).pageIndex);
+                                        FragmentTrending_Q.openPlayer((FragmentTrending_Q) target, ((FragmentTrending_Q) target).selectedPosition);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -588,7 +588,7 @@ public final class CallbackDispatcher implements
                         }
                     } else {
                         try {
-                            FragmentTrending_Q.openPlayer((FragmentTrending_Q) target, ((FragmentTrending_Q) target).pageIndex);
+                            FragmentTrending_Q.openPlayer((FragmentTrending_Q) target, ((FragmentTrending_Q) target).selectedPosition);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -606,7 +606,7 @@ public final class CallbackDispatcher implements
                     if (((VideoColumname) ((UserCallback) target).owner.videoList.get(position)).getViewtype() == 1) {
                         return;
                     }
-                    ((UserCallback) target).owner.pageIndex = position;
+                    ((UserCallback) target).owner.selectedPosition = position;
                     ((UserCallback) target).owner.selectedVideo = video;
                     AppData.adCounter = AppData.adCounter + 1;
 
@@ -626,7 +626,7 @@ public final class CallbackDispatcher implements
                                     AppData.adCounter = 0;
                                 } else {
                                     try {
-                                        FragmentUser_Q.openPlayer(((UserCallback) target).owner, ((UserCallback) target).owner.pageIndex);
+                                        FragmentUser_Q.openPlayer(((UserCallback) target).owner, ((UserCallback) target).owner.selectedPosition);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -637,7 +637,7 @@ public final class CallbackDispatcher implements
                         }
                     } else {
                         try {
-                            FragmentUser_Q.openPlayer(((UserCallback) target).owner, ((UserCallback) target).owner.pageIndex);
+                            FragmentUser_Q.openPlayer(((UserCallback) target).owner, ((UserCallback) target).owner.selectedPosition);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

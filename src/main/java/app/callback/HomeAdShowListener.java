@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.dispatch2.CallbackHolder;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;

@@ -59,7 +59,7 @@ public final class HomeVideoCallback implements Callback {
                                 // "0" marks that there are no further pages.
                                 FragmentHome_F.pageToken = "0";
                             }
-                            AppData.addVideosWithExtraItems(categoryVideo.items, FragmentHome_F.videoList);
+                            AppData.insertAdPlaceholders(categoryVideo.items, FragmentHome_F.videoList);
                             ArrayList<VideoColumname> v = new ArrayList<>();
                             // A VideoColumname of type 2 is put at index 0 ahead of the videos, so
                             // list positions are shifted by one.
@@ -93,10 +93,10 @@ public final class HomeVideoCallback implements Callback {
                             } else {
                                 FragmentHome_F.pageToken = "0";
                             }
-                            AppData.addVideosWithExtraItems(categoryVideo.items, FragmentHome_F.videoList);
-                            // Reports the appended range starting at the new item count, with the
-                            // list size taken after the ad placeholders were added.
-                            fragment.adapter.notifyItemRangeInserted(categoryVideo.items.size(), FragmentHome_F.videoList.size());
+                            int start = FragmentHome_F.videoList.size();
+                            AppData.insertAdPlaceholders(categoryVideo.items, FragmentHome_F.videoList);
+                            // Reports the appended range, ad placeholders included: start to the end.
+                            fragment.adapter.notifyItemRangeInserted(start, FragmentHome_F.videoList.size() - start);
                             fragment.loadingIndicator.setVisibility(View.GONE);
                         } else {
                             fragment.loadingIndicator.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for search results. Mode 0 loads the first page and any other mode appends. In
- * both modes items go through AppData.addVideosWithExtraItems into the existing videoList, so even
+ * both modes items go through AppData.insertAdPlaceholders into the existing videoList, so even
  * the first page appends. Clearing the list has to happen before the call.
  */
 public final class SearchResultCallback implements Callback<VideoGet> {
@@ -42,7 +42,7 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                                 SearchActivity_F.pageNumber = "0";
                             }
 
-                            AppData.addVideosWithExtraItems(ofs.items, fragment.videoList);
+                            AppData.insertAdPlaceholders(ofs.items, fragment.videoList);
                             // This reattaches the existing adapter instead of building a new one,
                             // so it must already wrap fragment.videoList.
                             fragment.recyclerView.setAdapter(fragment.adapter);
@@ -75,7 +75,7 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                             else
                                 SearchActivity_F.pageNumber="0";
 
-                            AppData.addVideosWithExtraItems(ofs.items, fragment.videoList);
+                            AppData.insertAdPlaceholders(ofs.items, fragment.videoList);
                             // The first argument is ofs.items.size(), which leaves out any
                             // placeholders added. The second is the list size after insertion.
                             fragment.adapter.notifyItemRangeInserted(ofs.items.size(), fragment.videoList.size());

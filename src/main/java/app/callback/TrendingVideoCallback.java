@@ -57,7 +57,7 @@ public final class TrendingVideoCallback implements Callback {
                             }
                             // Unlike the home list, no header item is put in front here, so
                             // positions match the list directly.
-                            AppData.addVideosWithExtraItems(categoryVideo.items, FragmentTrending_F.videoList);
+                            AppData.insertAdPlaceholders(categoryVideo.items, FragmentTrending_F.videoList);
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.swipeRefresh.setRefreshing(false);
                             fragment.noVideoLayout.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public final class TrendingVideoCallback implements Callback {
                             } else {
                                 FragmentTrending_F.pageToken = "0";
                             }
-                            AppData.addVideosWithExtraItems(categoryVideo.items, FragmentTrending_F.videoList);
+                            AppData.insertAdPlaceholders(categoryVideo.items, FragmentTrending_F.videoList);
                             // Reports the appended range with the list size taken after ad
                             // placeholders were added.
                             fragment.adapter.notifyItemRangeInserted(categoryVideo.items.size(), FragmentTrending_F.videoList.size());

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.f.SearchActivity_F;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * After a Unity ad finishes on the F search screen (ActionHandler type 1, whose target is the

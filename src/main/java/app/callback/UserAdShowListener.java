@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.f.FragmentUser_F;

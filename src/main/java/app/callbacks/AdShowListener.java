@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.SearchActivity_D;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /** Helper class for Unity ad show callbacks in SearchActivity_D. */
 public final class AdShowListener implements IUnityAdsShowListener {
@@ -45,7 +45,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
             AdManager adManager = new AdManager(
                     ((SearchActivity_D) target.G).getApplicationContext());
             adManager.loadInterstitial();
-            VideoColumname selectedVideo = ((SearchActivity_D) target.G).videoColumn;
+            VideoColumname selectedVideo = ((SearchActivity_D) target.G).selectedVideo;
             ((SearchActivity_D) target.G).openPlayer(
                     ((SearchActivity_D) target.G).playPosition);
         } catch (Exception e) {

@@ -55,7 +55,7 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                     ((ActivityDownload_D) ((DownloadErrorListener) target).target).adapter.notifyDataSetChanged();
 
                     // Delete the saved file from storage
-                    File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.dpFolder + "/" + video.getTitle() + video.getId() + ".jpg");
+                    File imgFile = new File((android.os.Build.VERSION.SDK_INT > 29 ? view.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)) + "/" + AppData.dpFolder + "/DP" + video.getId() + AppData.folderSuffix + ".jpg");
                     // Deleting the file is best effort; its result is ignored, and a missing file
                     // is not an error.
                     if (imgFile.exists()) {
@@ -90,9 +90,7 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                     ((ActivityDownload_F) ((r0_2) target).G).adapter.notifyDataSetChanged();
 
                     // Delete the saved file from storage
-                    File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.portraitFolder + "/" + video.getTitle() + video.getId() + ".mp4");
-                    // Modes 1 and 2 both use the portrait folder with an .mp4 name, so a title and
-                    // id that match in both lists point to the same file.
+                    File imgFile = new File((android.os.Build.VERSION.SDK_INT > 29 ? view.getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES) : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)) + "/" + AppData.funnyFolder + "/" + video.getTitle() + video.getId() + AppData.folderSuffix + ".mp4");
                     if (imgFile.exists()) {
                         //noinspection ResultOfMethodCallIgnored
                         imgFile.delete();
@@ -120,7 +118,7 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                     ((ActivityDownload_P) ((r0_2) target).G).adapter.notifyDataSetChanged();
 
                     // Delete the saved file from storage
-                    File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.portraitFolder + "/" + video.getTitle() + video.getId() + ".mp4");
+                    File imgFile = new File((android.os.Build.VERSION.SDK_INT > 29 ? view.getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES) : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)) + "/" + AppData.portraitFolder + "/" + video.getTitle() + video.getId() + AppData.folderSuffix + ".mp4");
                     if (imgFile.exists()) {
                         //noinspection ResultOfMethodCallIgnored
                         imgFile.delete();
@@ -150,7 +148,7 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                     ((ActivityDownload_Q) ((ClickDispatcher) target).target).videoAdapter.notifyDataSetChanged();
 
                     // Delete the saved file from storage
-                    File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + AppData.quotesFolder + "/" + video.getTitle() + video.getId() + ".jpg");
+                    File imgFile = new File((android.os.Build.VERSION.SDK_INT > 29 ? view.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)) + "/" + AppData.quotesFolder + "/Quotes" + video.getId() + AppData.folderSuffix + ".jpg");
                     if (imgFile.exists()) {
                         //noinspection ResultOfMethodCallIgnored
                         imgFile.delete();
@@ -160,7 +158,7 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
                         ((ActivityDownload_Q) ((ClickDispatcher) target).target).emptyLayout.setVisibility(View.VISIBLE);
                     }
 
-                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).dialog.dismiss();
+                    ((ActivityDownload_Q) ((ClickDispatcher) target).target).deleteDialog.dismiss();
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.ActivityDownload_D;
 
 import app.appbar.DownloadErrorListener;
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * Show listener for a Unity ad on the download screen; once the ad finishes it opens the player

@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.f.ActivityDownload_F;
 import com.lanterio.video.status.whatsapp.p.ActivityDownload_P;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * Show listener for a Unity ad on the F and P download screens (r0_2 kinds 21 and 28); once the ad

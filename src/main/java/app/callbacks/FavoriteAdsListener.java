@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.ActivityFavorite_D;
 
 import app.dispatch2.CallbackHolder;
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * Show listener for a favorites ad; when the ad completes it queues the next ad and opens the

@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.FragmentHome_D;
 
 import app.appbar.DownloadErrorListener;
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * Home-feed ad listener; on completion it queues the next ad and opens the player at the stored

@@ -45,7 +45,7 @@ public final class HomeResponseCallback implements Callback {
 
                             // Fetched items are merged with ad placeholders directly into the
                             // shared static list.
-                            AppData.addVideosWithExtraItems(videoGet.items, FragmentHome_D.videos);
+                            AppData.insertAdPlaceholders(videoGet.items, FragmentHome_D.videos);
 
                             // Prepend an item of type 2 to the list
                             ArrayList<VideoColumname> x = new ArrayList<>();
@@ -56,18 +56,18 @@ public final class HomeResponseCallback implements Callback {
 
                             // Setting the adapter again makes the list redraw its whole contents.
                             homeFragment.recyclerView.setAdapter(homeFragment.adapter);
-                            homeFragment.refreshView.setRefreshing(false);
+                            homeFragment.swipeRefresh.setRefreshing(false);
                             homeFragment.noVideoLayout.setVisibility(View.GONE);
 
                         } else {
-                            homeFragment.refreshView.setRefreshing(false);
+                            homeFragment.swipeRefresh.setRefreshing(false);
                             homeFragment.noVideoLayout.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    homeFragment.refreshView.setRefreshing(false);
+                    homeFragment.swipeRefresh.setRefreshing(false);
                     homeFragment.noVideoLayout.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -81,12 +81,12 @@ public final class HomeResponseCallback implements Callback {
                             } else {
                                 FragmentHome_D.tokenNextPage = "0";
                             }
-                            AppData.addVideosWithExtraItems(videoGet.items, FragmentHome_D.videos);
-                            // The size is read after the merge. For example, 20 fetched items
-                            // added to 30 existing ones give e(20, 50).
+                            int start = FragmentHome_D.videos.size();
+                            AppData.insertAdPlaceholders(videoGet.items, FragmentHome_D.videos);
+                            // The size is read after the merge: the rows from start to it are new.
                             int currentSize = FragmentHome_D.videos.size();
                             int nextLimit = videoGet.items.size();
-                            homeFragment.adapter.notifyItemRangeInserted(nextLimit, currentSize);
+                            homeFragment.adapter.notifyItemRangeInserted(start, currentSize - start);
 
                             // The loading spinner is hidden in every branch, so a failed page load
                             // never leaves it spinning.
@@ -110,7 +110,7 @@ public final class HomeResponseCallback implements Callback {
         // spinner.
         switch (mode) {
             case 0:
-                homeFragment.refreshView.setRefreshing(false);
+                homeFragment.swipeRefresh.setRefreshing(false);
                 homeFragment.noVideoLayout.setVisibility(View.VISIBLE);
                 t.printStackTrace();
                 break;

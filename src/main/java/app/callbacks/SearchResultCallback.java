@@ -42,7 +42,7 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                             }
                             // The items go into the activity's list through the ad helper, so the
                             // list can hold more entries than the server sent.
-                            AppData.addVideosWithExtraItems(videoGet.items, activity.videoList);
+                            AppData.insertAdPlaceholders(videoGet.items, activity.videoList);
                             // The adapter is set again but not rebuilt, so it has to be created
                             // already and bound to the same list.
                             activity.recyclerView.setAdapter(activity.adapter);
@@ -73,7 +73,7 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                             }
                             // Items are appended through the same helper as the first page, so ad
                             // slots are added on every page.
-                            AppData.addVideosWithExtraItems(videoGet.items, activity.videoList);
+                            AppData.insertAdPlaceholders(videoGet.items, activity.videoList);
                             // The first argument counts only the server items. Any ad placeholders
                             // the helper adds are not counted in it.
                             activity.adapter.notifyItemRangeInserted(

@@ -8,7 +8,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.FragmentTrending_D;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * Trending ad listener; it reaches its fragment through the holder field G.

@@ -38,7 +38,7 @@ public final class TrendingResponseCallback implements Callback {
                             }
 
                             // Unlike the home feed, no extra header item is added here.
-                            AppData.addVideosWithExtraItems(videoGet.items, FragmentTrending_D.videoList);
+                            AppData.insertAdPlaceholders(videoGet.items, FragmentTrending_D.videoList);
                             trendingFragment.recyclerView.setAdapter(trendingFragment.adapter);
                             trendingFragment.swipeRefresh.setRefreshing(false);
                             trendingFragment.noVideoLayout.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public final class TrendingResponseCallback implements Callback {
                             } else {
                                 FragmentTrending_D.nextPageToken = "0";
                             }
-                            AppData.addVideosWithExtraItems(videoGet.items, FragmentTrending_D.videoList);
+                            AppData.insertAdPlaceholders(videoGet.items, FragmentTrending_D.videoList);
                             // The size is taken after the merge. For example, 10 new items on top
                             // of 40 existing ones give e(10, 50).
                             int currentSize = FragmentTrending_D.videoList.size();

@@ -8,7 +8,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.browse.FragmentUser_D;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * User-feed ad listener; the holder's G field is expected to be a VideoListCallback that owns the

@@ -3,7 +3,6 @@ package app.dispatch;
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.adsidmodel;
-import com.lanterio.video.status.whatsapp.model.nativemyadsmodel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,9 +10,9 @@ import retrofit2.Response;
 
 /**
  * Home screen start-up requests. Kind 1 (ad ids, apsid) stores the ad unit ids and custom-ad
- * settings in AppData, as the splash screen does. Kind 0 (NativeMyads) takes the ad counts: a
- * positive Interstitial_call becomes the taps between interstitials, a positive Native_call the
- * items between ad rows. A failed request or an empty body keeps what AppData holds.
+ * settings in AppData, as the splash screen's answer (app.listeners.CallbackDispatcher kind 9)
+ * does; the ads themselves are already loading. Kind 0 (NativeMyads): the answer is received and
+ * not used, as nothing in the code reads it. A failed request or an empty body keeps AppData.
  */
 public final class ApiResponseCallback implements Callback {
     public final MainActivity activity;
@@ -26,10 +25,7 @@ public final class ApiResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        if (response.body() == null) {
-            return;
-        }
-        if (kind == 1) {
+        if (kind == 1 && response.body() != null) {
             adsidmodel ids = (adsidmodel) response.body();
             AppData.interstitialAdUnitA = ids.Interstitial_admob;
             AppData.bannerAdUnitA = ids.Banner_admob;
@@ -45,14 +41,6 @@ public final class ApiResponseCallback implements Callback {
             AppData.interstitialPlacement = ids.Unity_Interstitial_Id;
             AppData.trueFlag = ids.custom_ads;
             AppData.itemList = ids.items_custom;
-        } else {
-            nativemyadsmodel counts = (nativemyadsmodel) response.body();
-            if (counts.Interstitial_call > 0) {
-                AppData.categoryCount = counts.Interstitial_call;
-            }
-            if (counts.Native_call > 0) {
-                AppData.insertionInterval = counts.Native_call;
-            }
         }
     }
 

@@ -80,7 +80,7 @@ import app.videolist.VideoActionListener2;
 import app.videolist.VideoClickListener;
 
 import com.roughike.bottombar.OnTabReselectListener;
-import app.ads2.AdManager;
+import ads.AdManager;
 
 import app.callbacks.UploadTask;
 
@@ -95,7 +95,7 @@ import app.statussaver.listeners.InstallClickListenerVideo;
 import app.ads.unity.UnityAdCallback;
 import app.ads.unity.UnityVideoAdCallback;
 import app.statussaver.listeners.WindowInsetsHelper;
-import app.customads.AdLoader;
+import customads.AdLoader;
 
 import app.click.ClickListener;
 
@@ -424,7 +424,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                         return;
                     }
 
-                    ((FragmentHome_Q) target).pageIndex = position;
+                    ((FragmentHome_Q) target).currentPage = position;
                     ((FragmentHome_Q) target).selectedVideo = video;
 
                     AppData.adCounter++;
@@ -448,7 +448,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                                     AppData.adCounter = 0;
                                 } else {
                                     try {
-                                        FragmentHome_Q.openPlayer((FragmentHome_Q) target, ((FragmentHome_Q) target).pageIndex);
+                                        FragmentHome_Q.openPlayer((FragmentHome_Q) target, ((FragmentHome_Q) target).currentPage);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -459,7 +459,7 @@ public final class ClickDispatcher implements SwipeRefreshLayout.OnRefreshListen
                         }
                     } else {
                         // No ad due, so the player opens straight away.
-                        FragmentHome_Q.openPlayer((FragmentHome_Q) target, ((FragmentHome_Q) target).pageIndex);
+                        FragmentHome_Q.openPlayer((FragmentHome_Q) target, ((FragmentHome_Q) target).currentPage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

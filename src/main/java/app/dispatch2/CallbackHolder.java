@@ -39,7 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callback.HomeAdShowListener;
 import app.callbacks.FavoriteAdsListener;
 import app.callbacks.UploadTask;
-import app.customads.AdLoader;
+import customads.AdLoader;
 import app.appbar.DownloadErrorListener;
 import app.download.Progress;
 import app.download.PauseListener;
@@ -48,7 +48,7 @@ import app.events.AppEventListener;
 import com.google.android.material.resources.CancelableFontCallback;
 import app.ads.listener.FullScreenCallback;
 import app.ads.listener.ScarAdController;
-import app.ads2.AdManager;
+import ads.AdManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listener.UnityAdsShowListener;
 import app.listener.VideoResponseCallback;
@@ -162,12 +162,12 @@ public final class CallbackHolder implements TaskSuccessListener, TaskCompleteLi
     public final void onProgress(Progress progress) {
         switch (this.tag) {
             case 13:
-                long j = (progress.currentBytes * 100L) / progress.totalBytes;
+                long j = (progress.downloadedBytes * 100L) / progress.totalBytes;
                 ((ActionClickListener) this.target).cardHolder.progressBar.setProgress((int) j);
                 ((ActionClickListener) this.target).cardHolder.downloadText.setText(String.valueOf((int) j) + "%");
                 return;
             default:
-                long j2 = (progress.currentBytes * 100L) / progress.totalBytes;
+                long j2 = (progress.downloadedBytes * 100L) / progress.totalBytes;
                 ((ItemClickListener) this.target).holder.progressBar.setProgress((int) j2);
                 ((ItemClickListener) this.target).holder.downloadText.setText(String.valueOf((int) j2) + "%");
                 return;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -108,7 +108,7 @@ public final class SwitchCallback implements SwipeRefreshLayout.OnRefreshListene
                         // show() returning true means the custom ad took over the screen and its
                         // listener opens the player later; false falls through to play
                         // immediately.
-                        if (new app.customads.AdLoader(((app.listener.QVideoCallback) target).fragment.getApplicationContext(), ((app.listener.QVideoCallback) target).fragment.customAdsLayout, new app.appbar.DownloadErrorListener(18,  this)).show()) {
+                        if (new customads.AdLoader(((app.listener.QVideoCallback) target).fragment.getApplicationContext(), ((app.listener.QVideoCallback) target).fragment.customAdsLayout, new app.appbar.DownloadErrorListener(18,  this)).show()) {
                             AppData.adCounter = 0;
                             return;
                         }
@@ -156,7 +156,7 @@ public final class SwitchCallback implements SwipeRefreshLayout.OnRefreshListene
                         return;
                     }
                     try {
-                        if (new app.customads.AdLoader(((ActivityFavorite_F) target).getApplicationContext(), ((ActivityFavorite_F) target).customAdsLayout, new app.appbar.DownloadErrorListener(26,  this)).show()) {
+                        if (new customads.AdLoader(((ActivityFavorite_F) target).getApplicationContext(), ((ActivityFavorite_F) target).customAdsLayout, new app.appbar.DownloadErrorListener(26,  this)).show()) {
                             AppData.adCounter = 0;
                             return;
                         }
@@ -323,12 +323,12 @@ public final class SwitchCallback implements SwipeRefreshLayout.OnRefreshListene
             case 14:
                 // Multiply as long before dividing to avoid int overflow and truncation to zero;
                 // 512 of 2048 bytes gives 25. A total of 0 throws ArithmeticException.
-                int progressPercentage = (int) ((progress.currentBytes * 100L) / progress.totalBytes);
+                int progressPercentage = (int) ((progress.downloadedBytes * 100L) / progress.totalBytes);
                 ((app.videolist.VideoClickHandler) target).itemViews.progressBar.setProgress(progressPercentage);
                 ((app.videolist.VideoClickHandler) target).itemViews.downloadLabel.setText(String.valueOf(progressPercentage) + "%");
                 return;
             default:
-                int progressPercentage1 = (int) ((progress.currentBytes * 100L) / progress.totalBytes);
+                int progressPercentage1 = (int) ((progress.downloadedBytes * 100L) / progress.totalBytes);
                 ((app.videolist.QuoteActionListener) target).favHolder.downloadProgress.setProgress(progressPercentage1);
                 ((app.videolist.QuoteActionListener) target).favHolder.downloadText.setText(String.valueOf(progressPercentage1) + "%");
                 return;

@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.category.Category_Select_P;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * Unity Ads show listener for the P category screen; the ad-completion step reaches the screen

@@ -9,7 +9,7 @@ import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
 import app.dispatch2.SwitchCallback;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 /**
  * Unity Ads show listener for the Q category screen; it reaches the screen through owner.target,

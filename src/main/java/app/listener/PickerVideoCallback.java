@@ -39,7 +39,7 @@ public final class PickerVideoCallback implements Callback {
 
                         // Ad placeholders are mixed into the fetched items as they are added to
                         // the screen's list; the list keeps growing across pages.
-                        AppData.addVideosWithExtraItems(videoGet.items, fragment.items);
+                        AppData.insertAdPlaceholders(videoGet.items, fragment.items);
                         // The r0_2 built with 13 and this callback is what CategoryAdShowListener
                         // later reads back through G to find this screen.
                         VideoAdapter2 videoAdapter = new VideoAdapter2(fragment.getApplicationContext(), fragment, fragment.items, new r0_2(13, this), 1);
@@ -68,10 +68,10 @@ public final class PickerVideoCallback implements Callback {
                         } else {
                             fragment.pageToken = "0";
                         }
-                        AppData.addVideosWithExtraItems(videoGet.items, fragment.items);
-                        // Reports the new page to the adapter using the page's item count and the
-                        // list's total size after insertion.
-                        fragment.adapter.notifyItemRangeInserted(videoGet.items.size(), fragment.items.size());
+                        int start = fragment.items.size();
+                        AppData.insertAdPlaceholders(videoGet.items, fragment.items);
+                        // Reports the new page to the adapter: the rows from start to the end.
+                        fragment.adapter.notifyItemRangeInserted(start, fragment.items.size() - start);
                         fragment.loadingIndicator.setVisibility(View.GONE);
                         return;
                     } else {

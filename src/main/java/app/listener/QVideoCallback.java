@@ -30,7 +30,7 @@ public final class QVideoCallback implements Callback {
                     if ("true".equalsIgnoreCase(videoGet.success)) {
                         // A null token becomes "0", which marks that no further page is available.
                         fragment.pageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
-                        AppData.addVideosWithExtraItems(videoGet.items, fragment.items);
+                        AppData.insertAdPlaceholders(videoGet.items, fragment.items);
                         // The SwitchCallback built with 20 and this callback is what
                         // CategoryQAdShowListener reads back as its target.
                         VideoAdapter3 videoAdapter = new VideoAdapter3(fragment.getApplicationContext(), fragment, fragment.items, new SwitchCallback(20, this));
@@ -54,7 +54,7 @@ public final class QVideoCallback implements Callback {
                     VideoGet videoGet = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(videoGet.success)) {
                         fragment.pageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
-                        AppData.addVideosWithExtraItems(videoGet.items, fragment.items);
+                        AppData.insertAdPlaceholders(videoGet.items, fragment.items);
                         // The new page's size and the total size after the placeholders are
                         // inserted are passed to the adapter.
                         fragment.adapter.notifyItemRangeInserted(videoGet.items.size(), fragment.items.size());

@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.category.Category_Select_D;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.dispatch2.CallbackHolder;
 
 /**

@@ -65,7 +65,7 @@ public final class VideoResponseCallback implements Callback {
 
                         // New items, with ad placeholders mixed in, are added to the existing
                         // list.
-                        AppData.addVideosWithExtraItems( videoGetModel.items, videoIdback.items );
+                        AppData.insertAdPlaceholders( videoGetModel.items, videoIdback.items );
 
                         // Called with the count of new items and the list size after they were
                         // added; run it only after the insert.
@@ -101,7 +101,7 @@ public final class VideoResponseCallback implements Callback {
                         else
                             videoIdback.pageToken = "0";
 
-                        AppData.addVideosWithExtraItems( videoGetModel.items, videoIdback.items );
+                        AppData.insertAdPlaceholders( videoGetModel.items, videoIdback.items );
 
                         // The adapter is rebuilt from the list and given CallbackHolder(18, this),
                         // so ad clicks route back to this callback.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.r0_2;
 
 import app.adapter.CategoryAdapter;
-import app.ads2.AdManager;
+import ads.AdManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ads.unity.UnityImageBusinessAdListener;
 import app.ads.unity.UnityVideoBusinessAdListener;
@@ -26,7 +26,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import app.ads.listener.FullScreenCallback;
 import app.statussaver.listeners.WindowInsetsHelper;
 import app.listeners2.UserCallback;
-import app.customads.AdLoader;
+import customads.AdLoader;
 import app.statussaver.listeners.B11VideoAdClickListener;
 import app.statussaver.listeners.AdCloseCallback;
 import app.statussaver.listeners.SaverHolder;
@@ -324,7 +324,7 @@ public final class CallbackDispatcher implements
                     // The Toast context comes through a chain of casts: target is a
                     // ClickActionListener whose owner is an ActionHandler whose target is the
                     // player activity.
-                    Toast.makeText((((PlayerActivity_D) ((ActionHandler) ((ClickActionListener) obj).handler).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_D) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
                     return;
                 }
                 return;
@@ -344,11 +344,11 @@ public final class CallbackDispatcher implements
                                 PlayerActivity_D.nextPageToken = "0";
                             }
                             ArrayList arrayList = videoGet.items;
+                            int start = MainActivity.savedImages.size();
                             // Ad placeholders are inserted into the new batch before the adapter
-                            // is told about it. The adapter then gets the batch size and the total
-                            // size of the shared list it displays.
-                            AppData.addVideosWithExtraItems(arrayList, MainActivity.savedImages);
-                            ((PlayerActivity_D) obj).adapter.notifyItemRangeInserted(arrayList.size(), MainActivity.savedImages.size());
+                            // is told about it: the rows from start to the end of the shared list.
+                            AppData.insertAdPlaceholders(arrayList, MainActivity.savedImages);
+                            ((PlayerActivity_D) obj).adapter.notifyItemRangeInserted(start, MainActivity.savedImages.size() - start);
                             return;
                         }
                         return;
@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements
                 return;
             case 13:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_F) ((ActionHandler) ((ClickActionListener) obj).handler).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_F) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
                     return;
                 }
                 return;
@@ -378,8 +378,9 @@ public final class CallbackDispatcher implements
                             ArrayList arrayList2 = videoGet2.items;
                             // This branch uses MainActivity.savedVideos as its backing list, where
                             // kind 12 uses savedImages.
-                            AppData.addVideosWithExtraItems(arrayList2, MainActivity.savedVideos);
-                            ((PlayerActivity_F) obj).adapter.notifyItemRangeInserted(arrayList2.size(), MainActivity.savedVideos.size());
+                            int start = MainActivity.savedVideos.size();
+                            AppData.insertAdPlaceholders(arrayList2, MainActivity.savedVideos);
+                            ((PlayerActivity_F) obj).adapter.notifyItemRangeInserted(start, MainActivity.savedVideos.size() - start);
                             return;
                         }
                         return;
@@ -391,7 +392,7 @@ public final class CallbackDispatcher implements
                 return;
             case 15:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_PF) ((ActionHandler) ((ClickActionListener) obj).handler).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_PF) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
                     return;
                 }
                 return;
@@ -408,8 +409,9 @@ public final class CallbackDispatcher implements
                             }
                             ArrayList arrayList3 = videoGet3.items;
                             // This branch uses MainActivity.statusImages as its backing list.
-                            AppData.addVideosWithExtraItems(arrayList3, MainActivity.statusImages);
-                            ((PlayerActivity_PF) obj).adapter.notifyItemRangeInserted(arrayList3.size(), MainActivity.statusImages.size());
+                            int start = MainActivity.statusImages.size();
+                            AppData.insertAdPlaceholders(arrayList3, MainActivity.statusImages);
+                            ((PlayerActivity_PF) obj).adapter.notifyItemRangeInserted(start, MainActivity.statusImages.size() - start);
                             return;
                         }
                         return;
@@ -421,7 +423,7 @@ public final class CallbackDispatcher implements
                 return;
             case 17:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_Q) ((ActionHandler) ((ClickActionListener) obj).handler).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_Q) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
                     return;
                 }
                 return;
@@ -438,8 +440,9 @@ public final class CallbackDispatcher implements
                             }
                             ArrayList arrayList4 = videoGet4.items;
                             // This branch uses MainActivity.statusVideos as its backing list.
-                            AppData.addVideosWithExtraItems(arrayList4, MainActivity.statusVideos);
-                            ((PlayerActivity_Q) obj).adapter.notifyItemRangeInserted(arrayList4.size(), MainActivity.statusVideos.size());
+                            int start = MainActivity.statusVideos.size();
+                            AppData.insertAdPlaceholders(arrayList4, MainActivity.statusVideos);
+                            ((PlayerActivity_Q) obj).adapter.notifyItemRangeInserted(start, MainActivity.statusVideos.size() - start);
                             return;
                         }
                         return;
@@ -939,7 +942,7 @@ public final class CallbackDispatcher implements
             case 11:
                 try {
                     VideoColumname trendingColumn = ((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target).selectedVideo;
-                    FragmentTrending_Q.openPlayer((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target, ((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target).pageIndex);
+                    FragmentTrending_Q.openPlayer((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target, ((FragmentTrending_Q) ((app.callback.CallbackDispatcher) obj).target).selectedPosition);
                     return;
                 } catch (Exception e6) {
                     e6.printStackTrace();
@@ -950,7 +953,7 @@ public final class CallbackDispatcher implements
                     // For kind 12 the screen is one level deeper, reached through the
                     // UserCallback's owner.
                     VideoColumname userColumn = ((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner.selectedVideo;
-                    FragmentUser_Q.openPlayer(((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner, ((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner.pageIndex);
+                    FragmentUser_Q.openPlayer(((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner, ((UserCallback) ((app.callback.CallbackDispatcher) obj).target).owner.selectedPosition);
                     return;
                 } catch (Exception e7) {
                     e7.printStackTrace();

@@ -34,7 +34,7 @@ public final class HomeFragmentHolder implements Callback {
                 if (videoGet != null && "true".equalsIgnoreCase(videoGet.success)) {
                     // A missing token is stored as "0": no further page.
                     FragmentHome_P.nextPageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
-                    AppData.addVideosWithExtraItems(videoGet.items, FragmentHome_P.videos);
+                    AppData.insertAdPlaceholders(videoGet.items, FragmentHome_P.videos);
                     // The house-ad row (type 2) goes first, ahead of the fetched videos.
                     ArrayList<VideoColumname> header = new ArrayList<>();
                     header.add(new VideoColumname(2));
@@ -53,8 +53,9 @@ public final class HomeFragmentHolder implements Callback {
             try {
                 if (videoGet != null && "true".equalsIgnoreCase(videoGet.success)) {
                     FragmentHome_P.nextPageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
-                    AppData.addVideosWithExtraItems(videoGet.items, FragmentHome_P.videos);
-                    fragment.adapter.notifyItemRangeInserted(videoGet.items.size(), FragmentHome_P.videos.size());
+                    int start = FragmentHome_P.videos.size();
+                    AppData.insertAdPlaceholders(videoGet.items, FragmentHome_P.videos);
+                    fragment.adapter.notifyItemRangeInserted(start, FragmentHome_P.videos.size() - start);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

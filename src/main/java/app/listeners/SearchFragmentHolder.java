@@ -31,7 +31,7 @@ public final class SearchFragmentHolder implements Callback {
                 if (videoGet != null && "true".equalsIgnoreCase(videoGet.success)) {
                     // A missing token is stored as "0": no further page.
                     SearchActivity_P.nextPageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
-                    AppData.addVideosWithExtraItems(videoGet.items, activity.videoList);
+                    AppData.insertAdPlaceholders(videoGet.items, activity.videoList);
                     activity.recyclerView.setAdapter(activity.adapter);
                     activity.swipeRefreshLayout.setRefreshing(false);
                     activity.noVideoLayout.setVisibility(View.GONE);
@@ -46,8 +46,9 @@ public final class SearchFragmentHolder implements Callback {
             try {
                 if (videoGet != null && "true".equalsIgnoreCase(videoGet.success)) {
                     SearchActivity_P.nextPageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
-                    AppData.addVideosWithExtraItems(videoGet.items, activity.videoList);
-                    activity.adapter.notifyItemRangeInserted(videoGet.items.size(), activity.videoList.size());
+                    int start = activity.videoList.size();
+                    AppData.insertAdPlaceholders(videoGet.items, activity.videoList);
+                    activity.adapter.notifyItemRangeInserted(start, activity.videoList.size() - start);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -31,7 +31,7 @@ public final class TrendingFragmentHolder implements Callback {
                 if (videoGet != null && "true".equalsIgnoreCase(videoGet.success)) {
                     // A missing token is stored as "0": no further page.
                     FragmentTrending_P.nextPageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
-                    AppData.addVideosWithExtraItems(videoGet.items, FragmentTrending_P.videoList);
+                    AppData.insertAdPlaceholders(videoGet.items, FragmentTrending_P.videoList);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                     fragment.swipeRefreshLayout.setRefreshing(false);
                     fragment.noVideoLayout.setVisibility(View.GONE);
@@ -46,8 +46,9 @@ public final class TrendingFragmentHolder implements Callback {
             try {
                 if (videoGet != null && "true".equalsIgnoreCase(videoGet.success)) {
                     FragmentTrending_P.nextPageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
-                    AppData.addVideosWithExtraItems(videoGet.items, FragmentTrending_P.videoList);
-                    fragment.adapter.notifyItemRangeInserted(videoGet.items.size(), FragmentTrending_P.videoList.size());
+                    int start = FragmentTrending_P.videoList.size();
+                    AppData.insertAdPlaceholders(videoGet.items, FragmentTrending_P.videoList);
+                    fragment.adapter.notifyItemRangeInserted(start, FragmentTrending_P.videoList.size() - start);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -3,7 +3,7 @@ package app.listeners;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.dispatch.ClickDispatcher;
 import com.lanterio.video.status.whatsapp.p.FragmentTrending_P;
 

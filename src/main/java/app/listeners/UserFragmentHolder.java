@@ -49,8 +49,9 @@ public final class UserFragmentHolder implements Callback {
             try {
                 if (videoGet != null && "true".equalsIgnoreCase(videoGet.success)) {
                     FragmentUser_P.nextPageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
+                    int start = fragment.videoList.size();
                     fragment.videoList.addAll(videoGet.items);
-                    fragment.adapter.notifyItemRangeInserted(videoGet.items.size(), fragment.videoList.size());
+                    fragment.adapter.notifyItemRangeInserted(start, videoGet.items.size());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

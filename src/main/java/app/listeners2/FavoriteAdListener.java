@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.CallbackDispatcher;
 
 import com.unity3d.ads.IUnityAdsShowListener;

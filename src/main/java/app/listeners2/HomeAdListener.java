@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.dispatch.ClickDispatcher;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -46,7 +46,7 @@ public final class HomeAdListener implements IUnityAdsShowListener {
             FragmentHome_Q host = ((FragmentHome_Q) holder.target);
             VideoColumname vc = host.selectedVideo;
             // Runs whether or not the ad block ran; a failed cast skips it through the catch.
-            FragmentHome_Q.openPlayer(host, host.pageIndex);
+            FragmentHome_Q.openPlayer(host, host.currentPage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,7 +38,7 @@ public final class HomeCallback implements Callback {
                         // A missing token is stored as "0".
                         FragmentHome_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
                         // Appends the new items with ad placeholders into the shared list.
-                        AppData.addVideosWithExtraItems(rp.items, FragmentHome_Q.videoList);
+                        AppData.insertAdPlaceholders(rp.items, FragmentHome_Q.videoList);
                         ArrayList<VideoColumname> header = new ArrayList<>();
                         header.add(new VideoColumname(2));
                         // A type-2 header row is inserted at index 0 only on the first page, so
@@ -48,12 +48,12 @@ public final class HomeCallback implements Callback {
                         // range.
                         owner.recyclerView.setAdapter(owner.adapter);
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.noVideoLayout.setVisibility(View.GONE);
+                        owner.emptyLayout.setVisibility(View.GONE);
                     } else {
                         // A body whose success is not "true" clears the spinner and shows the
                         // empty view, same as a null body.
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.noVideoLayout.setVisibility(View.VISIBLE);
+                        owner.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     // Exceptions here leave the refresh spinner running.
@@ -61,7 +61,7 @@ public final class HomeCallback implements Callback {
                 }
             } else {
                 owner.swipeRefresh.setRefreshing(false);
-                owner.noVideoLayout.setVisibility(View.VISIBLE);
+                owner.emptyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             if (response.body() != null) {
@@ -69,19 +69,19 @@ public final class HomeCallback implements Callback {
                     VideoGet rp = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(rp.success)) {
                         FragmentHome_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
-                        AppData.addVideosWithExtraItems(rp.items, FragmentHome_Q.videoList);
-                        // Notifies the adapter with the new item count and the list size after
-                        // insertion.
-                        owner.adapter.notifyItemRangeInserted(rp.items.size(), FragmentHome_Q.videoList.size());
-                        owner.bottomProgressBar.setVisibility(View.GONE);
+                        int start = FragmentHome_Q.videoList.size();
+                        AppData.insertAdPlaceholders(rp.items, FragmentHome_Q.videoList);
+                        // Notifies the adapter of the rows from start to the end.
+                        owner.adapter.notifyItemRangeInserted(start, FragmentHome_Q.videoList.size() - start);
+                        owner.loadingView.setVisibility(View.GONE);
                     } else {
-                        owner.bottomProgressBar.setVisibility(View.GONE);
+                        owner.loadingView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                owner.bottomProgressBar.setVisibility(View.GONE);
+                owner.loadingView.setVisibility(View.GONE);
             }
         }
     }
@@ -91,10 +91,10 @@ public final class HomeCallback implements Callback {
         // Kind 0 shows the empty view; load-more only hides the footer spinner and keeps the list.
         if (kind == 0) {
             owner.swipeRefresh.setRefreshing(false);
-            owner.noVideoLayout.setVisibility(View.VISIBLE);
+            owner.emptyLayout.setVisibility(View.VISIBLE);
             t.printStackTrace();
         } else {
-            owner.bottomProgressBar.setVisibility(View.GONE);
+            owner.loadingView.setVisibility(View.GONE);
             t.printStackTrace();
         }
     }

@@ -21,9 +21,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) Objects.requireNonNull(searchActivity.getApplicationContext())).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            searchActivity.noVideoLayout.setVisibility(View.VISIBLE);
+            searchActivity.errorView.setVisibility(View.VISIBLE);
         } else {
-            searchActivity.noVideoLayout.setVisibility(View.GONE);
+            searchActivity.errorView.setVisibility(View.GONE);
             searchActivity.searchVideos();
         }
         return false;

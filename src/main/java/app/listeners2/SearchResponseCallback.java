@@ -21,11 +21,11 @@ public final class SearchResponseCallback implements Callback {
         switch (i) {
             case 0:
                 searchActivity.swipeRefresh.setRefreshing(false);
-                searchActivity.noVideoLayout.setVisibility(View.VISIBLE);
+                searchActivity.errorView.setVisibility(View.VISIBLE);
                 th.printStackTrace();
                 return;
             default:
-                searchActivity.bottomProgressBar.setVisibility(View.GONE);
+                searchActivity.progressView.setVisibility(View.GONE);
                 return;
         }
     }
@@ -43,18 +43,18 @@ public final class SearchResponseCallback implements Callback {
                         videoGet = (VideoGet) response.body();
                         if ("true".equalsIgnoreCase(videoGet.success)) {
                             if (videoGet.nextPageToken != null) {
-                                SearchActivity_Q.nextPageToken = videoGet.nextPageToken;
+                                SearchActivity_Q.pageToken = videoGet.nextPageToken;
                             } else {
-                                SearchActivity_Q.nextPageToken = "0";
+                                SearchActivity_Q.pageToken = "0";
                             }
-                            AppData.addVideosWithExtraItems(videoGet.items, searchActivity.videoList);
+                            AppData.insertAdPlaceholders(videoGet.items, searchActivity.videoList);
                             searchActivity.recyclerView.setAdapter(searchActivity.adapter);
                             searchActivity.swipeRefresh.setRefreshing(false);
-                            searchActivity.noVideoLayout.setVisibility(View.GONE);
+                            searchActivity.errorView.setVisibility(View.GONE);
                             return;
                         }
                         searchActivity.swipeRefresh.setRefreshing(false);
-                        searchActivity.noVideoLayout.setVisibility(View.VISIBLE);
+                        searchActivity.errorView.setVisibility(View.VISIBLE);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -62,7 +62,7 @@ public final class SearchResponseCallback implements Callback {
                     }
                 }
                 searchActivity.swipeRefresh.setRefreshing(false);
-                searchActivity.noVideoLayout.setVisibility(View.VISIBLE);
+                searchActivity.errorView.setVisibility(View.VISIBLE);
                 return;
             default:
                 searchActivity = this.activity;
@@ -71,23 +71,23 @@ public final class SearchResponseCallback implements Callback {
                         videoGet = (VideoGet) response.body();
                         if ("true".equalsIgnoreCase(videoGet.success)) {
                             if (videoGet.nextPageToken != null) {
-                                SearchActivity_Q.nextPageToken = videoGet.nextPageToken;
+                                SearchActivity_Q.pageToken = videoGet.nextPageToken;
                             } else {
-                                SearchActivity_Q.nextPageToken = "0";
+                                SearchActivity_Q.pageToken = "0";
                             }
-                            AppData.addVideosWithExtraItems(videoGet.items, searchActivity.videoList);
+                            AppData.insertAdPlaceholders(videoGet.items, searchActivity.videoList);
                             searchActivity.adapter.notifyItemRangeInserted(videoGet.items.size(), searchActivity.videoList.size());
-                            searchActivity.bottomProgressBar.setVisibility(View.GONE);
+                            searchActivity.progressView.setVisibility(View.GONE);
                             return;
                         }
-                        searchActivity.bottomProgressBar.setVisibility(View.GONE);
+                        searchActivity.progressView.setVisibility(View.GONE);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
                 }
-                searchActivity.bottomProgressBar.setVisibility(View.GONE);
+                searchActivity.progressView.setVisibility(View.GONE);
                 return;
         }
     }

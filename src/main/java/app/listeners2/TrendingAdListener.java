@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.CallbackDispatcher;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -45,7 +45,7 @@ public final class TrendingAdListener implements IUnityAdsShowListener {
             FragmentTrending_Q host = ((FragmentTrending_Q) holder.target);
             VideoColumname vc = host.selectedVideo;
             // Runs whether or not the ad block ran; a failed cast skips it through the catch.
-            FragmentTrending_Q.openPlayer(host, host.pageIndex);
+            FragmentTrending_Q.openPlayer(host, host.selectedPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }

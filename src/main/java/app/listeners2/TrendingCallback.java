@@ -35,17 +35,17 @@ public final class TrendingCallback implements Callback {
                         // A missing token is stored as "0".
                         FragmentTrending_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
                         // Unlike the home feed, no header row is added.
-                        AppData.addVideosWithExtraItems(rp.items, FragmentTrending_Q.videoList);
+                        AppData.insertAdPlaceholders(rp.items, FragmentTrending_Q.videoList);
                         // Reattaching the adapter redraws the whole list rather than notifying a
                         // range.
                         owner.recyclerView.setAdapter(owner.adapter);
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.noVideoLayout.setVisibility(View.GONE);
+                        owner.emptyLayout.setVisibility(View.GONE);
                     } else {
                         // A body whose success is not "true" clears the spinner and shows the
                         // empty view, same as a null body.
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.noVideoLayout.setVisibility(View.VISIBLE);
+                        owner.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     // Exceptions here leave the refresh spinner running.
@@ -53,7 +53,7 @@ public final class TrendingCallback implements Callback {
                 }
             } else {
                 owner.swipeRefresh.setRefreshing(false);
-                owner.noVideoLayout.setVisibility(View.VISIBLE);
+                owner.emptyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             if (response.body() != null) {
@@ -61,19 +61,19 @@ public final class TrendingCallback implements Callback {
                     VideoGet rp = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(rp.success)) {
                         FragmentTrending_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
-                        AppData.addVideosWithExtraItems(rp.items, FragmentTrending_Q.videoList);
+                        AppData.insertAdPlaceholders(rp.items, FragmentTrending_Q.videoList);
                         // Notifies the adapter with the new item count and the list size after
                         // insertion.
                         owner.adapter.notifyItemRangeInserted(rp.items.size(), FragmentTrending_Q.videoList.size());
-                        owner.bottomProgressBar.setVisibility(View.GONE);
+                        owner.loadingView.setVisibility(View.GONE);
                     } else {
-                        owner.bottomProgressBar.setVisibility(View.GONE);
+                        owner.loadingView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                owner.bottomProgressBar.setVisibility(View.GONE);
+                owner.loadingView.setVisibility(View.GONE);
             }
         }
     }
@@ -83,10 +83,10 @@ public final class TrendingCallback implements Callback {
         // Kind 0 shows the empty view; load-more only hides the footer spinner.
         if (kind == 0) {
             owner.swipeRefresh.setRefreshing(false);
-            owner.noVideoLayout.setVisibility(View.VISIBLE);
+            owner.emptyLayout.setVisibility(View.VISIBLE);
             t.printStackTrace();
         } else {
-            owner.bottomProgressBar.setVisibility(View.GONE);
+            owner.loadingView.setVisibility(View.GONE);
             t.printStackTrace();
         }
     }

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 import com.lanterio.video.status.whatsapp.q.SearchActivity_Q;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.CallbackDispatcher;
 
 public final class UnityAdCallbackSearch implements IUnityAdsShowListener {

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.CallbackDispatcher;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -44,7 +44,7 @@ public final class UserAdListener implements IUnityAdsShowListener {
             FragmentUser_Q host = ((UserCallback) holder.target).owner;
             VideoColumname vc = host.selectedVideo;
             // Opens the position saved before the ad, whatever the completion state.
-            FragmentUser_Q.openPlayer(host, host.pageIndex);
+            FragmentUser_Q.openPlayer(host, host.selectedPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,17 +44,17 @@ public final class UserCallback implements Callback {
                                 new CallbackDispatcher(18, this));
                         owner.recyclerView.setAdapter(owner.adapter);
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.noVideoLayout.setVisibility(View.GONE);
+                        owner.emptyLayout.setVisibility(View.GONE);
                     } else {
                         owner.swipeRefresh.setRefreshing(false);
-                        owner.noVideoLayout.setVisibility(View.VISIBLE);
+                        owner.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 owner.swipeRefresh.setRefreshing(false);
-                owner.noVideoLayout.setVisibility(View.VISIBLE);
+                owner.emptyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             if (response.body() != null) {
@@ -66,15 +66,15 @@ public final class UserCallback implements Callback {
                         owner.videoList.addAll(rp.items);
                         // Notifies with the new item count and the list size after appending.
                         owner.adapter.notifyItemRangeInserted(rp.items.size(), owner.videoList.size());
-                        owner.bottomProgressBar.setVisibility(View.GONE);
+                        owner.loadingView.setVisibility(View.GONE);
                     } else {
-                        owner.bottomProgressBar.setVisibility(View.GONE);
+                        owner.loadingView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                owner.bottomProgressBar.setVisibility(View.GONE);
+                owner.loadingView.setVisibility(View.GONE);
             }
         }
     }
@@ -84,10 +84,10 @@ public final class UserCallback implements Callback {
         // Kind 0 shows the empty view; a load-more failure only hides the footer spinner.
         if (kind == 0) {
             owner.swipeRefresh.setRefreshing(false);
-            owner.noVideoLayout.setVisibility(View.VISIBLE);
+            owner.emptyLayout.setVisibility(View.VISIBLE);
             t.printStackTrace();
         } else {
-            owner.bottomProgressBar.setVisibility(View.GONE);
+            owner.loadingView.setVisibility(View.GONE);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Save;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_SavedFragment;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.listeners.CallbackDispatcher;
 import app.statussaver.listeners.SaverHolder;
 

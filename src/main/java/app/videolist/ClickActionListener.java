@@ -23,7 +23,7 @@ import app.callback.ActionHandler;
 import org.apache.commons.io.FileUtils;
 import app.appbar.DownloadErrorListener;
 import app.listeners.CallbackDispatcher;
-import app.media.AdHelper;
+import common.AdHelper;
 import app.media.BusinessStatus;
 import app.media.DownloadDirectory;
 import app.media.DownloadedFile;
@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
   /** Selects which click action {@link #onClick} runs. */
   public final int kind;
-  public final Object handler;
+  public final Object owner;
   public final Object payload;
   public final Object holder;
 
@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
    */
   public ClickActionListener(RecyclerView.Adapter handler, Object payload, RecyclerView.ViewHolder holder, int kind) {
     this.kind = kind;
-    this.handler = handler;
+    this.owner = handler;
     this.payload = payload;
     this.holder = holder;
   }
@@ -81,7 +81,7 @@ public final class ClickActionListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        ((ThumbVideoAdapter) handler).listener.onItemClick((VideoColumname) payload,
+        ((ThumbVideoAdapter) owner).listener.onItemClick((VideoColumname) payload,
             ((RecyclerView.ViewHolder) holder).getAdapterPosition());
         return;
       case 1: {
@@ -91,7 +91,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // below uses the same split, so the existence check and the download target name the same
         // file.
         if (sdkInt > 29) {
-          VideoAdapter adapter = (VideoAdapter) handler;
+          VideoAdapter adapter = (VideoAdapter) owner;
           // Example: for id 42 the path is <Pictures>/<dpFolder>/DP42 with AppData.folderSuffix
           // and ".jpg" joined by Strings.buildFileName. The file is recomputed on every click, and
           // whether it exists decides between sharing and downloading.
@@ -100,12 +100,12 @@ public final class ClickActionListener implements View.OnClickListener {
               .append(AppData.dpFolder).append("/DP").append(((VideoColumname) payload).getId()),
               AppData.folderSuffix, ".jpg"));
         } else {
-          ((VideoAdapter) handler).imageFile = new File(ApiClient.join(new StringBuilder()
+          ((VideoAdapter) owner).imageFile = new File(ApiClient.join(new StringBuilder()
               .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES))
               .append("/").append(AppData.dpFolder).append("/DP").append(((VideoColumname) payload).getId()),
               AppData.folderSuffix, ".jpg"));
         }
-        VideoAdapter adapter = (VideoAdapter) handler;
+        VideoAdapter adapter = (VideoAdapter) owner;
         boolean exists = adapter.imageFile.exists();
         Context context = adapter.context;
         if (exists) {
@@ -187,14 +187,14 @@ public final class ClickActionListener implements View.OnClickListener {
         return;
       }
       case 2: {
-        ActionHandler actionHandler = ((VideoAdapter) handler).presenter;
+        ActionHandler actionHandler = ((VideoAdapter) owner).presenter;
         VideoColumname video = (VideoColumname) payload;
         ((RecyclerView.ViewHolder) holder).getAdapterPosition();
         actionHandler.showReportDialog(video);
         return;
       }
       case 3:
-        ((VideoActionListener3) ((VideoAdapter2) handler).payload).onVideoAction((VideoColumname) payload,
+        ((VideoActionListener3) ((VideoAdapter2) owner).payload).onVideoAction((VideoColumname) payload,
             ((RecyclerView.ViewHolder) holder).getAdapterPosition());
         return;
       case 4:
@@ -203,7 +203,7 @@ public final class ClickActionListener implements View.OnClickListener {
         if (VideoAdapter4.initialized) {
           // Another download is running: only report when this file is not there yet.
           if (Build.VERSION.SDK_INT > 29) {
-            VideoAdapter4 adapter = (VideoAdapter4) handler;
+            VideoAdapter4 adapter = (VideoAdapter4) owner;
             VideoColumname video;
             // Video files are named from the title followed by the id. Example: title "Fun" and id
             // 7 give <Movies>/<funnyFolder>/Fun7 plus the suffix and ".mp4". If the title changes,
@@ -214,13 +214,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 .append(video.getId()), AppData.folderSuffix, ".mp4"));
           } else {
             VideoColumname video;
-            ((VideoAdapter4) handler).currentFile = new File(ApiClient.join(new StringBuilder()
+            ((VideoAdapter4) owner).currentFile = new File(ApiClient.join(new StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                 .append("/").append(AppData.funnyFolder).append("/")
                 .append((video = (VideoColumname) payload).getTitle()).append(video.getId()),
                 AppData.folderSuffix, ".mp4"));
           }
-          VideoAdapter4 adapter = (VideoAdapter4) handler;
+          VideoAdapter4 adapter = (VideoAdapter4) owner;
           if (!adapter.currentFile.exists()) {
             // The file is already present when this check is false, so no message is shown.
             Toast.makeText(adapter.context, "Wait for other download complete", 0).show();
@@ -228,7 +228,7 @@ public final class ClickActionListener implements View.OnClickListener {
         } else {
           int sdkInt = Build.VERSION.SDK_INT;
           if (sdkInt > 29) {
-            VideoAdapter4 adapter = (VideoAdapter4) handler;
+            VideoAdapter4 adapter = (VideoAdapter4) owner;
             VideoColumname video;
             adapter.currentFile = new File(ApiClient.join(new StringBuilder()
                 .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/")
@@ -236,13 +236,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 .append(video.getId()), AppData.folderSuffix, ".mp4"));
           } else {
             VideoColumname video;
-            ((VideoAdapter4) handler).currentFile = new File(ApiClient.join(new StringBuilder()
+            ((VideoAdapter4) owner).currentFile = new File(ApiClient.join(new StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                 .append("/").append(AppData.funnyFolder).append("/")
                 .append((video = (VideoColumname) payload).getTitle()).append(video.getId()),
                 AppData.folderSuffix, ".mp4"));
           }
-          VideoAdapter4 adapter = (VideoAdapter4) handler;
+          VideoAdapter4 adapter = (VideoAdapter4) owner;
           boolean exists = adapter.currentFile.exists();
           Context context = adapter.context;
           if (exists) {
@@ -309,21 +309,21 @@ public final class ClickActionListener implements View.OnClickListener {
         }
         return;
       case 5: {
-        ActionHandler actionHandler = ((VideoAdapter4) handler).actionListener;
+        ActionHandler actionHandler = ((VideoAdapter4) owner).actionListener;
         VideoColumname video = (VideoColumname) payload;
         ((RecyclerView.ViewHolder) holder).getAdapterPosition();
         actionHandler.showReportDialog(video);
         return;
       }
       case 6:
-        ((VideoActionListener2) ((VideoAdapter2) handler).payload).onVideoAction((VideoColumname) payload,
+        ((VideoActionListener2) ((VideoAdapter2) owner).payload).onVideoAction((VideoColumname) payload,
             ((RecyclerView.ViewHolder) holder).getAdapterPosition());
         return;
       case 7:
         if (VideoListAdapter2.initialized) {
           // Another download is running: only report when this file is not there yet.
           if (Build.VERSION.SDK_INT > 29) {
-            VideoListAdapter2 adapter = (VideoListAdapter2) handler;
+            VideoListAdapter2 adapter = (VideoListAdapter2) owner;
             VideoColumname video;
             adapter.downloadFile = new File(ApiClient.join(new StringBuilder()
                 .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/")
@@ -331,13 +331,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 .append(video.getId()), AppData.folderSuffix, ".mp4"));
           } else {
             VideoColumname video;
-            ((VideoListAdapter2) handler).downloadFile = new File(ApiClient.join(new StringBuilder()
+            ((VideoListAdapter2) owner).downloadFile = new File(ApiClient.join(new StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                 .append("/").append(AppData.portraitFolder).append("/")
                 .append((video = (VideoColumname) payload).getTitle()).append(video.getId()),
                 AppData.folderSuffix, ".mp4"));
           }
-          VideoListAdapter2 adapter = (VideoListAdapter2) handler;
+          VideoListAdapter2 adapter = (VideoListAdapter2) owner;
           if (!adapter.downloadFile.exists()) {
             Toast.makeText(adapter.context, "Wait for other download complete", 0).show();
           }
@@ -348,18 +348,18 @@ public final class ClickActionListener implements View.OnClickListener {
           if ("p".equals(video.getT()) || "l".equals(video.getT())) {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt > 29) {
-              VideoListAdapter2 adapter = (VideoListAdapter2) handler;
+              VideoListAdapter2 adapter = (VideoListAdapter2) owner;
               adapter.downloadFile = new File(ApiClient.join(new StringBuilder()
                   .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/")
                   .append(AppData.portraitFolder).append("/").append(video.getTitle())
                   .append(video.getId()), AppData.folderSuffix, ".mp4"));
             } else {
-              ((VideoListAdapter2) handler).downloadFile = new File(ApiClient.join(new StringBuilder()
+              ((VideoListAdapter2) owner).downloadFile = new File(ApiClient.join(new StringBuilder()
                   .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                   .append("/").append(AppData.portraitFolder).append("/").append(video.getTitle())
                   .append(video.getId()), AppData.folderSuffix, ".mp4"));
             }
-            VideoListAdapter2 adapter = (VideoListAdapter2) handler;
+            VideoListAdapter2 adapter = (VideoListAdapter2) owner;
             boolean exists = adapter.downloadFile.exists();
             Context context = adapter.context;
             if (exists) {
@@ -424,14 +424,14 @@ public final class ClickActionListener implements View.OnClickListener {
         }
         return;
       case 8: {
-        ActionHandler actionHandler = ((VideoListAdapter2) handler).listener;
+        ActionHandler actionHandler = ((VideoListAdapter2) owner).listener;
         VideoColumname video = (VideoColumname) payload;
         ((RecyclerView.ViewHolder) holder).getAdapterPosition();
         actionHandler.showReportDialog(video);
         return;
       }
       case 9:
-        ((VideoAdapter3) handler).listener.onVideoAction((VideoColumname) payload, ((RecyclerView.ViewHolder) holder).getAdapterPosition());
+        ((VideoAdapter3) owner).listener.onVideoAction((VideoColumname) payload, ((RecyclerView.ViewHolder) holder).getAdapterPosition());
         return;
       case 10: {
         VideoColumname video = (VideoColumname) payload;
@@ -440,19 +440,19 @@ public final class ClickActionListener implements View.OnClickListener {
         if ("q".equals(video.getT())) {
           int sdkInt = Build.VERSION.SDK_INT;
           if (sdkInt > 29) {
-            AdDataHolderD adapter = (AdDataHolderD) handler;
+            AdDataHolderD adapter = (AdDataHolderD) owner;
             // Example: id 5 gives <Pictures>/<quotesFolder>/Quotes5 plus the suffix and ".jpg".
             // This must match the file name passed to the download request below.
             adapter.imageFile = new File(ApiClient.join(new StringBuilder()
                 .append(adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)).append("/")
                 .append(AppData.quotesFolder).append("/Quotes").append(video.getId()), AppData.folderSuffix, ".jpg"));
           } else {
-            ((AdDataHolderD) handler).imageFile = new File(ApiClient.join(new StringBuilder()
+            ((AdDataHolderD) owner).imageFile = new File(ApiClient.join(new StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES))
                 .append("/").append(AppData.quotesFolder).append("/Quotes").append(video.getId()),
                 AppData.folderSuffix, ".jpg"));
           }
-          AdDataHolderD adapter = (AdDataHolderD) handler;
+          AdDataHolderD adapter = (AdDataHolderD) owner;
           boolean exists = adapter.imageFile.exists();
           Context context = adapter.context;
           if (exists) {
@@ -517,7 +517,7 @@ public final class ClickActionListener implements View.OnClickListener {
         return;
       }
       case 11: {
-        ActionHandler actionHandler = ((AdDataHolderD) handler).listener;
+        ActionHandler actionHandler = ((AdDataHolderD) owner).listener;
         VideoColumname video = (VideoColumname) payload;
         ((RecyclerView.ViewHolder) holder).getAdapterPosition();
         actionHandler.showReportDialog(video);
@@ -526,7 +526,7 @@ public final class ClickActionListener implements View.OnClickListener {
       case 12: {
         Dialog dialog = (Dialog) holder;
         EditText descriptionText = (EditText) dialog.findViewById(R.id.decription_txt);
-        ActionHandler actionHandler = (ActionHandler) handler;
+        ActionHandler actionHandler = (ActionHandler) owner;
         ((PlayerActivity_D) actionHandler.target).spareText = descriptionText.getText().toString();
         Object activity = actionHandler.target;
         // Validation order: a report reason is required first, then a non-empty description.
@@ -557,7 +557,7 @@ public final class ClickActionListener implements View.OnClickListener {
       case 13: {
         Dialog dialog = (Dialog) holder;
         EditText descriptionText = (EditText) dialog.findViewById(R.id.decription_txt);
-        ActionHandler actionHandler = (ActionHandler) handler;
+        ActionHandler actionHandler = (ActionHandler) owner;
         ((PlayerActivity_F) actionHandler.target).spareText = descriptionText.getText().toString();
         Object activity = actionHandler.target;
         if (((PlayerActivity_F) activity).selectedReason.isEmpty()) {
@@ -583,7 +583,7 @@ public final class ClickActionListener implements View.OnClickListener {
       case 14: {
         Dialog dialog = (Dialog) holder;
         EditText descriptionText = (EditText) dialog.findViewById(R.id.decription_txt);
-        ActionHandler actionHandler = (ActionHandler) handler;
+        ActionHandler actionHandler = (ActionHandler) owner;
         ((PlayerActivity_PF) actionHandler.target).spareText = descriptionText.getText().toString();
         Object activity = actionHandler.target;
         if (((PlayerActivity_PF) activity).selectedReason.isEmpty()) {
@@ -607,7 +607,7 @@ public final class ClickActionListener implements View.OnClickListener {
       case 15: {
         Dialog dialog = (Dialog) holder;
         EditText descriptionText = (EditText) dialog.findViewById(R.id.decription_txt);
-        ActionHandler actionHandler = (ActionHandler) handler;
+        ActionHandler actionHandler = (ActionHandler) owner;
         ((PlayerActivity_Q) actionHandler.target).viewTypeName = descriptionText.getText().toString();
         Object activity = actionHandler.target;
         if (((PlayerActivity_Q) activity).reportReason.isEmpty()) {
@@ -634,7 +634,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // place of the download icon.
         videoHolder.downloadIcon.setVisibility(8);
         videoHolder.shareIcon.setVisibility(0);
-        MediaAdapter adapter = (MediaAdapter) handler;
+        MediaAdapter adapter = (MediaAdapter) owner;
         ArrayList items = adapter.items;
         RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) holder;
         // The position is read from the holder at click time, not when the view was bound, so the
@@ -666,7 +666,7 @@ public final class ClickActionListener implements View.OnClickListener {
         return;
       }
       case 17: {
-        DownloadedFilesAdapter adapter = (DownloadedFilesAdapter) handler;
+        DownloadedFilesAdapter adapter = (DownloadedFilesAdapter) owner;
         FileActionListener listener = adapter.listener;
         // With no listener set, the click is ignored. The position is read from the holder at
         // click time.
@@ -681,7 +681,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // The list entry is removed only when the file was really deleted, so the list never drops
         // an item whose file is still on disk.
         if (((DownloadedFile) payload).file.delete()) {
-          DownloadedFilesAdapter adapter = (DownloadedFilesAdapter) handler;
+          DownloadedFilesAdapter adapter = (DownloadedFilesAdapter) owner;
           ArrayList items = adapter.items;
           RecyclerView.ViewHolder itemHolder = (VideoPlayerHolder) holder;
           // The item is removed from the list before the adapter is told, so the adapter's item
@@ -690,7 +690,7 @@ public final class ClickActionListener implements View.OnClickListener {
           adapter.notifyItemRemoved(itemHolder.getAdapterPosition());
           Toast.makeText(adapter.context, "File Deleted", 0).show();
         } else {
-          Toast.makeText(((DownloadedFilesAdapter) handler).context, "Unable to Delete File", 0).show();
+          Toast.makeText(((DownloadedFilesAdapter) owner).context, "Unable to Delete File", 0).show();
         }
         return;
     }
@@ -702,7 +702,7 @@ public final class ClickActionListener implements View.OnClickListener {
    */
   public ClickActionListener(Object handler, Dialog holder, VideoColumname payload, int kind) {
     this.kind = kind;
-    this.handler = handler;
+    this.owner = handler;
     this.holder = holder;
     this.payload = payload;
   }

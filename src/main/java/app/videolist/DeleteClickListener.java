@@ -54,23 +54,23 @@ public final class DeleteClickListener implements View.OnClickListener {
                     // throws, is caught, and no dialog appears.
                     ActivityDownload_Q activity = (ActivityDownload_Q) listener.target;
                     // Stored on the activity so the delete and cancel handlers can dismiss it.
-                    activity.dialog = new Dialog(activity);
-                    activity.dialog.setCancelable(true);
-                    Window window = activity.dialog.getWindow();
+                    activity.deleteDialog = new Dialog(activity);
+                    activity.deleteDialog.setCancelable(true);
+                    Window window = activity.deleteDialog.getWindow();
                     // Fails fast with an exception when the dialog has no window, which the catch
                     // below turns into a printed trace.
                     Objects.requireNonNull(window);
                     // A transparent window background lets the layout's own shape show instead of
                     // the default dialog frame.
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    activity.dialog.setContentView(R.layout.deletedialog);
-                    TextView deleteButton = (TextView) activity.dialog.findViewById(R.id.delete_btn);
-                    TextView cancelButton = (TextView) activity.dialog.findViewById(R.id.cancel_btn);
+                    activity.deleteDialog.setContentView(R.layout.deletedialog);
+                    TextView deleteButton = (TextView) activity.deleteDialog.findViewById(R.id.delete_btn);
+                    TextView cancelButton = (TextView) activity.deleteDialog.findViewById(R.id.cancel_btn);
                     // Mode 3 selects the delete action inside the listener; cancel uses dispatcher
                     // mode 6.
                     deleteButton.setOnClickListener(new DeleteDownloadClickListener(listener, position, video, 3));
                     cancelButton.setOnClickListener(new ActionClickListener(6, listener));
-                    activity.dialog.show();
+                    activity.deleteDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 
 import app.download.DownloadEvents;
@@ -144,7 +145,7 @@ public final class DownloadCallback implements DownloadStateListener, DownloadEv
                 ApiInterface api = ApiClientProvider.getClient().create(ApiInterface.class);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("id", Integer.toString(handler.video.getId()));
-                api.Parameter(null, params).enqueue(new CallbackDispatcher(3, this));
+                api.Parameter(new String(Base64.decode(AppData.downloadcountP(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), params).enqueue(new CallbackDispatcher(3, this));
             }
         } catch (Exception e) {
             VideoAdapter4.initialized = false;

@@ -52,7 +52,7 @@ public final class PictureDownloadCallback implements DownloadStateListener, Dow
 
     @Override
     public void onDownloadComplete() {
-        VideoAdapter adapter = (VideoAdapter) host.handler;
+        VideoAdapter adapter = (VideoAdapter) host.owner;
         VideoColumname video = (VideoColumname) host.payload;
         VideoCardHolder holder = (VideoCardHolder) host.holder;
         try {

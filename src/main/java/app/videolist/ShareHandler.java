@@ -67,10 +67,10 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
                 // name is "Quotes42" + fileSuffix + ".jpg".
                 if (VERSION_CODES_SDK <= Build.VERSION_CODES.Q) {
                     File exportDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + ((VideoColumname)this.presenter.payload).getId() + AppData.folderSuffix + ".jpg");
-                    ((AdDataHolderD)this.presenter.handler).imageFile = exportDir;
+                    ((AdDataHolderD)this.presenter.owner).imageFile = exportDir;
                 } else {
-                    File exportDir = new File(((AdDataHolderD) this.presenter.handler).context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + ((VideoColumname)this.presenter.payload).getId() + AppData.folderSuffix + ".jpg");
-                    ((AdDataHolderD)this.presenter.handler).imageFile = exportDir;
+                    File exportDir = new File(((AdDataHolderD) this.presenter.owner).context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + AppData.quotesFolder + "/Quotes" + ((VideoColumname)this.presenter.payload).getId() + AppData.folderSuffix + ".jpg");
+                    ((AdDataHolderD)this.presenter.owner).imageFile = exportDir;
                 }
 
                 try {
@@ -82,22 +82,22 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
 
                     // The stream is never closed. If reading fails, the gallery copy is skipped,
                     // but the buttons are still reset and sharing still goes ahead.
-                    inputStream = new FileInputStream(((AdDataHolderD)this.presenter.handler).imageFile);
+                    inputStream = new FileInputStream(((AdDataHolderD)this.presenter.owner).imageFile);
 
                     Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream, null, options);
 
-                    AdDataHolderD adDataHolderD = (AdDataHolderD)this.presenter.handler;
+                    AdDataHolderD adDataHolderD = (AdDataHolderD)this.presenter.owner;
 
                     bitmap1 = adDataHolderD.addWatermark(bitmap1);
 
-                    AppData.saveBitmapToGallery(bitmap1, ((AdDataHolderD)this.presenter.handler).context, AppData.quotesFolder, "Quotes" + ((VideoColumname)this.presenter.payload).getId() + AppData.folderSuffix + ".jpg");
+                    AppData.saveBitmapToGallery(bitmap1, ((AdDataHolderD)this.presenter.owner).context, AppData.quotesFolder, "Quotes" + ((VideoColumname)this.presenter.payload).getId() + AppData.folderSuffix + ".jpg");
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
 
-                ((DownloadViewHolder)this.presenter.holder).downloadIcon.setImageDrawable(((AdDataHolderD)this.presenter.handler).context.getDrawable(R.drawable.ic_share_white));
+                ((DownloadViewHolder)this.presenter.holder).downloadIcon.setImageDrawable(((AdDataHolderD)this.presenter.owner).context.getDrawable(R.drawable.ic_share_white));
 
                 ((DownloadViewHolder)this.presenter.holder).downloadText.setVisibility(View.GONE);
                 ((DownloadViewHolder)this.presenter.holder).downloadProgress.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
 
                 try {
 
-                    Context context = ((AdDataHolderD)this.presenter.handler).context;
+                    Context context = ((AdDataHolderD)this.presenter.owner).context;
                     PackageManager packageManager = context.getPackageManager();
                     // Throws NameNotFoundException when the package is missing, which is how an
                     // absent WhatsApp is detected.
@@ -124,7 +124,7 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
 
                 if (wtspinstalled) {
                     // The original file is shared, not the watermarked gallery copy.
-                    Uri uri = FileProvider.getUriForFile(((AdDataHolderD)this.presenter.handler).context, ((AdDataHolderD)this.presenter.handler).context.getPackageName() + ".provider", ((AdDataHolderD)this.presenter.handler).imageFile);
+                    Uri uri = FileProvider.getUriForFile(((AdDataHolderD)this.presenter.owner).context, ((AdDataHolderD)this.presenter.owner).context.getPackageName() + ".provider", ((AdDataHolderD)this.presenter.owner).imageFile);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setPackage(package1);
                     intent.setType("image/*");
@@ -136,12 +136,12 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
                     intent.setFlags(268435456);
                     intent.addFlags(1);
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    ((AdDataHolderD)this.presenter.handler).context.startActivity(intent);
+                    ((AdDataHolderD)this.presenter.owner).context.startActivity(intent);
                 } else {
-                    Toast.makeText(((AdDataHolderD)this.presenter.handler).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((AdDataHolderD)this.presenter.owner).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
                 }
 
-                ((AdDataHolderD)this.presenter.handler).favoriteStore.insertDownloadQ(((VideoColumname)this.presenter.payload).getId(), ((VideoColumname)this.presenter.payload).getTitle(), ((VideoColumname)this.presenter.payload).getVid_url(), ((VideoColumname)this.presenter.payload).getVid_thumb(), ((VideoColumname)this.presenter.payload).getLanguage(), ((VideoColumname)this.presenter.payload).getT(), ((VideoColumname)this.presenter.payload).getU_id(), ((VideoColumname)this.presenter.payload).getFirstname(), ((VideoColumname)this.presenter.payload).lastname, ((VideoColumname)this.presenter.payload).getPic());
+                ((AdDataHolderD)this.presenter.owner).favoriteStore.insertDownloadQ(((VideoColumname)this.presenter.payload).getId(), ((VideoColumname)this.presenter.payload).getTitle(), ((VideoColumname)this.presenter.payload).getVid_url(), ((VideoColumname)this.presenter.payload).getVid_thumb(), ((VideoColumname)this.presenter.payload).getLanguage(), ((VideoColumname)this.presenter.payload).getT(), ((VideoColumname)this.presenter.payload).getU_id(), ((VideoColumname)this.presenter.payload).getFirstname(), ((VideoColumname)this.presenter.payload).lastname, ((VideoColumname)this.presenter.payload).getPic());
 
                 ApiInterface apiService = ApiClientProvider.getClient().create(ApiInterface.class);
                 byte[] valueDecoded;

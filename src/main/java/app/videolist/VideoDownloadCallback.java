@@ -54,7 +54,7 @@ public final class VideoDownloadCallback implements DownloadStateListener, Downl
     public final void onDownloadComplete() {
         try {
             VideoListAdapter2.initialized = false;/*Complete*/
-            VideoListAdapter2 owner = (VideoListAdapter2) host.handler;
+            VideoListAdapter2 owner = (VideoListAdapter2) host.owner;
             VideoColumname item = (VideoColumname) host.payload;
             VideoDetailHolder holder = (VideoDetailHolder) host.holder;
 

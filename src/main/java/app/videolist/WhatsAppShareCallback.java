@@ -95,21 +95,21 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
                 // flag is reset to 0.
                 values.put(MediaStore.Video.Media.IS_PENDING, 1);
             } else {
-                MediaScannerConnection.scanFile(((VideoAdapter4) listener.handler).context, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/" + AppData.funnyFolder + "/" + ((VideoColumname) listener.payload).getTitle() + ((VideoColumname) listener.payload).getId() + AppData.folderSuffix + ".mp4"
+                MediaScannerConnection.scanFile(((VideoAdapter4) listener.owner).context, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/" + AppData.funnyFolder + "/" + ((VideoColumname) listener.payload).getTitle() + ((VideoColumname) listener.payload).getId() + AppData.folderSuffix + ".mp4"
                 }, new String[]{"video/mp4"}, null);
             }
 
             Uri collection = null;
             if (currentapiVersion > 29) {
-                collection = ((VideoAdapter4) listener.handler).context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), values);
+                collection = ((VideoAdapter4) listener.owner).context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), values);
 
                 try {
                     ParcelFileDescriptor pfd =
-                        ((VideoAdapter4) listener.handler).context.getContentResolver().openFileDescriptor(collection, "w");
+                        ((VideoAdapter4) listener.owner).context.getContentResolver().openFileDescriptor(collection, "w");
                     FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
 
                     //for data files
-                    File file = new File(((VideoAdapter4) listener.handler).context.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                    File file = new File(((VideoAdapter4) listener.owner).context.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
                                          AppData.funnyFolder);
                     // Must build the same name VideoClickHandler used for the download, title + id
                     // + folderSuffix + ".mp4", or the copy finds nothing.
@@ -141,15 +141,15 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
             if (currentapiVersion > 29) {
                 values.clear();
                 values.put(MediaStore.Video.Media.IS_PENDING, 0);
-                ((VideoAdapter4) listener.handler).context.getContentResolver().update(collection, values, null, null);
+                ((VideoAdapter4) listener.owner).context.getContentResolver().update(collection, values, null, null);
             }
-            ((VideoPlayerViewHolder) listener.holder).downloadIcon.setImageDrawable(((VideoAdapter4) listener.handler).context.getDrawable(R.drawable.ic_share_white));
+            ((VideoPlayerViewHolder) listener.holder).downloadIcon.setImageDrawable(((VideoAdapter4) listener.owner).context.getDrawable(R.drawable.ic_share_white));
             ((VideoPlayerViewHolder) listener.holder).downloadLabel.setVisibility(View.GONE);
             ((VideoPlayerViewHolder) listener.holder).progressBar.setVisibility(View.GONE);
             ((VideoPlayerViewHolder) listener.holder).downloadIcon.setVisibility(View.VISIBLE);
             ((VideoPlayerViewHolder) listener.holder).downloadButton.setClickable(true);
             ((VideoPlayerViewHolder) listener.holder).wtspButton.setEnabled(true);
-            PackageManager packageManager2 = ((VideoAdapter4) listener.handler).context.getPackageManager();
+            PackageManager packageManager2 = ((VideoAdapter4) listener.owner).context.getPackageManager();
             boolean app_installed2 = true;
 
             // A missing WhatsApp package throws NameNotFoundException, which is the only case
@@ -161,7 +161,7 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
             }
 
             if (app_installed2) {
-                Uri vd_uri = FileProvider.getUriForFile(((VideoAdapter4) listener.handler).context, ((VideoAdapter4) listener.handler).context.getPackageName() + ".provider", ((VideoAdapter4) listener.handler).currentFile);
+                Uri vd_uri = FileProvider.getUriForFile(((VideoAdapter4) listener.owner).context, ((VideoAdapter4) listener.owner).context.getPackageName() + ".provider", ((VideoAdapter4) listener.owner).currentFile);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setPackage("com.whatsapp");
                 shareIntent.setType("video/*");
@@ -173,13 +173,13 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
                 shareIntent.setFlags(268435456);
                 shareIntent.addFlags(1);
                 shareIntent.putExtra("android.intent.extra.STREAM", vd_uri);
-                ((VideoAdapter4) listener.handler).context.startActivity(shareIntent);
+                ((VideoAdapter4) listener.owner).context.startActivity(shareIntent);
 
             } else {
-                Toast.makeText(((VideoAdapter4) listener.handler).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((VideoAdapter4) listener.owner).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
 
-            ((VideoAdapter4) listener.handler).favoriteStore.insertDownloadF(((VideoColumname) listener.payload).getId(), ((VideoColumname) listener.payload).getTitle(), ((VideoColumname) listener.payload).getVid_url(), ((VideoColumname) listener.payload).getVid_thumb(), ((VideoColumname) listener.payload).getLanguage(), ((VideoColumname) listener.payload).getT(), ((VideoColumname) listener.payload).getU_id(), ((VideoColumname) listener.payload).getFirstname(), ((VideoColumname) listener.payload).lastname, ((VideoColumname) listener.payload).getPic());
+            ((VideoAdapter4) listener.owner).favoriteStore.insertDownloadF(((VideoColumname) listener.payload).getId(), ((VideoColumname) listener.payload).getTitle(), ((VideoColumname) listener.payload).getVid_url(), ((VideoColumname) listener.payload).getVid_thumb(), ((VideoColumname) listener.payload).getLanguage(), ((VideoColumname) listener.payload).getT(), ((VideoColumname) listener.payload).getU_id(), ((VideoColumname) listener.payload).getFirstname(), ((VideoColumname) listener.payload).lastname, ((VideoColumname) listener.payload).getPic());
             ApiInterface api = ApiClientProvider.getClient().create(ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(((VideoColumname) listener.payload).getId()));

@@ -43,7 +43,7 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.ads.listener.FullScreenCallback;
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.ActionClickListener;
 import app.callback.ActionHandler;
 import app.callbacks.AdShowListener;
@@ -54,7 +54,7 @@ import app.callbacks.UploadTask;
 import app.callbacks.UserAdsListener;
 import app.callbacks.VideoListCallback;
 import app.click.ClickListener;
-import app.customads.AdLoader;
+import customads.AdLoader;
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
 import app.download.PauseListener;
@@ -94,7 +94,7 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
 
     @Override
     public final void onProgress(Progress progress) {
-        int percent = (int) (progress.currentBytes * 100L / progress.totalBytes);
+        int percent = (int) (progress.downloadedBytes * 100L / progress.totalBytes);
         switch (kind) {
             case 9:
                 ((VideoDetailHolder) ((ClickActionListener) G).holder).progressBar.setProgress(percent);
@@ -258,7 +258,7 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
                         return;
                     }
                     screen.playPosition = position;
-                    screen.videoColumn = video;
+                    screen.selectedVideo = video;
                     AppData.adCounter++;
                     if (AppData.adCounter <= AppData.categoryCount) {
                         screen.openPlayer(screen.playPosition);

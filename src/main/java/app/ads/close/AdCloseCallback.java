@@ -10,7 +10,7 @@ import com.lanterio.video.status.whatsapp.q.FragmentTrending_Q;
 import com.lanterio.video.status.whatsapp.q.FragmentUser_Q;
 import com.lanterio.video.status.whatsapp.q.SearchActivity_Q;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.ActionHandler;
 import app.callback.CallbackDispatcher;
 import app.dispatch.ClickDispatcher;
@@ -81,19 +81,19 @@ public final class AdCloseCallback extends FullScreenContentCallback {
                 case 6: {
                     FragmentHome_Q fragment = (FragmentHome_Q) ((ClickDispatcher) owner).target;
                     new AdManager(fragment.requireContext()).loadInterstitial();
-                    FragmentHome_Q.openPlayer(fragment, fragment.pageIndex);
+                    FragmentHome_Q.openPlayer(fragment, fragment.currentPage);
                     break;
                 }
                 case 7: {
                     FragmentTrending_Q fragment = (FragmentTrending_Q) ((CallbackDispatcher) owner).target;
                     new AdManager(fragment.requireContext()).loadInterstitial();
-                    FragmentTrending_Q.openPlayer(fragment, fragment.pageIndex);
+                    FragmentTrending_Q.openPlayer(fragment, fragment.selectedPosition);
                     break;
                 }
                 case 8: {
                     FragmentUser_Q fragment = ((UserCallback) ((CallbackDispatcher) owner).target).owner;
                     new AdManager(fragment.requireContext()).loadInterstitial();
-                    FragmentUser_Q.openPlayer(fragment, fragment.pageIndex);
+                    FragmentUser_Q.openPlayer(fragment, fragment.selectedPosition);
                     break;
                 }
                 default: {

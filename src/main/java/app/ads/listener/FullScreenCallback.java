@@ -54,7 +54,7 @@ import com.lanterio.video.status.whatsapp.player.PlayerActivity_F;
 import app.dispatch2.CallbackHolder;
 import app.dispatch2.SwitchCallback;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 import app.listener.VideoResponseCallback;
 import app.listener.PickerVideoCallback;
@@ -563,7 +563,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     Object target = ((r0_2)this.owner).G;
                     new AdManager(applicationContext).loadInterstitial();
                     SearchActivity_D searchActivity_D = (SearchActivity_D) ((r0_2)this.owner).G;
-                    VideoColumname video = ((SearchActivity_D) ((r0_2)this.owner).G).videoColumn;
+                    VideoColumname video = ((SearchActivity_D) ((r0_2)this.owner).G).selectedVideo;
                     searchActivity_D.openPlayer(((SearchActivity_D) ((r0_2)this.owner).G).playPosition);
                     return;
                 } catch (Exception exc) {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lanterio.video.status.whatsapp.AppData;
 import com.unity3d.ads.UnityAds;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.ads2.UnityLoadListener;
 
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {

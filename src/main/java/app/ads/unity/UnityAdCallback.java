@@ -12,7 +12,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Below;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11ImageFragment;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 public final class UnityAdCallback implements IUnityAdsShowListener {
     public final ClickDispatcher holder;

@@ -51,7 +51,7 @@ import app.dispatch2.SwitchCallback;
 import measurement.TaskQueue;
 import app.media.DownloadedFile;
 import services.PlayServices;
-import app.media.FileComparator;
+import sorting.FileComparator;
 import tasks.MeasurementTask;
 import app.statussaver.listeners.SaverHolder;
 import app.util.DispatchWrapper;

@@ -18,7 +18,7 @@ import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Image_Fra
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Video_Fragment;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Image_Fragment;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Video_Fragment;
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.listeners.CallbackDispatcher;
 import app.dispatch.ClickDispatcher;
 import app.status.OnMediaActionListener;

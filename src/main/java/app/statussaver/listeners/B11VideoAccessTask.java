@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Video_Fragment;
 
-import app.media.AdHelper;
+import common.AdHelper;
 import app.media.BaseStatusAction;
 
 public final class B11VideoAccessTask extends BaseStatusAction {

@@ -17,7 +17,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Above;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Video_Fragment;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.listeners.CallbackDispatcher;
 
 public final class B11VideoAdShowListener implements IUnityAdsShowListener {

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Image_Fragment;
 
-import app.media.AdHelper;
+import common.AdHelper;
 import app.media.BaseStatusAction;
 
 public final class ImageStorageTask extends BaseStatusAction {

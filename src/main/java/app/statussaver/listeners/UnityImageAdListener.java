@@ -17,7 +17,7 @@ import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Above;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Image_Fragment;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.dispatch.ClickDispatcher;
 
 public final class UnityImageAdListener implements IUnityAdsShowListener {

@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Above;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Image_Fragment;
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.dispatch.ClickDispatcher;
 
 public final class UnityImageClick implements IUnityAdsShowListener {

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_Video_Fragment;
 
-import app.media.AdHelper;
+import common.AdHelper;
 import app.media.BaseStatusAction;
 
 /**

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentabove.WSP_B11Image_Fragment;
 import androidx.core.content.ContextCompat;
-import app.media.AdHelper;
+import common.AdHelper;
 import app.media.BaseStatusAction;
 
 public final class WsaFolderAccessTask extends BaseStatusAction {

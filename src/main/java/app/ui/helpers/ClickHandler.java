@@ -49,7 +49,7 @@ import selection.TrackOverride;
 import slidenav.SlideDrawerLayout;
 import slidenav.SlideMenuLayout;
 import app.click.ClickListener;
-import app.customads.AdLoader;
+import customads.AdLoader;
 import source.TrackGroupInfo;
 import tracks.TrackTag;
 

@@ -13,7 +13,7 @@ import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11Image
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11VideoBusinessFragment;
 import com.lanterio.video.status.whatsapp.wasaver.fragmentbefor.WSP_Below11VideoFragment;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.dispatch.ClickDispatcher;
 import app.listeners.CallbackDispatcher;
 import app.statussaver.listeners.SaverHolder;

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (not served): com.google.android.gms.ads.MobileAds.
 // Nothing goes to the network. Every load answers on the main looper through the listener it was
 // given: with a blank ad when the stand-in setting `fill` is true, else (default) with no fill.
+// A shown full-screen ad closes at once, or stays until closeShown() when `holdOpen` is set.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -45,6 +46,13 @@ public final class MobileAds {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
     }
 
+    /**
+     * Stand-in setting: true = a shown full-screen ad stays on screen until closeShown() (the user
+     * closing it); false (default) = the blank ad closes at once.
+     */
+    public static boolean holdOpen = false;
+    private static FullScreenHost shown;
+
     /** Stand-in helper: a blank full-screen ad shows, then is closed: shown, impression, dismissed. */
     public static void showBlank(FullScreenHost ad) {
         answer(() -> {
@@ -53,13 +61,29 @@ public final class MobileAds {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
             }
-            answer(() -> {
-                FullScreenContentCallback closed = ad.getFullScreenContentCallback();
-                if (closed != null) {
-                    closed.onAdDismissedFullScreenContent();
-                }
-            });
+            if (holdOpen) {
+                shown = ad;
+                return;
+            }
+            answer(() -> dismiss(ad));
         });
+    }
+
+    /** Stand-in helper: the user closes the full-screen ad held on screen (holdOpen); false if none. */
+    public static boolean closeShown() {
+        FullScreenHost ad = shown;
+        shown = null;
+        if (ad != null) {
+            dismiss(ad);
+        }
+        return ad != null;
+    }
+
+    private static void dismiss(FullScreenHost ad) {
+        FullScreenContentCallback closed = ad.getFullScreenContentCallback();
+        if (closed != null) {
+            closed.onAdDismissedFullScreenContent();
+        }
     }
 
     /** Stand-in helper: what showBlank reads from a full-screen ad. */

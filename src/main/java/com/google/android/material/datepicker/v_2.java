@@ -11,7 +11,7 @@ import com.lanterio.video.status.whatsapp.q.ActivityFavorite_Q;
 
 import app.callback.ActionHandler;
 import app.callback.CallbackDispatcher;
-import app.customads.AdLoader;
+import customads.AdLoader;
 import app.dispatch2.CallbackHolder;
 import app.status.MediaAdapter;
 import app.videolist.PositionCallback;

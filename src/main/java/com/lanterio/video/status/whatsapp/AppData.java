@@ -96,7 +96,7 @@ public abstract class AppData {
     }
 
     // copies the videos into the target list, putting a VideoColumname(1) item before every insertionInterval-th video
-    public static void addVideosWithExtraItems(ArrayList videos, ArrayList target) {
+    public static void insertAdPlaceholders(ArrayList videos, ArrayList target) {
         for (int i = 0; i < videos.size(); i++) {
             // The i > 0 check keeps a marker from being placed before the very first video.
             if (i % insertionInterval == 0 && i > 0) {

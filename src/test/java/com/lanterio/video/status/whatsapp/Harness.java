@@ -35,11 +35,32 @@ public final class Harness {
     public static void online(boolean online) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = null;
         for (NetworkInfo info : manager.getAllNetworkInfo()) {
             boolean wifi = info.getType() == ConnectivityManager.TYPE_WIFI;
             ReflectionHelpers.setField(info, "mTypeName", wifi ? "WIFI" : "MOBILE");
             shadowOf(info).setConnectionStatus(online && wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+            active = wifi ? info : active;
         }
+        // getActiveNetworkInfo() (the search screens' check) answers the Wi-Fi network, connected or not.
+        shadowOf(manager).setActiveNetworkInfo(active);
+    }
+
+    /**
+     * Waits until the app's HTTP calls have all answered and their callbacks have run (no call for
+     * 300 ms), so that no answer of this test lands in the next one's screens and static lists.
+     */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) app.network.ApiClientProvider.getClient().callFactory()).dispatcher();
+        long[] quietSince = {0};
+        waitUntil(() -> {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+                quietSince[0] = 0;
+            } else if (quietSince[0] == 0) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return quietSince[0] > 0 && System.currentTimeMillis() - quietSince[0] > 300;
+        });
     }
 
     /**

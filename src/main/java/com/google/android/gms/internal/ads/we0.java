@@ -17,7 +17,7 @@ import com.lanterio.video.status.whatsapp.AppData;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 import app.ads2.BannerListener;
 
 public final class we0 extends AdListener {

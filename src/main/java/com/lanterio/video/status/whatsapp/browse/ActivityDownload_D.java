@@ -32,8 +32,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.videolist.MultiTypeVideoAdapter;
 
-import app.ads2.BannerAdsLoader;
-import app.ads2.AdManager;
+import ads.BannerAdsLoader;
+import ads.AdManager;
 
 import app.listener.ViewTypeAdapter;
 
@@ -177,7 +177,7 @@ public class ActivityDownload_D extends AppCompatActivity {
             downloads = database.listDownloadD();
             // Fills videos from downloads with ad placeholders inserted. Positions handed to
             // openPlayer therefore count those placeholders.
-            AppData.addVideosWithExtraItems(downloads,videos);
+            AppData.insertAdPlaceholders(downloads,videos);
         } catch (Exception e) {
             e.printStackTrace();
         }

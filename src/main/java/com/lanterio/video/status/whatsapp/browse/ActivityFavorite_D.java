@@ -32,8 +32,8 @@ import app.dispatch2.SwitchCallback;
 
 import app.videolist.MultiTypeVideoAdapter;
 
-import app.ads2.BannerAdsLoader;
-import app.ads2.AdManager;
+import ads.BannerAdsLoader;
+import ads.AdManager;
 
 import app.listener.ViewTypeAdapter;
 
@@ -175,7 +175,7 @@ public class ActivityFavorite_D extends AppCompatActivity {
             favorites = database.listFavouritesD();
             // Inserts ad placeholders while copying favourites into videos, so grid positions do
             // not match indexes in favorites.
-            AppData.addVideosWithExtraItems(favorites,videos);
+            AppData.insertAdPlaceholders(favorites,videos);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ public class FragmentHome_D extends Fragment {
     public static final ArrayList videos = new ArrayList<>();
     public ThumbVideoAdapter adapter;
     public View rootView;
-    public SwipeRefreshLayout refreshView;
+    public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public ImageView topButton;
     public VideoColumname videoColumn;
@@ -82,7 +82,7 @@ public class FragmentHome_D extends Fragment {
             e.printStackTrace();
         }
 
-        ApiInterface request = (ApiInterface) ApiClient.create(refreshView, true, ApiInterface.class);
+        ApiInterface request = (ApiInterface) ApiClient.create(swipeRefresh, true, ApiInterface.class);
         HashMap params = ApiClient.paramsOf("type", "latest");
         params.put("page", FragmentHome_D.tokenNextPage);
         // The request path is decoded from URL-safe Base64 without padding, and the flags must
@@ -98,7 +98,7 @@ public class FragmentHome_D extends Fragment {
 
         progressBar = rootView.findViewById(R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(R.id.recyclerview);
-        refreshView = rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
 
         noVideoLayout = rootView.findViewById(R.id.novideo);
 
@@ -133,7 +133,7 @@ public class FragmentHome_D extends Fragment {
         // Scroll listener that requests further pages through the grid layout manager as the end
         // of the list nears.
         recyclerView.addOnScrollListener(new PagedLayoutHolder(this, gridLayoutManager, 3));
-        refreshView.setOnRefreshListener(new SwitchCallback(23, this));
+        swipeRefresh.setOnRefreshListener(new SwitchCallback(23, this));
 
 
         // Reuses the static list when it already holds data, so returning to this tab does not

@@ -37,7 +37,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.dispatch2.CallbackHolder;
 import app.videolist.ThumbVideoAdapter;
-import app.ads2.AdManager;
+import ads.AdManager;
 
 import app.listener.PagedLayoutHolder;
 import app.listener.ViewTypeAdapter;
@@ -64,7 +64,7 @@ public class SearchActivity_D extends AppCompatActivity {
     public GridLayoutManager gridLayoutManager;
     public RecyclerView recyclerView;
     public LinearLayout noVideoLayout;
-    public VideoColumname videoColumn;
+    public VideoColumname selectedVideo;
     public ImageView topMoveButton,backButton;
     public int playPosition;
 

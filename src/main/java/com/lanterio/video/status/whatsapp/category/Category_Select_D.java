@@ -39,7 +39,7 @@ import app.network.ApiClient;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 
 /**
  * Category screen whose grid pages through videos fetched by tag; items holds every loaded entry,

@@ -40,7 +40,7 @@ import app.network.ApiClient;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 
 /**
  * Category grid of videos for the "p" format; structurally matches the other category screens but

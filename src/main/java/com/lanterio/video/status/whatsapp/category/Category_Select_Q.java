@@ -39,7 +39,7 @@ import app.network.ApiClient;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 
 /**
  * Category grid of videos for the "q" format, using VideoAdapter3 and PlayerActivity_Q, with the

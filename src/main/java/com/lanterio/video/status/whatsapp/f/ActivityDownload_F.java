@@ -35,8 +35,8 @@ import java.util.ArrayList;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.BannerAdsLoader;
-import app.ads2.AdManager;
+import ads.BannerAdsLoader;
+import ads.AdManager;
 
 /**
  * Lists downloaded videos from the local store in a grid, with ad placeholders mixed in, and opens
@@ -82,7 +82,7 @@ public class ActivityDownload_F extends AppCompatActivity {
             // here.
             this.sourceVideos = videoStore.listDownloadF();
             // On a failed read, videos stays empty and the empty-state layout is shown below.
-            AppData.addVideosWithExtraItems(this.sourceVideos, videos);
+            AppData.insertAdPlaceholders(this.sourceVideos, videos);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

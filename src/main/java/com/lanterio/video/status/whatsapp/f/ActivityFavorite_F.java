@@ -35,8 +35,8 @@ import java.util.ArrayList;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.BannerAdsLoader;
-import app.ads2.AdManager;
+import ads.BannerAdsLoader;
+import ads.AdManager;
 
 /**
  * Lists favourite videos from the local store in a grid, with ad placeholders mixed in, and opens
@@ -84,7 +84,7 @@ public class ActivityFavorite_F extends AppCompatActivity {
             // is read.
             this.sourceVideos = videoStore.listFavouritesF();
             // If the read throws, videos stays empty and the empty-state layout is shown.
-            AppData.addVideosWithExtraItems(this.sourceVideos, videos);
+            AppData.insertAdPlaceholders(this.sourceVideos, videos);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

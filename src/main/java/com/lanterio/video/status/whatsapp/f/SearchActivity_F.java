@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.m_2;
 import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.ActionHandler;
 import app.callback.CallbackDispatcher;
 import app.callback.SearchClickListener;

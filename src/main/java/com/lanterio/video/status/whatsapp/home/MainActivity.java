@@ -55,7 +55,7 @@ import com.lanterio.video.status.whatsapp.q.ActivityFavorite_Q;
 import com.lanterio.video.status.whatsapp.retrofit.ApiInterface;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.network.ApiClientProvider;
 import app.adapter.CategoryAdapter;
 import androidx.core.app.ActivityCompat;

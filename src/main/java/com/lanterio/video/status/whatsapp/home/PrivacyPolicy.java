@@ -19,7 +19,7 @@ import androidx.appcompat.app.ActionBar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 
 /**
  * Shows the privacy policy page in a WebView, with a banner ad and a loading indicator.

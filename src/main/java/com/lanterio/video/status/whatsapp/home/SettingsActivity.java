@@ -19,7 +19,7 @@ import androidx.appcompat.app.ActionBar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 
 /**
  * Shows the play and notification switches, stored in SharedPreferences named after the package

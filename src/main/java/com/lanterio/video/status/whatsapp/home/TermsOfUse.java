@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 
 import com.lanterio.video.status.whatsapp.R;
 import com.wang.avi.AVLoadingIndicatorView;

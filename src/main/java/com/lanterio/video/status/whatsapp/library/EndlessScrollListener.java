@@ -624,7 +624,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                     case 19:
                         if (!"0".equalsIgnoreCase(FragmentHome_Q.nextPageToken) && FragmentHome_Q.nextPageToken != null) {
                             FragmentHome_Q fragmentHome3 = (FragmentHome_Q) pagedLayout.context;
-                            fragmentHome3.bottomProgressBar.setVisibility(View.VISIBLE);
+                            fragmentHome3.loadingView.setVisibility(View.VISIBLE);
 
 
                             // latest videos
@@ -645,7 +645,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                     case 20:
                         if (!"0".equalsIgnoreCase(FragmentTrending_Q.nextPageToken) && FragmentTrending_Q.nextPageToken != null) {
                             FragmentTrending_Q fragmentTrending4 = (FragmentTrending_Q) pagedLayout.context;
-                            fragmentTrending4.bottomProgressBar.setVisibility(View.VISIBLE);
+                            fragmentTrending4.loadingView.setVisibility(View.VISIBLE);
 
                             // popular videos
                             final ApiInterface apiInterface14 = ApiClientProvider.getClient().create(ApiInterface.class);
@@ -662,7 +662,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                     case 21:
                         if (!"0".equalsIgnoreCase(FragmentUser_Q.nextPageToken) && FragmentUser_Q.nextPageToken != null) {
                             FragmentUser_Q fragmentUser4 = (FragmentUser_Q) pagedLayout.context;
-                            fragmentUser4.bottomProgressBar.setVisibility(View.VISIBLE);
+                            fragmentUser4.loadingView.setVisibility(View.VISIBLE);
 
 
                             final ApiInterface apiInterface15 = ApiClientProvider.getClient().create(ApiInterface.class);
@@ -679,9 +679,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                         break;
                     // The default branch handles kind 22 and any other value not listed above.
                     default:
-                        if (!"0".equalsIgnoreCase(SearchActivity_Q.nextPageToken) && SearchActivity_Q.nextPageToken != null) {
+                        if (!"0".equalsIgnoreCase(SearchActivity_Q.pageToken) && SearchActivity_Q.pageToken != null) {
                             SearchActivity_Q search3 = (SearchActivity_Q) pagedLayout.context;
-                            search3.bottomProgressBar.setVisibility(View.VISIBLE);
+                            search3.progressView.setVisibility(View.VISIBLE);
 
                             // search video list
 
@@ -693,7 +693,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             final HashMap<String, String> parameters23 = ApiClient.paramsOf("type", "search");
                             parameters23.put("s", search3.searchQuery);
                             parameters23.put("mlang", AppData.selectedLanguages);
-                            parameters23.put("page", SearchActivity_Q.nextPageToken);
+                            parameters23.put("page", SearchActivity_Q.pageToken);
 
                             // post api call
                             ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiInterface16, parameters23).enqueue(new SearchResponseCallback(search3, 1));

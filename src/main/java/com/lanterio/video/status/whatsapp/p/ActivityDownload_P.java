@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.m_2;
 import androidx.recyclerview.widget.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads2.AdManager;
-import app.ads2.BannerAdsLoader;
+import ads.AdManager;
+import ads.BannerAdsLoader;
 import app.dispatch.ClickDispatcher;
 import app.listener.ViewTypeAdapter;
 import app.listeners.DownloadClickListener;
@@ -140,7 +140,7 @@ public class ActivityDownload_P extends AppCompatActivity {
             this.savedList = this.database.listDownloadP();
             // videoList, not savedList, feeds the adapter and the player, so positions include the
             // inserted ad placeholders.
-            AppData.addVideosWithExtraItems(this.savedList, this.videoList);
+            AppData.insertAdPlaceholders(this.savedList, this.videoList);
 
         }catch (Exception e){
             e.printStackTrace();

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads2.AdManager;
-import app.ads2.BannerAdsLoader;
+import ads.AdManager;
+import ads.BannerAdsLoader;
 import app.listener.ViewTypeAdapter;
 import app.listeners.FavoriteClickListener;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -138,7 +138,7 @@ public class ActivityFavorite_P extends AppCompatActivity {
             this.savedList = this.database.listFavouritesP();
             // Ad placeholders are inserted into videoList, so adapter positions and player
             // positions count them.
-            AppData.addVideosWithExtraItems(this.savedList, this.videoList);
+            AppData.insertAdPlaceholders(this.savedList, this.videoList);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.videolist.VideoAdapter2;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 
 import app.listener.ViewTypeAdapter;
 import app.listener.PagedLayoutHolder;

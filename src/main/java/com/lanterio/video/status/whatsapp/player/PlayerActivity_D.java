@@ -33,10 +33,10 @@ import app.ads.listener.FullScreenCallback;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.customads.AdLoader;
+import customads.AdLoader;
 
-import app.ads2.AdManager;
-import app.ads2.BannerAdsLoader;
+import ads.AdManager;
+import ads.BannerAdsLoader;
 
 import cn.jzvd.Jzvd;
 

@@ -37,10 +37,10 @@ import app.ads.listener.FullScreenCallback;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.customads.AdLoader;
+import customads.AdLoader;
 
-import app.ads2.AdManager;
-import app.ads2.BannerAdsLoader;
+import ads.AdManager;
+import ads.BannerAdsLoader;
 
 /**
  * Pager player over MainActivity.savedVideos; unlike the D player it releases the shared video

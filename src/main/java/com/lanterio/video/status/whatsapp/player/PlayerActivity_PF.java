@@ -36,10 +36,10 @@ import cn.jzvd.Jzvd;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.customads.AdLoader;
+import customads.AdLoader;
 
-import app.ads2.AdManager;
-import app.ads2.BannerAdsLoader;
+import ads.AdManager;
+import ads.BannerAdsLoader;
 
 /**
  * Pager player over MainActivity.statusImages, behaving like the F player but with its own

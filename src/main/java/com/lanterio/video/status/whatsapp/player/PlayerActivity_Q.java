@@ -32,10 +32,10 @@ import playerui.UnityAdListener;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.customads.AdLoader;
+import customads.AdLoader;
 
-import app.ads2.AdManager;
-import app.ads2.BannerAdsLoader;
+import ads.AdManager;
+import ads.BannerAdsLoader;
 
 /**
  * Full-screen pager over MainActivity.statusVideos that counts page changes and, once the count

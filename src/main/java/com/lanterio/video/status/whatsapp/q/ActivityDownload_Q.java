@@ -34,8 +34,8 @@ import java.util.ArrayList;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.AdManager;
-import app.ads2.BannerAdsLoader;
+import ads.AdManager;
+import ads.BannerAdsLoader;
 
 /**
  * Grid of videos from listDownloadQ, with ad placeholders mixed in, that opens them in
@@ -53,7 +53,7 @@ public class ActivityDownload_Q extends AppCompatActivity {
     public RelativeLayout customAdsLayout;
     public TextView title;
     public ImageView topmove;
-    public Dialog dialog = null;
+    public Dialog deleteDialog = null;
     /**
      * Index into videos, the list that includes the ad placeholders, which openPlayer passes as
      * the start position.
@@ -173,7 +173,7 @@ public class ActivityDownload_Q extends AppCompatActivity {
             cachedVideos = downloadStore.listDownloadQ();
             // Fills videos from cachedVideos with ad placeholders added, so positions in videos
             // differ from positions in the database list.
-            AppData.addVideosWithExtraItems(cachedVideos, videos);
+            AppData.insertAdPlaceholders(cachedVideos, videos);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ads2.AdManager;
-import app.ads2.BannerAdsLoader;
+import ads.AdManager;
+import ads.BannerAdsLoader;
 
 /**
  * Grid of favourite videos from listFavouritesQ, with ad placeholders mixed in, that opens them in
@@ -198,7 +198,7 @@ public class ActivityFavorite_Q extends AppCompatActivity {
             cachedVideos = downloadStore.listFavouritesQ();
             // Placeholders inserted here shift the indexes, so selectedPosition refers to videos
             // and not to the database list.
-            AppData.addVideosWithExtraItems(cachedVideos, videos);
+            AppData.insertAdPlaceholders(cachedVideos, videos);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,33 +49,33 @@ public class FragmentHome_Q extends Fragment {
      */
     public static final ArrayList videoList = new ArrayList<>();
     public VideoColumname selectedVideo;
-    public int pageIndex;
+    public int currentPage;
     public VideoAdapter3 adapter;
     public GridLayoutManager layoutManager;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
 
-    public AVLoadingIndicatorView bottomProgressBar;
+    public AVLoadingIndicatorView loadingView;
     public View rootView;
-    public LinearLayout noVideoLayout;
+    public LinearLayout emptyLayout;
     public ImageView topMoveButton;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
-        bottomProgressBar = rootView.findViewById(R.id.bottom_progressbar);
+        loadingView = rootView.findViewById(R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(R.id.recyclerview);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
-        noVideoLayout = rootView.findViewById(R.id.novideo);
+        emptyLayout = rootView.findViewById(R.id.novideo);
         topMoveButton = rootView.findViewById(R.id.top_move);
 
-        bottomProgressBar.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
         TextView btn_retry = rootView.findViewById(R.id.btn_retry);
         btn_retry.setOnClickListener(new HomeClickListener(this, 0));
         topMoveButton.setOnClickListener(new HomeClickListener(this, 1));
 
-        noVideoLayout.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.GONE);
 
         // This first read's result is discarded; only the next line's value is used.
         getResources().getBoolean(R.bool.checkTablet);

@@ -48,15 +48,15 @@ public class FragmentTrending_Q extends Fragment {
      */
     public static final ArrayList videoList = new ArrayList<>();
     public VideoColumname selectedVideo;
-    public int pageIndex;
+    public int selectedPosition;
     public VideoAdapter3 adapter;
     public GridLayoutManager layoutManager;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
 
-    public AVLoadingIndicatorView bottomProgressBar;
+    public AVLoadingIndicatorView loadingView;
     public View rootView;
-    public LinearLayout noVideoLayout;
+    public LinearLayout emptyLayout;
     public ImageView topMoveButton;
 
 
@@ -64,18 +64,18 @@ public class FragmentTrending_Q extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
 
-        bottomProgressBar = rootView.findViewById(R.id.bottom_progressbar);
+        loadingView = rootView.findViewById(R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(R.id.recyclerview);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
-        noVideoLayout = rootView.findViewById(R.id.novideo);
+        emptyLayout = rootView.findViewById(R.id.novideo);
         topMoveButton = rootView.findViewById(R.id.top_move);
 
-        bottomProgressBar.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
         TextView btn_retry = rootView.findViewById(R.id.btn_retry);
         btn_retry.setOnClickListener(new TrendingClickListener(this, 0));
         topMoveButton.setOnClickListener(new TrendingClickListener(this, 1));
 
-        noVideoLayout.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.GONE);
 
         boolean is_tablet = getResources().getBoolean(R.bool.checkTablet);
         if (is_tablet) {

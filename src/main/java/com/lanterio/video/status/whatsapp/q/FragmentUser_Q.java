@@ -42,7 +42,7 @@ import java.util.HashMap;
 public class FragmentUser_Q extends Fragment {
 
     public static String nextPageToken;
-    public int pageIndex;
+    public int selectedPosition;
     public ArrayList videoList = new ArrayList<>();
     public VideoAdapter3 adapter;
     public VideoColumname selectedVideo;
@@ -50,8 +50,8 @@ public class FragmentUser_Q extends Fragment {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public View rootView;
-    public AVLoadingIndicatorView bottomProgressBar;
-    public LinearLayout noVideoLayout;
+    public AVLoadingIndicatorView loadingView;
+    public LinearLayout emptyLayout;
     public String userId;
     public ImageView topMoveButton;
 
@@ -63,18 +63,18 @@ public class FragmentUser_Q extends Fragment {
         // is sent.
         userId = getArguments().getString("uid");
 
-        bottomProgressBar = rootView.findViewById(R.id.bottom_progressbar);
+        loadingView = rootView.findViewById(R.id.bottom_progressbar);
         recyclerView = rootView.findViewById(R.id.recyclerview);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
-        noVideoLayout = rootView.findViewById(R.id.novideo);
+        emptyLayout = rootView.findViewById(R.id.novideo);
         topMoveButton = rootView.findViewById(R.id.top_move);
 
-        bottomProgressBar.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
         TextView btn_retry = rootView.findViewById(R.id.btn_retry);
         btn_retry.setOnClickListener(new UserClickListener(this, 0));
         topMoveButton.setOnClickListener(new UserClickListener(this, 1));
 
-        noVideoLayout.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.GONE);
 
         boolean isTablet = getResources().getBoolean(R.bool.checkTablet);
         if (isTablet) {

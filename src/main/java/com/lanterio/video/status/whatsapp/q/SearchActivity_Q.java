@@ -1,6 +1,6 @@
 package com.lanterio.video.status.whatsapp.q;
 
-import app.ads2.AdManager;
+import ads.AdManager;
 import app.callback.ActionHandler;
 import app.callback.CallbackDispatcher;
 import app.dispatch.ClickDispatcher;
@@ -52,7 +52,7 @@ import java.util.Objects;
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class SearchActivity_Q extends AppCompatActivity {
 
-    public static String nextPageToken;
+    public static String pageToken;
     public int selectedPosition;
     public VideoColumname selectedVideo;
     public GridLayoutManager layoutManager;
@@ -67,8 +67,8 @@ public class SearchActivity_Q extends AppCompatActivity {
      * with an empty list and runs searchVideos.
      */
     public final ArrayList videoList = new ArrayList<>();
-    public AVLoadingIndicatorView bottomProgressBar;
-    public LinearLayout noVideoLayout;
+    public AVLoadingIndicatorView progressView;
+    public LinearLayout errorView;
     public String searchQuery;
     public ImageView topMoveButton;
 
@@ -95,12 +95,12 @@ public class SearchActivity_Q extends AppCompatActivity {
         new AdManager(context).loadInterstitial();
 
         backButton = findViewById(R.id.btnback);
-        bottomProgressBar = findViewById(R.id.bottom_progressbar);
+        progressView = findViewById(R.id.bottom_progressbar);
         recyclerView = findViewById(R.id.recyclerview);
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
-        noVideoLayout = findViewById(R.id.novideo);
+        errorView = findViewById(R.id.novideo);
         topMoveButton = findViewById(R.id.top_move);
-        bottomProgressBar.setVisibility(View.GONE);
+        progressView.setVisibility(View.GONE);
 
         searchView = findViewById(R.id.SearchView);
         // Focus goes to the search field so the user can type immediately.
@@ -117,7 +117,7 @@ public class SearchActivity_Q extends AppCompatActivity {
         TextView btn_retry = findViewById(R.id.btn_retry);
         btn_retry.setOnClickListener(new SearchClickListener(this, 1));
         topMoveButton.setOnClickListener(new SearchClickListener(this, 2));
-        noVideoLayout.setVisibility(View.GONE);
+        errorView.setVisibility(View.GONE);
 
         boolean isTablet = this.getResources().getBoolean(R.bool.checkTablet);
         if (isTablet) {
@@ -151,7 +151,7 @@ public class SearchActivity_Q extends AppCompatActivity {
      * replaces the previous one.
      */
     public final void searchVideos() {
-        SearchActivity_Q.nextPageToken = "1";
+        SearchActivity_Q.pageToken = "1";
         try {
             if (!videoList.isEmpty()) {
                 videoList.clear();
@@ -166,7 +166,7 @@ public class SearchActivity_Q extends AppCompatActivity {
         HashMap params = ApiClient.paramsOf("type", "search");
         params.put("s", searchQuery);
         params.put("mlang", AppData.selectedLanguages);
-        params.put("page", nextPageToken);
+        params.put("page", pageToken);
         // Search shares the video feed endpoint and is told apart only by "type" = "search" plus
         // the "s" query.
         ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface, params)
@@ -201,7 +201,7 @@ public class SearchActivity_Q extends AppCompatActivity {
         try {
             Intent intent = new Intent(this.getApplicationContext(), PlayerActivity_Q.class);
             intent.putExtra("position", i);
-            intent.putExtra("TokenNextPage", nextPageToken);
+            intent.putExtra("TokenNextPage", pageToken);
             intent.putExtra("type", "latest");
             intent.putExtra("format", "q");
             ArrayList statusVideos = MainActivity.statusVideos;

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 import app.dispatch.ClickDispatcher;
 
 import com.lanterio.video.status.whatsapp.R;

@@ -33,7 +33,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.tabs.TabSelectedListener;
 
-import app.ads2.BannerAdsLoader;
+import ads.BannerAdsLoader;
 
 /**
  * Hosts two pagers, regular and business, sharing one TabLayout; only one is visible at a time,

@@ -46,7 +46,7 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.media.AdHelper;
+import common.AdHelper;
 import app.media.MediaItem;
 
 import androidx.documentfile.provider.DocumentFile;

@@ -39,7 +39,7 @@ import com.lanterio.video.status.whatsapp.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.media.AdHelper;
+import common.AdHelper;
 import app.media.MediaItem;
 
 import androidx.documentfile.provider.DocumentFile;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.callback.CallbackDispatcher;
 import app.dispatch.ClickDispatcher;
-import app.media.AdHelper;
+import common.AdHelper;
 import app.media.MediaItem;
 import app.status.StatusAdapter;
 import app.statussaver.listeners.VideoAccessTask;

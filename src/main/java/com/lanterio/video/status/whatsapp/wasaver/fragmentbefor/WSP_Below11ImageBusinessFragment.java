@@ -32,7 +32,7 @@ import app.listeners.CallbackDispatcher;
 
 import androidx.core.content.ContextCompat;
 
-import app.media.FileComparator;
+import sorting.FileComparator;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.lanterio.video.status.whatsapp.R;
 
 import androidx.core.content.ContextCompat;
 
-import app.media.FileComparator;
+import sorting.FileComparator;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import app.listeners.CallbackDispatcher;
 import app.callback.ActionHandler;
 import app.category.CategoryAdapter;
 import app.media.BusinessStatus;
-import app.media.FileComparator;
+import sorting.FileComparator;
 import app.ui.ActionButtonListener;
 
 /**

@@ -29,7 +29,7 @@ import app.dispatch.ClickDispatcher;
 import app.callback.CallbackDispatcher;
 import app.category.CategoryAdapter;
 import app.media.BusinessStatus;
-import app.media.FileComparator;
+import sorting.FileComparator;
 import app.ui.ActionButtonListener;
 
 /**

@@ -1,4 +1,4 @@
-package app.customads;
+package customads;
 
 import android.content.Context;
 import android.content.Intent;

@@ -4,7 +4,7 @@
  * AppData.interstitialPlacement. unityReady, set by UnityLoadListener, stops repeat Unity loads
  * once one has succeeded.
  */
-package app.ads2;
+package ads;
 
 import android.content.Context;
 
@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 import app.ads.listener.InterstitialLoadListener;
+import app.ads2.UnityLoadListener;
 import com.lanterio.video.status.whatsapp.AppData;
 
 public final class AdManager {

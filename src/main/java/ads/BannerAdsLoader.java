@@ -5,7 +5,7 @@
  * before loading. The AdView is not attached to any container here. bannerShown is a static flag
  * shared by every instance and reset by each constructor.
  */
-package app.ads2;
+package ads;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.media;
+package sorting;
 
 import java.io.File;
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-package app.media;
+package common;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,0 +1,106 @@
+package com.lanterio.video.status.whatsapp.p;
+
+import static com.lanterio.video.status.whatsapp.p.PortraitScreens.paged;
+import static com.lanterio.video.status.whatsapp.p.PortraitScreens.portraitIds;
+import static com.lanterio.video.status.whatsapp.p.PortraitScreens.rows;
+import static com.lanterio.video.status.whatsapp.p.PortraitScreens.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanterio.video.status.whatsapp.AppData;
+import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.R;
+import com.lanterio.video.status.whatsapp.home.MainActivity;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J7: the Portrait search screen, reached from the Category pane's search box. */
+@RunWith(RobolectricTestRunner.class)
+public class PortraitSearchTest {
+
+    @After
+    public void settle() throws Exception {
+        Harness.settle();
+    }
+
+    /** Opens the search screen the way the app does, with its search box opened. */
+    private static SearchActivity_P openSearch(PortraitScreens s) throws Exception {
+        s.tab(R.id.tab_category);
+        s.category.rootView.findViewById(R.id.seachviewclick).performClick();
+        Intent open = s.nextStarted();
+        assertEquals(SearchActivity_P.class.getName(), open.getComponent().getClassName());
+        SearchActivity_P search = Robolectric.buildActivity(SearchActivity_P.class, open).setup().get();
+        Harness.waitUntil(() -> !search.swipeRefreshLayout.isRefreshing());
+        search.searchView.findViewById(androidx.appcompat.R.id.search_button).performClick();
+        return search;
+    }
+
+    /**
+     * A submitted query lists the matching items; a tap opens the player (the fifth through the ad
+     * in the screen's own ad layout); clearing the search box empties the list.
+     */
+    @Test
+    public void queryListsMatchingItemsAndClearingEmptiesTheList() throws Exception {
+        PortraitScreens s = new PortraitScreens().start();
+        SearchActivity_P search = openSearch(s);
+        search.searchView.setQuery("love", true);
+        Harness.waitUntil(() -> !search.videoList.isEmpty() && !search.swipeRefreshLayout.isRefreshing());
+        List<Integer> love = portraitIds(item -> (item.get("title") + " " + item.get("tags")).toLowerCase().contains("love"),
+                PortraitScreens.newest());
+        assertEquals(paged(love), rows(search.videoList));
+        assertFalse(shown(search.noVideoLayout));
+
+        PortraitScreens.tap(search.recyclerView, 1);
+        Intent open = s.nextStarted();
+        assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("position", -1));
+        assertEquals((int) love.get(1), ((VideoColumname) MainActivity.statusImages.get(1)).getId());
+        AppData.adCounter = AppData.categoryCount;
+        PortraitScreens.tap(search.recyclerView, 0);
+        assertNull("the player waits for the ad", s.nextStarted());
+        assertTrue(shown(search.adLayout));
+        search.adLayout.findViewById(R.id.btn_close).performClick();
+        assertFalse(shown(search.adLayout));
+        assertEquals(0, s.nextStarted().getIntExtra("position", -1));
+
+        View clear = search.searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+        clear.performClick();
+        assertEquals("", search.searchView.getQuery().toString());
+        clear.performClick();
+        assertTrue(search.swipeRefreshLayout.isRefreshing());
+        Harness.waitUntil(() -> !search.swipeRefreshLayout.isRefreshing());
+        assertEquals("", search.searchQuery);
+        assertTrue(search.videoList.isEmpty());
+        assertFalse(shown(search.noVideoLayout));
+    }
+
+    /** With no network a submitted query shows the "no video" panel and sends nothing. */
+    @Test
+    public void offlineQueryShowsTheNoVideoPanelAndKeepsTheList() throws Exception {
+        PortraitScreens s = new PortraitScreens().start();
+        SearchActivity_P search = openSearch(s);
+        search.searchView.setQuery("sad", true);
+        Harness.waitUntil(() -> !search.videoList.isEmpty() && !search.swipeRefreshLayout.isRefreshing());
+        List<String> sad = rows(search.videoList);
+
+        Harness.online(false);
+        search.searchView.setQuery("love", true);
+        assertTrue(shown(search.noVideoLayout));
+        assertFalse(search.swipeRefreshLayout.isRefreshing());
+        assertEquals(sad, rows(search.videoList));
+        Harness.online(true);
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanterio.video.status.whatsapp.p;
+
+import static com.lanterio.video.status.whatsapp.p.PortraitScreens.portraitIds;
+import static com.lanterio.video.status.whatsapp.p.PortraitScreens.rows;
+import static com.lanterio.video.status.whatsapp.p.PortraitScreens.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lanterio.video.status.whatsapp.AppData;
+import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.home.MainActivity;
+import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * J8: one uploader's list. Nothing in the first commit creates FragmentUser_P, so it is built the
+ * way its code expects: argument "uid", hosted by MainActivity (whose custom_ads its ad gate uses).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PortraitUserTest {
+
+    @After
+    public void settle() throws Exception {
+        Harness.settle();
+    }
+
+    @Test
+    public void userListShowsThatUsersItemsAndATapOpensThePlayerThroughTheAdGate() throws Exception {
+        PortraitScreens s = new PortraitScreens().start();
+        FragmentUser_P user = new FragmentUser_P();
+        Bundle args = new Bundle();
+        args.putString("uid", "1002");
+        user.setArguments(args);
+        s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
+        Harness.waitUntil(() -> user.adapter != null && !user.swipeRefreshLayout.isRefreshing());
+        List<Integer> ids = portraitIds(item -> "1002".equals(item.get("u_id")), PortraitScreens.newest());
+        assertEquals(ids.stream().map(String::valueOf).collect(Collectors.toList()), rows(user.videoList));
+
+        PortraitScreens.tap(user.recyclerView, 1);
+        Intent open = s.nextStarted();
+        assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("position", -1));
+        assertEquals((int) ids.get(1), ((VideoColumname) MainActivity.statusImages.get(1)).getId());
+
+        AppData.adCounter = AppData.categoryCount;
+        PortraitScreens.tap(user.recyclerView, 2);
+        assertNull("the player waits for the ad", s.nextStarted());
+        assertTrue(shown(s.main.customAdsBanner));
+        s.main.customAdsBanner.findViewById(com.lanterio.video.status.whatsapp.R.id.btn_close).performClick();
+        assertFalse(shown(s.main.customAdsBanner));
+        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+    }
+}

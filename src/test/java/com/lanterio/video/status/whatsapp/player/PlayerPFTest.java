@@ -1,0 +1,298 @@
+package com.lanterio.video.status.whatsapp.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.R;
+import com.lanterio.video.status.whatsapp.home.MainActivity;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.p.FragmentHome_P;
+
+import backend.BackendServer;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Portrait player (PlayerActivity_PF), opened from the Portrait home list. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPFTest {
+
+    /** Opens the player from a tap on the Portrait home list, with the list as its first page left it. */
+    private ActivityController<PlayerActivity_PF> openFromHome(int position, boolean firstPageOnly) throws Exception {
+        MainActivity main = Players.main(0);
+        Harness.waitUntil(() -> FragmentHome_P.videos.size() > position);
+        if (firstPageOnly) {
+            Players.keepFirstPage(FragmentHome_P.videos);
+            FragmentHome_P.nextPageToken = "2";
+        }
+        RecyclerView list = main.portraitView.findViewById(R.id.recyclerview);
+        Intent intent = Players.tap(list, position, R.id.Video_Click);
+        assertEquals(PlayerActivity_PF.class.getName(), intent.getComponent().getClassName());
+        return Players.open(PlayerActivity_PF.class, intent);
+    }
+
+    @Test
+    public void tapOpensPlayerOnItemAndSwipeMovesOnAndLoadsNextPage() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(1, true);
+        PlayerActivity_PF player = controller.get();
+        VideoColumname tapped = (VideoColumname) MainActivity.statusImages.get(1);
+        View page = Players.page(player.recyclerView);
+        assertEquals(1, Players.pagePosition(player.recyclerView));
+        assertEquals(tapped.getTitle(), ((TextView) page.findViewById(R.id.songname)).getText().toString());
+        JzvdStd video = page.findViewById(R.id.videoplayer);
+        assertEquals(tapped.getVid_url(), video.jzDataSource.getCurrentUrl().toString());
+        assertTrue(video.state != Jzvd.STATE_IDLE && video.state != Jzvd.STATE_NORMAL);
+        // the pager reached the end of the first page: the second page came from the backend
+        assertEquals("0", PlayerActivity_PF.nextPageToken);
+        int size = MainActivity.statusImages.size();
+        assertTrue(size > 12);
+
+        Players.swipeUp(player.recyclerView);
+        assertEquals(2, Players.pagePosition(player.recyclerView));
+        VideoColumname next = (VideoColumname) MainActivity.statusImages.get(2);
+        assertEquals(next.getTitle(), ((TextView) Players.page(player.recyclerView).findViewById(R.id.songname)).getText().toString());
+    }
+
+    @Test
+    public void nextPageArrivingWhileOnTheLastItemKeepsThePagerOnIt() throws Exception {
+        PlayerActivity_PF player = openFromHome(11, true).get();
+        VideoColumname last = (VideoColumname) MainActivity.statusImages.get(11);
+        assertEquals("0", PlayerActivity_PF.nextPageToken);
+        assertEquals(11, Players.pagePosition(player.recyclerView));
+        assertEquals(last.getTitle(), ((TextView) Players.page(player.recyclerView).findViewById(R.id.songname)).getText().toString());
+
+        Players.swipeUp(player.recyclerView);
+        assertEquals(12, Players.pagePosition(player.recyclerView));
+        VideoColumname next = (VideoColumname) MainActivity.statusImages.get(12);
+        assertEquals(next.getTitle(), ((TextView) Players.page(player.recyclerView).findViewById(R.id.songname)).getText().toString());
+    }
+
+    @Test
+    public void downloadSavesRecordsCountsAndSwitchesToShare() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(2, false);
+        PlayerActivity_PF player = controller.get();
+        VideoColumname item = (VideoColumname) MainActivity.statusImages.get(2);
+        File file = new File(player.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                "LanteRio/Portrait/" + item.getTitle() + item.getId() + "_LanteRio.mp4");
+        file.delete();
+        Players.clear("downloadtable_p");
+        Players.grantStorage();
+        BackendServer backend = Harness.backend();
+        int before = backend.downloadCount(item.getId());
+        View page = Players.page(player.recyclerView);
+
+        page.findViewById(R.id.btn_download).performClick();
+        Harness.waitUntil(() -> backend.downloadCount(item.getId()) == before + 1);
+
+        assertTrue(file.length() > 0);
+        assertEquals(1, Players.rows("downloadtable_p", item.getId()));
+        assertEquals(R.drawable.ic_share_white, Players.drawableOf(page.findViewById(R.id.img_download)));
+        assertFalse(app.videolist.VideoListAdapter2.initialized);
+
+        // the button now shares the saved file
+        shadowOf(Players.app()).clearNextStartedActivities();
+        page.findViewById(R.id.btn_download).performClick();
+        Intent chooser = shadowOf(Players.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void secondDownloadWhileOneRunsAsksToWait() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(2, false);
+        PlayerActivity_PF player = controller.get();
+        Players.grantStorage();
+        for (int position : new int[]{2, 3}) {
+            VideoColumname item = (VideoColumname) MainActivity.statusImages.get(position);
+            new File(player.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                    "LanteRio/Portrait/" + item.getTitle() + item.getId() + "_LanteRio.mp4").delete();
+        }
+        Players.page(player.recyclerView).findViewById(R.id.btn_download).performClick();
+        Players.stepUntil(() -> app.videolist.VideoListAdapter2.initialized);
+        Players.jumpTo(player.recyclerView, 3);
+        assertEquals(3, Players.pagePosition(player.recyclerView));
+        ShadowToast.reset();
+        Players.page(player.recyclerView).findViewById(R.id.btn_download).performClick();
+        assertEquals("Wait for other download complete", Players.lastToast());
+        Harness.waitUntil(() -> !app.videolist.VideoListAdapter2.initialized);
+    }
+
+    @Test
+    public void whatsAppButtonDownloadsThenSharesToWhatsApp() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(4, false);
+        PlayerActivity_PF player = controller.get();
+        VideoColumname item = (VideoColumname) MainActivity.statusImages.get(4);
+        File file = new File(player.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                "LanteRio/Portrait/" + item.getTitle() + item.getId() + "_LanteRio.mp4");
+        file.delete();
+        Players.grantStorage();
+        Players.whatsApp(true);
+        shadowOf(Players.app()).clearNextStartedActivities();
+
+        Players.page(player.recyclerView).findViewById(R.id.btn_wtsp).performClick();
+        Intent[] shared = new Intent[1];
+        Harness.waitUntil(() -> (shared[0] = shadowOf(Players.app()).getNextStartedActivity()) != null);
+
+        assertTrue(file.length() > 0);
+        assertEquals(Intent.ACTION_SEND, shared[0].getAction());
+        assertEquals("com.whatsapp", shared[0].getPackage());
+        assertNotNull(shared[0].getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void whatsAppButtonWithoutWhatsAppSaysSo() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(4, false);
+        PlayerActivity_PF player = controller.get();
+        Players.grantStorage();
+        Players.whatsApp(false);
+        VideoColumname item = (VideoColumname) MainActivity.statusImages.get(4);
+        Players.page(player.recyclerView).findViewById(R.id.btn_wtsp).performClick();
+        Harness.waitUntil(() -> "Whatsapp is not currently installed on your phone".equals(Players.lastToast()));
+    }
+
+    @Test
+    public void favouriteButtonAddsAndRemovesTheItem() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(3, false);
+        PlayerActivity_PF player = controller.get();
+        VideoColumname item = (VideoColumname) MainActivity.statusImages.get(3);
+        Players.clear("fvrttable_p");
+        View page = Players.page(player.recyclerView);
+
+        page.findViewById(R.id.btn_favorite).performClick();
+        assertEquals(1, Players.rows("fvrttable_p", item.getId()));
+        assertEquals(R.drawable.ic_favorite_click, Players.drawableOf(page.findViewById(R.id.img_favorite)));
+
+        page.findViewById(R.id.btn_favorite).performClick();
+        assertEquals(0, Players.rows("fvrttable_p", item.getId()));
+        assertEquals(R.drawable.ic_favorite_white, Players.drawableOf(page.findViewById(R.id.img_favorite)));
+    }
+
+    @Test
+    public void reportRefusesEmptyDescriptionThenPostsTheReport() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(3, false);
+        PlayerActivity_PF player = controller.get();
+        VideoColumname item = (VideoColumname) MainActivity.statusImages.get(3);
+        BackendServer backend = Harness.backend();
+        int before = backend.reports().size();
+
+        Players.page(player.recyclerView).findViewById(R.id.btn_report).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.ok_btn).performClick();
+        assertNotNull(((EditText) dialog.findViewById(R.id.decription_txt)).getError());
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.sexual).performClick();
+        ((EditText) dialog.findViewById(R.id.decription_txt)).setText("not a status");
+        dialog.findViewById(R.id.ok_btn).performClick();
+        assertFalse(dialog.isShowing());
+        Harness.waitUntil(() -> backend.reports().size() == before + 1);
+        BackendServer.Report report = backend.reports().get(before);
+        assertEquals(item.getId(), report.videoId);
+        assertEquals("Sexual", report.type);
+        assertEquals("not a status", report.text);
+        Harness.waitUntil(() -> "Report submited successfully".equals(Players.lastToast()));
+    }
+
+    @Test
+    public void backLeavesThePlayer() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(1, false);
+        controller.get().backButton.performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void backFirstClosesAnOpenCustomAd() throws Exception {
+        PlayerActivity_PF player = openFromHome(1, false).get();
+        player.customAdsLayout.setVisibility(View.VISIBLE);
+        player.backButton.performClick();
+        assertEquals(View.GONE, player.customAdsLayout.getVisibility());
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void autoplayOffSetsTheVideoUpWithoutStartingIt() throws Exception {
+        Players.app().getSharedPreferences("com.lanterio.video.status.whatsapp", 0).edit().putBoolean("play", false).commit();
+        try {
+            PlayerActivity_PF player = openFromHome(1, false).get();
+            VideoColumname item = (VideoColumname) MainActivity.statusImages.get(1);
+            JzvdStd video = Players.page(player.recyclerView).findViewById(R.id.videoplayer);
+            assertEquals(item.getVid_url(), video.jzDataSource.getCurrentUrl().toString());
+            assertEquals(Jzvd.STATE_NORMAL, video.state);
+        } finally {
+            Players.app().getSharedPreferences("com.lanterio.video.status.whatsapp", 0).edit().remove("play").commit();
+        }
+    }
+
+    @Test
+    public void swipeHintShowsOnTheFirstOpeningOnly() throws Exception {
+        Players.app().getSharedPreferences("MyPrefsFile", 0).edit().clear().commit();
+        PlayerActivity_PF first = openFromHome(1, false).get();
+        assertEquals(View.VISIBLE, first.swipeUpLayout.getVisibility());
+        Harness.waitUntil(() -> first.swipeUpLayout.getVisibility() == View.GONE);
+
+        PlayerActivity_PF second = Players.open(PlayerActivity_PF.class, first.getIntent()).get();
+        assertEquals(View.GONE, second.swipeUpLayout.getVisibility());
+    }
+
+    @Test
+    public void downloadWithoutStoragePermissionAsksForItAndSavesNothing() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(2, false);
+        VideoColumname item = (VideoColumname) MainActivity.statusImages.get(2);
+        File file = new File(controller.get().getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                "LanteRio/Portrait/" + item.getTitle() + item.getId() + "_LanteRio.mp4");
+        file.delete();
+        shadowOf(Players.app()).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Players.page(controller.get().recyclerView).findViewById(R.id.btn_download).performClick();
+        Harness.waitUntil(() -> true);
+
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(app.videolist.VideoListAdapter2.initialized);
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void whatsAppButtonSharesAnAlreadySavedFileAtOnce() throws Exception {
+        ActivityController<PlayerActivity_PF> controller = openFromHome(1, false);
+        VideoColumname item = (VideoColumname) MainActivity.statusImages.get(1);
+        File file = new File(controller.get().getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                "LanteRio/Portrait/" + item.getTitle() + item.getId() + "_LanteRio.mp4");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Players.whatsApp(true);
+        shadowOf(Players.app()).clearNextStartedActivities();
+
+        Players.page(controller.get().recyclerView).findViewById(R.id.btn_wtsp).performClick();
+
+        Intent shared = shadowOf(Players.app()).getNextStartedActivity();
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertFalse(app.videolist.VideoListAdapter2.initialized);
+        assertEquals(3, file.length());
+    }
+}

@@ -1,0 +1,177 @@
+package com.lanterio.video.status.whatsapp.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.R;
+import com.lanterio.video.status.whatsapp.home.MainActivity;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.q.FragmentHome_Q;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The Quotes player (PlayerActivity_Q), opened from the Quotes home list. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerQTest {
+
+    /** Switches MainActivity to Quotes and taps the item; firstPageOnly leaves the list as its first page did. */
+    private ActivityController<PlayerActivity_Q> openFromHome(int position, boolean firstPageOnly) throws Exception {
+        MainActivity main = Players.main(1);
+        Harness.waitUntil(() -> FragmentHome_Q.videoList.size() > position);
+        if (firstPageOnly) {
+            Players.keepFirstPage(FragmentHome_Q.videoList);
+            FragmentHome_Q.nextPageToken = "2";
+        }
+        RecyclerView list = main.quotesView.findViewById(R.id.recyclerview);
+        Intent intent = Players.tap(list, position, R.id.Video_Click);
+        assertEquals(PlayerActivity_Q.class.getName(), intent.getComponent().getClassName());
+        return Players.open(PlayerActivity_Q.class, intent);
+    }
+
+    private static File saved(ActivityController<PlayerActivity_Q> controller, VideoColumname item) {
+        return new File(controller.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                "LanteRio/Quotes/Quotes" + item.getId() + "_LanteRio.jpg");
+    }
+
+    @Test
+    public void tapOpensPlayerOnItemAndSwipeMovesOnAndLoadsNextPage() throws Exception {
+        PlayerActivity_Q player = openFromHome(1, true).get();
+        VideoColumname tapped = (VideoColumname) MainActivity.statusVideos.get(1);
+        assertEquals(1, Players.pagePosition(player.recyclerView));
+        ImageView image = Players.page(player.recyclerView).findViewById(R.id.img_original);
+        Harness.waitUntil(() -> image.getDrawable() != null);
+        assertEquals("0", PlayerActivity_Q.nextPageToken);
+        assertTrue(MainActivity.statusVideos.size() > 12);
+
+        Players.swipeUp(player.recyclerView);
+        assertEquals(2, Players.pagePosition(player.recyclerView));
+    }
+
+    @Test
+    public void downloadSavesRecordsCountsAndSwitchesToShare() throws Exception {
+        ActivityController<PlayerActivity_Q> controller = openFromHome(2, false);
+        VideoColumname item = (VideoColumname) MainActivity.statusVideos.get(2);
+        File file = saved(controller, item);
+        file.delete();
+        Players.clear("downloadtable_q");
+        Players.grantStorage();
+        BackendServer backend = Harness.backend();
+        int before = backend.downloadCount(item.getId());
+        View page = Players.page(controller.get().recyclerView);
+
+        page.findViewById(R.id.btn_download).performClick();
+        Harness.waitUntil(() -> backend.downloadCount(item.getId()) == before + 1);
+
+        assertTrue(file.length() > 0);
+        assertEquals(1, Players.rows("downloadtable_q", item.getId()));
+        assertEquals(R.drawable.ic_share_white, Players.drawableOf(page.findViewById(R.id.img_download)));
+
+        // the button now shares the saved file
+        shadowOf(Players.app()).clearNextStartedActivities();
+        page.findViewById(R.id.btn_download).performClick();
+        Intent chooser = shadowOf(Players.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void whatsAppButtonDownloadsThenSharesToWhatsApp() throws Exception {
+        ActivityController<PlayerActivity_Q> controller = openFromHome(3, false);
+        VideoColumname item = (VideoColumname) MainActivity.statusVideos.get(3);
+        File file = saved(controller, item);
+        file.delete();
+        Players.grantStorage();
+        Players.whatsApp(true);
+        shadowOf(Players.app()).clearNextStartedActivities();
+
+        Players.page(controller.get().recyclerView).findViewById(R.id.btn_wtsp).performClick();
+        Intent[] shared = new Intent[1];
+        Harness.waitUntil(() -> (shared[0] = shadowOf(Players.app()).getNextStartedActivity()) != null);
+
+        assertTrue(file.length() > 0);
+        assertEquals(Intent.ACTION_SEND, shared[0].getAction());
+        assertEquals("com.whatsapp", shared[0].getPackage());
+        assertNotNull(shared[0].getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void whatsAppButtonWithoutWhatsAppSaysSo() throws Exception {
+        ActivityController<PlayerActivity_Q> controller = openFromHome(3, false);
+        Players.grantStorage();
+        Players.whatsApp(false);
+        Players.page(controller.get().recyclerView).findViewById(R.id.btn_wtsp).performClick();
+        Harness.waitUntil(() -> "Whatsapp is not currently installed on your phone".equals(Players.lastToast()));
+    }
+
+    @Test
+    public void favouriteButtonAddsAndRemovesTheItem() throws Exception {
+        ActivityController<PlayerActivity_Q> controller = openFromHome(2, false);
+        VideoColumname item = (VideoColumname) MainActivity.statusVideos.get(2);
+        Players.clear("fvrttable_q");
+        View page = Players.page(controller.get().recyclerView);
+
+        page.findViewById(R.id.btn_favorite).performClick();
+        assertEquals(1, Players.rows("fvrttable_q", item.getId()));
+        assertEquals(R.drawable.ic_favorite_click, Players.drawableOf(page.findViewById(R.id.img_favorite)));
+
+        page.findViewById(R.id.btn_favorite).performClick();
+        assertEquals(0, Players.rows("fvrttable_q", item.getId()));
+        assertEquals(R.drawable.ic_favorite_white, Players.drawableOf(page.findViewById(R.id.img_favorite)));
+    }
+
+    @Test
+    public void reportRefusesEmptyDescriptionThenPostsTheReport() throws Exception {
+        ActivityController<PlayerActivity_Q> controller = openFromHome(2, false);
+        VideoColumname item = (VideoColumname) MainActivity.statusVideos.get(2);
+        BackendServer backend = Harness.backend();
+        int before = backend.reports().size();
+
+        Players.page(controller.get().recyclerView).findViewById(R.id.btn_report).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.ok_btn).performClick();
+        assertNotNull(((EditText) dialog.findViewById(R.id.decription_txt)).getError());
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.copyright).performClick();
+        ((EditText) dialog.findViewById(R.id.decription_txt)).setText("someone else's quote");
+        dialog.findViewById(R.id.ok_btn).performClick();
+        assertFalse(dialog.isShowing());
+        Harness.waitUntil(() -> backend.reports().size() == before + 1);
+        BackendServer.Report report = backend.reports().get(before);
+        assertEquals(item.getId(), report.videoId);
+        assertEquals("Copyright", report.type);
+        assertEquals("someone else's quote", report.text);
+        Harness.waitUntil(() -> "Report submited successfully".equals(Players.lastToast()));
+    }
+
+    @Test
+    public void backLeavesThePlayer() throws Exception {
+        ActivityController<PlayerActivity_Q> controller = openFromHome(1, false);
+        controller.get().backButton.performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+}
