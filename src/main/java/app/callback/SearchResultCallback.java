@@ -75,10 +75,10 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                             else
                                 SearchActivity_F.pageNumber="0";
 
+                            int start = fragment.videoList.size();
                             AppData.insertAdPlaceholders(ofs.items, fragment.videoList);
-                            // The first argument is ofs.items.size(), which leaves out any
-                            // placeholders added. The second is the list size after insertion.
-                            fragment.adapter.notifyItemRangeInserted(ofs.items.size(), fragment.videoList.size());
+                            // Reports the appended range, ad placeholders included: start to the end.
+                            fragment.adapter.notifyItemRangeInserted(start, fragment.videoList.size() - start);
                             fragment.bottomProgress.setVisibility(View.GONE);
                         }
                         else

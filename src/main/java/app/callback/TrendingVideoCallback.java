@@ -84,10 +84,10 @@ public final class TrendingVideoCallback implements Callback {
                             } else {
                                 FragmentTrending_F.pageToken = "0";
                             }
+                            int start = FragmentTrending_F.videoList.size();
                             AppData.insertAdPlaceholders(categoryVideo.items, FragmentTrending_F.videoList);
-                            // Reports the appended range with the list size taken after ad
-                            // placeholders were added.
-                            fragment.adapter.notifyItemRangeInserted(categoryVideo.items.size(), FragmentTrending_F.videoList.size());
+                            // Reports the appended range, ad placeholders included: start to the end.
+                            fragment.adapter.notifyItemRangeInserted(start, FragmentTrending_F.videoList.size() - start);
                             fragment.loadingIndicator.setVisibility(View.GONE);
                         } else {
                             fragment.loadingIndicator.setVisibility(View.GONE);

@@ -94,9 +94,8 @@ public final class UserVideoCallback implements Callback<VideoGet> {
                                 FragmentUser_F.pageNumber="0";
 
                             fragment.videoList.addAll(ofs.items);
-                            // This runs after addAll, so the second argument already counts the
-                            // new items. For example, 10 old plus 5 new passes 5 and 15.
-                            fragment.adapter.notifyItemRangeInserted(ofs.items.size(), fragment.videoList.size());
+                            // Reports the appended range: the new items, after the old ones.
+                            fragment.adapter.notifyItemRangeInserted(fragment.videoList.size() - ofs.items.size(), ofs.items.size());
                             fragment.bottomProgress.setVisibility(View.GONE);
                         }
                         else

@@ -73,11 +73,12 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                             }
                             // Items are appended through the same helper as the first page, so ad
                             // slots are added on every page.
+                            int start = activity.videoList.size();
                             AppData.insertAdPlaceholders(videoGet.items, activity.videoList);
-                            // The first argument counts only the server items. Any ad placeholders
-                            // the helper adds are not counted in it.
+                            // The first argument is the size before the merge; the count includes the
+                            // ad placeholders the helper adds.
                             activity.adapter.notifyItemRangeInserted(
-                                    videoGet.items.size(), activity.videoList.size());
+                                    start, activity.videoList.size() - start);
                             activity.bottomProgress.setVisibility(View.GONE);
                         } else {
                             activity.bottomProgress.setVisibility(View.GONE);

@@ -64,12 +64,13 @@ public final class TrendingResponseCallback implements Callback {
                             } else {
                                 FragmentTrending_D.nextPageToken = "0";
                             }
+                            int start = FragmentTrending_D.videoList.size();
                             AppData.insertAdPlaceholders(videoGet.items, FragmentTrending_D.videoList);
                             // The size is taken after the merge. For example, 10 new items on top
-                            // of 40 existing ones give e(10, 50).
+                            // of 40 existing ones give the rows from 40 to the new size.
                             int currentSize = FragmentTrending_D.videoList.size();
                             int nextLimit = videoGet.items.size();
-                            trendingFragment.adapter.notifyItemRangeInserted(nextLimit, currentSize);
+                            trendingFragment.adapter.notifyItemRangeInserted(start, currentSize - start);
                             trendingFragment.bottomProgress.setVisibility(View.GONE);
                         } else {
                             trendingFragment.bottomProgress.setVisibility(View.GONE);

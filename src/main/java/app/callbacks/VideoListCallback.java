@@ -84,10 +84,10 @@ public final class VideoListCallback implements Callback<VideoGet> {
                             // This must run before the notify below, because the notify reads the
                             // list's new size.
                             fragment.videoList.addAll(videoGet.items);
-                            // The two arguments are the number of new items and the list size
-                            // after the append. For example, 10 items added to 20 gives 10 and 30.
+                            // The two arguments are the first new row and the number of new
+                            // items. For example, 10 items added to 20 give 20 and 10.
                             fragment.adapter.notifyItemRangeInserted(
-                                    videoGet.items.size(), fragment.videoList.size());
+                                    fragment.videoList.size() - videoGet.items.size(), videoGet.items.size());
                             fragment.bottomProgress.setVisibility(View.GONE);
                         } else {
                             fragment.bottomProgress.setVisibility(View.GONE);

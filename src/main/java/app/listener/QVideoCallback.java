@@ -54,10 +54,11 @@ public final class QVideoCallback implements Callback {
                     VideoGet videoGet = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(videoGet.success)) {
                         fragment.pageToken = videoGet.nextPageToken != null ? videoGet.nextPageToken : "0";
+                        int start = fragment.items.size();
                         AppData.insertAdPlaceholders(videoGet.items, fragment.items);
-                        // The new page's size and the total size after the placeholders are
+                        // The rows from start to the total size after the placeholders are
                         // inserted are passed to the adapter.
-                        fragment.adapter.notifyItemRangeInserted(videoGet.items.size(), fragment.items.size());
+                        fragment.adapter.notifyItemRangeInserted(start, fragment.items.size() - start);
                         fragment.loadingIndicator.setVisibility(View.GONE);
                     } else {
                         fragment.loadingIndicator.setVisibility(View.GONE);

@@ -65,11 +65,12 @@ public final class VideoResponseCallback implements Callback {
 
                         // New items, with ad placeholders mixed in, are added to the existing
                         // list.
+                        final int start = videoIdback.items.size();
                         AppData.insertAdPlaceholders( videoGetModel.items, videoIdback.items );
 
-                        // Called with the count of new items and the list size after they were
+                        // Called with the size before the insert and the number of rows that were
                         // added; run it only after the insert.
-                        videoIdback.adapter.notifyItemRangeInserted( videoGetModel.items.size(), videoIdback.items.size() );
+                        videoIdback.adapter.notifyItemRangeInserted( start, videoIdback.items.size() - start );
 
                         videoIdback.loadingIndicator.setVisibility( View.GONE );
                     }

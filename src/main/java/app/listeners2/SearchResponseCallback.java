@@ -75,8 +75,9 @@ public final class SearchResponseCallback implements Callback {
                             } else {
                                 SearchActivity_Q.pageToken = "0";
                             }
+                            int start = searchActivity.videoList.size();
                             AppData.insertAdPlaceholders(videoGet.items, searchActivity.videoList);
-                            searchActivity.adapter.notifyItemRangeInserted(videoGet.items.size(), searchActivity.videoList.size());
+                            searchActivity.adapter.notifyItemRangeInserted(start, searchActivity.videoList.size() - start);
                             searchActivity.progressView.setVisibility(View.GONE);
                             return;
                         }

@@ -61,10 +61,11 @@ public final class TrendingCallback implements Callback {
                     VideoGet rp = (VideoGet) response.body();
                     if ("true".equalsIgnoreCase(rp.success)) {
                         FragmentTrending_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
+                        int start = FragmentTrending_Q.videoList.size();
                         AppData.insertAdPlaceholders(rp.items, FragmentTrending_Q.videoList);
-                        // Notifies the adapter with the new item count and the list size after
+                        // Notifies the adapter of the rows from start to the list size after
                         // insertion.
-                        owner.adapter.notifyItemRangeInserted(rp.items.size(), FragmentTrending_Q.videoList.size());
+                        owner.adapter.notifyItemRangeInserted(start, FragmentTrending_Q.videoList.size() - start);
                         owner.loadingView.setVisibility(View.GONE);
                     } else {
                         owner.loadingView.setVisibility(View.GONE);

@@ -63,9 +63,10 @@ public final class UserCallback implements Callback {
                     if ("true".equalsIgnoreCase(rp.success)) {
                         FragmentUser_Q.nextPageToken = rp.nextPageToken != null ? rp.nextPageToken : "0";
                         // Load-more appends to the list the adapter already holds.
+                        int start = owner.videoList.size();
                         owner.videoList.addAll(rp.items);
-                        // Notifies with the new item count and the list size after appending.
-                        owner.adapter.notifyItemRangeInserted(rp.items.size(), owner.videoList.size());
+                        // Notifies of the rows from start to the list size after appending.
+                        owner.adapter.notifyItemRangeInserted(start, owner.videoList.size() - start);
                         owner.loadingView.setVisibility(View.GONE);
                     } else {
                         owner.loadingView.setVisibility(View.GONE);

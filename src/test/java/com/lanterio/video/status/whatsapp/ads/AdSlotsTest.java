@@ -33,7 +33,6 @@ public class AdSlotsTest {
         AdsScreens.defaults();
     }
 
-
     private static void assertOpensHouseUrl(AdsScreens s, View button) throws Exception {
         button.performClick();
         Intent open = shadowOf(s.app).getNextStartedActivity();

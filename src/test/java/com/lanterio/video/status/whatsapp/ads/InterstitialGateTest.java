@@ -34,7 +34,6 @@ public class InterstitialGateTest {
         AdsScreens.defaults();
     }
 
-
     /** Taps 1-4 open the player at once; the fifth shows Google's ad, preferred when all fill. */
     @Test
     public void fifthTapShowsGoogleInterstitialThenThePlayer() throws Exception {

@@ -28,6 +28,7 @@ import backend.BackendServer;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,16 +40,29 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFTest {
 
-    /** Switches MainActivity to Funny and opens the player from a tap on its home list, with the list as its first page left it. */
+    @After
+    public void closeScreens() throws Exception {
+        Players.closeAll();
+    }
+
+    /**
+     * Opens the player from a tap on the section's home list, loaded afresh from the backend; with
+     * firstPageOnly the list is left as its first page left it. A negative position counts from the end.
+     */
     private ActivityController<PlayerActivity_F> openFromHome(int position, boolean firstPageOnly) throws Exception {
+        Players.settle();
+        FragmentHome_F.videoList.clear();
+        FragmentHome_F.pageToken = null;
         MainActivity main = Players.main(3);
-        Harness.waitUntil(() -> FragmentHome_F.videoList.size() > position);
+        Harness.waitUntil(() -> "0".equals(FragmentHome_F.pageToken));
+        RecyclerView list = main.funnyView.findViewById(R.id.recyclerview);
         if (firstPageOnly) {
             Players.keepFirstPage(FragmentHome_F.videoList);
             FragmentHome_F.pageToken = "2";
+            list.getAdapter().notifyDataSetChanged();
         }
-        RecyclerView list = main.funnyView.findViewById(R.id.recyclerview);
-        Intent intent = Players.tap(list, position, R.id.Video_Click);
+        int at = position < 0 ? FragmentHome_F.videoList.size() + position : position;
+        Intent intent = Players.tap(list, at, R.id.Video_Click);
         assertEquals(PlayerActivity_F.class.getName(), intent.getComponent().getClassName());
         return Players.open(PlayerActivity_F.class, intent);
     }
@@ -64,10 +78,9 @@ public class PlayerFTest {
         JzvdStd video = page.findViewById(R.id.videoplayer);
         assertEquals(tapped.getVid_url(), video.jzDataSource.getCurrentUrl().toString());
         assertTrue(video.state != Jzvd.STATE_IDLE && video.state != Jzvd.STATE_NORMAL);
-        // the pager reached the end of the first page: the second page came from the backend
-        assertEquals("0", PlayerActivity_F.nextPageToken);
-        int size = MainActivity.savedVideos.size();
-        assertTrue(size > 12);
+        // near the end of the first page the pager asked the backend for the next one
+        Harness.waitUntil(() -> !"2".equals(PlayerActivity_F.nextPageToken));
+        assertTrue(MainActivity.savedVideos.size() > FragmentHome_F.videoList.size());
 
         Players.swipeUp(player.recyclerView);
         assertEquals(2, Players.pagePosition(player.recyclerView));
@@ -77,15 +90,17 @@ public class PlayerFTest {
 
     @Test
     public void nextPageArrivingWhileOnTheLastItemKeepsThePagerOnIt() throws Exception {
-        PlayerActivity_F player = openFromHome(11, true).get();
-        VideoColumname last = (VideoColumname) MainActivity.savedVideos.get(11);
-        assertEquals("0", PlayerActivity_F.nextPageToken);
-        assertEquals(11, Players.pagePosition(player.recyclerView));
+        PlayerActivity_F player = openFromHome(-1, true).get();
+        int at = FragmentHome_F.videoList.size() - 1;
+        VideoColumname last = (VideoColumname) MainActivity.savedVideos.get(at);
+        Harness.waitUntil(() -> !"2".equals(PlayerActivity_F.nextPageToken));
+        assertTrue(MainActivity.savedVideos.size() > at + 1);
+        assertEquals(at, Players.pagePosition(player.recyclerView));
         assertEquals(last.getTitle(), ((TextView) Players.page(player.recyclerView).findViewById(R.id.songname)).getText().toString());
 
         Players.swipeUp(player.recyclerView);
-        assertEquals(12, Players.pagePosition(player.recyclerView));
-        VideoColumname next = (VideoColumname) MainActivity.savedVideos.get(12);
+        assertEquals(at + 1, Players.pagePosition(player.recyclerView));
+        VideoColumname next = (VideoColumname) MainActivity.savedVideos.get(at + 1);
         assertEquals(next.getTitle(), ((TextView) Players.page(player.recyclerView).findViewById(R.id.songname)).getText().toString());
     }
 
@@ -169,7 +184,6 @@ public class PlayerFTest {
         PlayerActivity_F player = controller.get();
         Players.grantStorage();
         Players.whatsApp(false);
-        VideoColumname item = (VideoColumname) MainActivity.savedVideos.get(4);
         Players.page(player.recyclerView).findViewById(R.id.btn_wtsp).performClick();
         Harness.waitUntil(() -> "Whatsapp is not currently installed on your phone".equals(Players.lastToast()));
     }

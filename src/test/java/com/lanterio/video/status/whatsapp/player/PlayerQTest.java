@@ -25,6 +25,7 @@ import com.lanterio.video.status.whatsapp.q.FragmentHome_Q;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +36,29 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerQTest {
 
-    /** Switches MainActivity to Quotes and taps the item; firstPageOnly leaves the list as its first page did. */
+    @After
+    public void closeScreens() throws Exception {
+        Players.closeAll();
+    }
+
+    /**
+     * Opens the player from a tap on the section's home list, loaded afresh from the backend; with
+     * firstPageOnly the list is left as its first page left it. A negative position counts from the end.
+     */
     private ActivityController<PlayerActivity_Q> openFromHome(int position, boolean firstPageOnly) throws Exception {
+        Players.settle();
+        FragmentHome_Q.videoList.clear();
+        FragmentHome_Q.nextPageToken = null;
         MainActivity main = Players.main(1);
-        Harness.waitUntil(() -> FragmentHome_Q.videoList.size() > position);
+        Harness.waitUntil(() -> "0".equals(FragmentHome_Q.nextPageToken));
+        RecyclerView list = main.quotesView.findViewById(R.id.recyclerview);
         if (firstPageOnly) {
             Players.keepFirstPage(FragmentHome_Q.videoList);
             FragmentHome_Q.nextPageToken = "2";
+            list.getAdapter().notifyDataSetChanged();
         }
-        RecyclerView list = main.quotesView.findViewById(R.id.recyclerview);
-        Intent intent = Players.tap(list, position, R.id.Video_Click);
+        int at = position < 0 ? FragmentHome_Q.videoList.size() + position : position;
+        Intent intent = Players.tap(list, at, R.id.Video_Click);
         assertEquals(PlayerActivity_Q.class.getName(), intent.getComponent().getClassName());
         return Players.open(PlayerActivity_Q.class, intent);
     }
@@ -61,8 +75,9 @@ public class PlayerQTest {
         assertEquals(1, Players.pagePosition(player.recyclerView));
         ImageView image = Players.page(player.recyclerView).findViewById(R.id.img_original);
         Harness.waitUntil(() -> image.getDrawable() != null);
-        assertEquals("0", PlayerActivity_Q.nextPageToken);
-        assertTrue(MainActivity.statusVideos.size() > 12);
+        // near the end of the first page the pager asked the backend for the next one
+        Harness.waitUntil(() -> !"2".equals(PlayerActivity_Q.nextPageToken));
+        assertTrue(MainActivity.statusVideos.size() > FragmentHome_Q.videoList.size());
 
         Players.swipeUp(player.recyclerView);
         assertEquals(2, Players.pagePosition(player.recyclerView));

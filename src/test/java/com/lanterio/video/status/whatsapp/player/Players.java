@@ -19,7 +19,6 @@ import app.storage.VideoDbHelper;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.Harness;
-import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -38,16 +37,38 @@ final class Players {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts MainActivity on Wi-Fi against the backend replacement and switches to the section (0 P, 1 Q, 2 D, 3 F). */
-    static MainActivity main(int modeTaps) throws Exception {
+    private static final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /**
+     * Lets earlier tests' calls answer, so that the section's home list, emptied by the caller,
+     * loads afresh from the backend replacement (all languages).
+     */
+    static void settle() throws Exception {
         Harness.backend();
         Harness.online(true);
+        Harness.settle();
+        AppData.selectedLanguages = "";
+    }
+
+    /** After each test: its calls answered, its screens closed (a left window goes on laying out the static lists). */
+    static void closeAll() throws Exception {
+        Harness.settle();
+        for (ActivityController<?> screen : opened) {
+            screen.close();
+        }
+        opened.clear();
+    }
+
+    /** Starts MainActivity on Wi-Fi against the backend replacement and switches to the section (0 P, 1 Q, 2 D, 3 F). */
+    static MainActivity main(int modeTaps) throws Exception {
         // a player left by an earlier test belongs to an application that is gone
         cn.jzvd.Jzvd.CURRENT_JZVD = null;
         // FileProvider keeps the roots it read first (an earlier test's files directory) in a static cache
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
                 androidx.core.content.FileProvider.class, "sCache")).clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        MainActivity main = controller.get();
         for (int i = 0; i < modeTaps; i++) {
             main.modeButton.performClick();
         }
@@ -71,6 +92,7 @@ final class Players {
 
     static <T extends Activity> ActivityController<T> open(Class<T> player, Intent intent) throws Exception {
         ActivityController<T> controller = Robolectric.buildActivity(player, intent).setup();
+        opened.add(controller);
         Harness.waitUntil(() -> true);
         return controller;
     }

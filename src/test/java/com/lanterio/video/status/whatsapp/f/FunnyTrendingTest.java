@@ -1,0 +1,79 @@
+package com.lanterio.video.status.whatsapp.f;
+
+import static com.lanterio.video.status.whatsapp.f.FunnyScreens.ids;
+import static com.lanterio.video.status.whatsapp.f.FunnyScreens.paged;
+import static com.lanterio.video.status.whatsapp.f.FunnyScreens.rows;
+import static com.lanterio.video.status.whatsapp.f.FunnyScreens.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lanterio.video.status.whatsapp.AppData;
+import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.R;
+import com.lanterio.video.status.whatsapp.home.MainActivity;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.player.PlayerActivity_F;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J5: the Funny Trending pane, reached by its bottom-bar tab. */
+@RunWith(RobolectricTestRunner.class)
+public class FunnyTrendingTest {
+    private FunnyScreens s;
+
+    @After
+    public void close() throws Exception {
+        s.close();
+    }
+
+    /**
+     * Trending lists the Funny items by the backend's download counts, both pages; a tap opens the
+     * Funny player on the item, the fifth through the house ad in MainActivity's ad layout.
+     */
+    @Test
+    public void trendingListsByPopularityAndATapOpensThePlayerThroughTheAdGate() throws Exception {
+        s = new FunnyScreens();
+        List<Integer> newest = ids("f", item -> true, FunnyScreens.newest());
+        int oldest = newest.get(newest.size() - 1);
+        FunnyScreens.makeMostDownloaded(oldest, newest);
+        s.start();
+        s.tab(R.id.tab_trending);
+        assertTrue(shown(s.funny.trendingView));
+        assertFalse(shown(s.funny.homeView));
+        Harness.waitUntil(() -> "0".equals(FragmentTrending_F.pageToken) && !shown(s.trending.loadingIndicator));
+        List<Integer> popular = ids("f", item -> true, FunnyScreens.popular());
+        assertEquals(oldest, (int) popular.get(0));
+        assertTrue("two pages", popular.size() > 10);
+        assertEquals(paged(popular), rows(FragmentTrending_F.videoList));
+        FunnyScreens.row(s.trending.recyclerView, FragmentTrending_F.videoList.size() - 1);
+
+        FunnyScreens.tap(s.trending.recyclerView, 0);
+        Intent open = s.nextStarted();
+        assertEquals(PlayerActivity_F.class.getName(), open.getComponent().getClassName());
+        assertEquals(0, open.getIntExtra("position", -1));
+        assertEquals("popular", open.getStringExtra("type"));
+        assertEquals("f", open.getStringExtra("format"));
+        assertEquals(oldest, ((VideoColumname) MainActivity.savedVideos.get(0)).getId());
+
+        AppData.adCounter = AppData.categoryCount;
+        FunnyScreens.tap(s.trending.recyclerView, 2);
+        assertNull("the player waits for the ad", s.nextStarted());
+        assertTrue(shown(s.main.customAdsBanner));
+        assertEquals("Colour Puzzle", ((TextView) s.main.customAdsBanner.findViewById(R.id.txtappname)).getText().toString());
+        s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
+        assertFalse(shown(s.main.customAdsBanner));
+        open = s.nextStarted();
+        assertEquals(PlayerActivity_F.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra("position", -1));
+    }
+}
