@@ -1,0 +1,69 @@
+package com.lanterio.video.status.whatsapp.q;
+
+import static com.lanterio.video.status.whatsapp.q.QuotesScreens.quoteIds;
+import static com.lanterio.video.status.whatsapp.q.QuotesScreens.rows;
+import static com.lanterio.video.status.whatsapp.q.QuotesScreens.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lanterio.video.status.whatsapp.AppData;
+import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.R;
+import com.lanterio.video.status.whatsapp.home.MainActivity;
+import com.lanterio.video.status.whatsapp.model.VideoColumname;
+import com.lanterio.video.status.whatsapp.player.PlayerActivity_Q;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * J8: one uploader's quotes. Nothing in the first commit creates FragmentUser_Q, so it is built the
+ * way its code expects: argument "uid", hosted by MainActivity (whose custom_ads its ad gate uses).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuotesUserTest {
+
+    @After
+    public void settle() throws Exception {
+        Harness.settle();
+    }
+
+    @Test
+    public void userListShowsThatUsersItemsAndATapOpensThePlayerThroughTheAdGate() throws Exception {
+        QuotesScreens s = new QuotesScreens().start();
+        FragmentUser_Q user = new FragmentUser_Q();
+        Bundle args = new Bundle();
+        args.putString("uid", "1002");
+        user.setArguments(args);
+        s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
+        Harness.waitUntil(() -> user.adapter != null && !user.swipeRefresh.isRefreshing());
+        List<Integer> ids = quoteIds(item -> "1002".equals(item.get("u_id")), QuotesScreens.newest());
+        assertTrue(ids.size() > 2);
+        assertEquals(ids.stream().map(String::valueOf).collect(Collectors.toList()), rows(user.videoList));
+        assertFalse(shown(user.emptyLayout));
+
+        QuotesScreens.tap(user.recyclerView, 1);
+        Intent open = s.nextStarted();
+        assertEquals(PlayerActivity_Q.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("position", -1));
+        assertEquals((int) ids.get(1), ((VideoColumname) MainActivity.statusVideos.get(1)).getId());
+
+        AppData.adCounter = AppData.categoryCount;
+        QuotesScreens.tap(user.recyclerView, 2);
+        assertNull("the player waits for the ad", s.nextStarted());
+        assertTrue(shown(s.main.customAdsBanner));
+        s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
+        assertFalse(shown(s.main.customAdsBanner));
+        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+    }
+}
