@@ -282,7 +282,7 @@ public final class BackendServer {
             String field = attribute(headers, "name");
             String fileName = attribute(headers, "filename");
             if (field != null && fileName != null) {
-                File file = new File(uploads, (items.size() + 1) + "-" + new File(fileName).getName());
+                File file = new File(uploads, (items.size() + 1) + "-" + new File(fileName).getName().replaceAll("[^A-Za-z0-9._-]", "_"));
                 Files.write(file.toPath(), content);
                 files.put(field, file);
             } else if (field != null) {

@@ -29,6 +29,7 @@ public class UserLogin_P extends Fragment {
         btnprivacy.setPaintFlags(btnprivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         btnterms.setOnClickListener(new UserLoginClickListener2(this,0));
         btnprivacy.setOnClickListener(new UserLoginClickListener2(this,1));
+        rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.upload_button).setOnClickListener(new UserLoginClickListener2(this,2));
         return rootView;
     }
     @Override

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanterio.video.status.whatsapp.Harness;
@@ -44,9 +46,16 @@ public class AdSlotsTest {
     @Test
     public void houseAdRowShowsTheMyadsEntryAndOpensItsUrl() throws Exception {
         AdsScreens s = new AdsScreens(false, false).start();
-        View row = s.row(0).itemView;
-        Harness.waitUntil(() -> row.findViewById(R.id.ads_Click).getVisibility() == View.VISIBLE
-                && ((ImageView) row.findViewById(R.id.adicon)).getDrawable() != null);
+        // the row is looked up again each step: a later page-1 answer rebinds the list's views
+        View[] shown = new View[1];
+        Harness.waitUntil(() -> {
+            RecyclerView.ViewHolder holder = s.home.recyclerView.findViewHolderForAdapterPosition(0);
+            shown[0] = holder == null ? null : holder.itemView;
+            return shown[0] != null && shown[0].findViewById(R.id.ads_Click) != null
+                    && shown[0].findViewById(R.id.ads_Click).getVisibility() == View.VISIBLE
+                    && ((ImageView) shown[0].findViewById(R.id.adicon)).getDrawable() != null;
+        });
+        View row = shown[0];
         assertEquals("Colour Puzzle", ((TextView) row.findViewById(R.id.adtitle)).getText().toString());
         assertEquals("Match the colours and relax", ((TextView) row.findViewById(R.id.addes)).getText().toString());
         assertEquals("Install", ((TextView) row.findViewById(R.id.btn_install)).getText().toString());
