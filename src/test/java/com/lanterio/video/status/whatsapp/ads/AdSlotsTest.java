@@ -1,8 +1,8 @@
 package com.lanterio.video.status.whatsapp.ads;
 
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +37,7 @@ public class AdSlotsTest {
 
     private static void assertOpensHouseUrl(AdsScreens s, View button) throws Exception {
         button.performClick();
-        Intent open = shadowOf(s.app).getNextStartedActivity();
+        Intent open = nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Harness.backend().baseUrl() + "/house/colour-puzzle", open.getDataString());
     }

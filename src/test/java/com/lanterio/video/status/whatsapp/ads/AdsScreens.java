@@ -1,9 +1,9 @@
 package com.lanterio.video.status.whatsapp.ads;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.lanterio.video.status.whatsapp.Lists.dropStarted;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +21,6 @@ import com.lanterio.video.status.whatsapp.p.FragmentHome_P;
 import com.unity3d.ads.UnityAds;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -29,15 +28,16 @@ import java.util.List;
 
 /** The ads tests' way in: the app started from its launcher up to the Portrait home list. */
 final class AdsScreens {
-    final Application app = RuntimeEnvironment.getApplication();
     ActivityController<SplashScreen> splash;
     ActivityController<MainActivity> mainController;
     MainActivity main;
     FragmentHome_P home;
 
     /** Sets the stand-ins' fill and clears the ad state the earlier tests of the run left. */
-    AdsScreens(boolean googleFill, boolean unityFill) {
+    AdsScreens(boolean googleFill, boolean unityFill) throws InterruptedException {
         defaults();
+        // the earlier tests' answers land now, not in this test's lists
+        Harness.settle();
         MobileAds.fill = googleFill;
         UnityAds.fill = unityFill;
         AppData.adCounter = 0;
@@ -85,14 +85,14 @@ final class AdsScreens {
         // MainActivity reads the ad settings again; its answer replaces the list.
         Harness.waitUntil(() -> AppData.itemList != splashList
                 && home.recyclerView.findViewHolderForAdapterPosition(1) != null);
-        while (shadowOf(app).getNextStartedActivity() != null) { }
+        dropStarted();
         return this;
     }
 
     /** Waits until the app starts the given activity (other starts are dropped) and returns its intent. */
     Intent waitForStart(Class<? extends Activity> type) throws InterruptedException {
         Intent[] next = new Intent[1];
-        Harness.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+        Harness.waitUntil(() -> (next[0] = nextStarted()) != null
                 && type.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }

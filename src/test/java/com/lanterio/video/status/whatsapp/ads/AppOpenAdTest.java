@@ -1,12 +1,12 @@
 package com.lanterio.video.status.whatsapp.ads;
 
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentProvider;
@@ -112,15 +112,14 @@ public class AppOpenAdTest {
     public void appOpenAdAtLaunchThenTheMainScreen() throws Exception {
         new AdsScreens(true, false);
         MobileAds.holdOpen = true;
-        Application app = RuntimeEnvironment.getApplication();
         Harness.backend();
         Harness.online(true);
         AdsScreens.open(SplashScreen.class, null);
         Harness.waitUntil(() -> AppOpenManager.isShowingAd);
         long end = System.currentTimeMillis() + 1000;
         Harness.waitUntil(() -> System.currentTimeMillis() > end);
-        assertNull("the main screen waits for the ad", shadowOf(app).getNextStartedActivity());
+        assertNull("the main screen waits for the ad", nextStarted());
         assertTrue(MobileAds.closeShown());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

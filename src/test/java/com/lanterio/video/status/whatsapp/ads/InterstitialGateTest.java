@@ -1,10 +1,11 @@
 package com.lanterio.video.status.whatsapp.ads;
 
+import static com.lanterio.video.status.whatsapp.Lists.dropStarted;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,7 +42,7 @@ public class InterstitialGateTest {
         Harness.waitUntil(() -> AdManager.interstitialAd != null && AdManager.unityReady);
         for (int i = 0; i < 4; i++) {
             s.tap(1);
-            assertEquals(PlayerActivity_PF.class.getName(), shadowOf(s.app).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(PlayerActivity_PF.class.getName(), nextStarted().getComponent().getClassName());
         }
         InterstitialAd ad = AdManager.interstitialAd;
         MobileAds.holdOpen = true;
@@ -49,9 +50,9 @@ public class InterstitialGateTest {
         Harness.waitUntil(() -> AdManager.interstitialAd == null);
         assertNotNull("shown with the screen's callback", ad.getFullScreenContentCallback());
         assertEquals(0, AppData.adCounter);
-        assertNull("the player waits while the ad shows", shadowOf(s.app).getNextStartedActivity());
+        assertNull("the player waits while the ad shows", nextStarted());
         assertTrue(MobileAds.closeShown());
-        Intent player = shadowOf(s.app).getNextStartedActivity();
+        Intent player = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("position", -1));
         assertTrue("Unity's ad is kept for later", AdManager.unityReady);
@@ -66,9 +67,9 @@ public class InterstitialGateTest {
         for (int i = 0; i < 4; i++) {
             s.tap(1);
         }
-        while (shadowOf(s.app).getNextStartedActivity() != null) { }
+        dropStarted();
         s.tap(1);
-        assertNull(shadowOf(s.app).getNextStartedActivity());
+        assertNull(nextStarted());
         assertEquals(0, AppData.adCounter);
         s.waitForStart(PlayerActivity_PF.class);
         assertEquals(View.GONE, s.main.customAdsBanner.getVisibility());
@@ -86,11 +87,11 @@ public class InterstitialGateTest {
         for (int i = 0; i < 4; i++) {
             s.tap(1);
         }
-        while (shadowOf(s.app).getNextStartedActivity() != null) { }
+        dropStarted();
         s.tap(1);
         View ad = s.main.customAdsBanner;
         assertEquals(View.VISIBLE, ad.getVisibility());
-        assertNull(shadowOf(s.app).getNextStartedActivity());
+        assertNull(nextStarted());
         assertEquals(0, AppData.adCounter);
         assertEquals("Colour Puzzle", ((TextView) ad.findViewById(R.id.txtappname)).getText().toString());
         assertEquals("Match the colours and relax", ((TextView) ad.findViewById(R.id.txtdescription)).getText().toString());
@@ -99,13 +100,13 @@ public class InterstitialGateTest {
         Harness.waitUntil(() -> icon.getDrawable() != null);
 
         ad.findViewById(R.id.btninstall).performClick();
-        Intent open = shadowOf(s.app).getNextStartedActivity();
+        Intent open = nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Harness.backend().baseUrl() + "/house/colour-puzzle", open.getDataString());
 
         ad.findViewById(R.id.btn_close).performClick();
         assertEquals(View.GONE, ad.getVisibility());
-        Intent player = shadowOf(s.app).getNextStartedActivity();
+        Intent player = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("position", -1));
     }
@@ -122,7 +123,7 @@ public class InterstitialGateTest {
         try {
             for (int i = 0; i < 5; i++) {
                 s.tap(1);
-                assertEquals(PlayerActivity_PF.class.getName(), shadowOf(s.app).getNextStartedActivity().getComponent().getClassName());
+                assertEquals(PlayerActivity_PF.class.getName(), nextStarted().getComponent().getClassName());
             }
             assertEquals(View.GONE, s.main.customAdsBanner.getVisibility());
             assertEquals(5, AppData.adCounter);
@@ -131,7 +132,7 @@ public class InterstitialGateTest {
         }
         s.tap(1);
         assertEquals(View.VISIBLE, s.main.customAdsBanner.getVisibility());
-        assertNull(shadowOf(s.app).getNextStartedActivity());
+        assertNull(nextStarted());
         assertEquals(0, AppData.adCounter);
     }
 }

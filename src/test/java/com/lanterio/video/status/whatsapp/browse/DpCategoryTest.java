@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.browse;
 
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.ids;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.paged;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.rows;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.makeMostDownloaded;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.popular;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,16 +79,16 @@ public class DpCategoryTest {
         }
         assertEquals(expected, names);
 
-        DpScreens.row(s.category.recyclerView, names.indexOf("Love")).itemView.performClick();
-        Intent open = s.nextStarted();
+        row(s.category.recyclerView, names.indexOf("Love")).itemView.performClick();
+        Intent open = nextStarted();
         assertEquals(Category_Select_D.class.getName(), open.getComponent().getClassName());
         assertEquals("Love", open.getStringExtra("cat_title"));
         assertEquals("love,romantic", open.getStringExtra("tags"));
         // a later main screen shows the cached list, whose rows open the same screen
         s.start();
         s.tab(R.id.tab_category);
-        DpScreens.row(s.category.recyclerView, names.indexOf("Nature")).itemView.performClick();
-        Intent nature = s.nextStarted();
+        row(s.category.recyclerView, names.indexOf("Nature")).itemView.performClick();
+        Intent nature = nextStarted();
         assertEquals(Category_Select_D.class.getName(), nature.getComponent().getClassName());
         assertEquals("nature,flowers", nature.getStringExtra("tags"));
 
@@ -91,13 +97,13 @@ public class DpCategoryTest {
         assertEquals("Love", ((Toolbar) select.findViewById(R.id.toolbar)).getTitle().toString());
         Predicate<Map<String, Object>> love = item -> Arrays.stream(((String) item.get("tags")).split(","))
                 .anyMatch(tag -> tag.equals("love") || tag.equals("romantic"));
-        List<Integer> newest = ids("d", love, DpScreens.newest());
+        List<Integer> newest = ids("d", love, newest());
         assertEquals(paged(newest), rows(select.items));
 
-        DpScreens.makeMostDownloaded(newest.get(1), newest);
+        makeMostDownloaded("downloadcountP", newest.get(1), newest);
         String[] filters = {"new", "old", "high", "low"};
-        List<Comparator<Map<String, Object>>> orders = Arrays.asList(DpScreens.newest(),
-                DpScreens.newest().reversed(), DpScreens.popular(), DpScreens.popular().reversed());
+        List<Comparator<Map<String, Object>>> orders = Arrays.asList(newest(),
+                newest().reversed(), popular(), popular().reversed());
         for (int choice : new int[] {1, 2, 3, 0}) {
             select.findViewById(R.id.btn_filter).performClick();
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -109,19 +115,19 @@ public class DpCategoryTest {
             assertEquals(filters[choice], paged(ids("d", love, orders.get(choice))), rows(select.items));
         }
 
-        DpScreens.tap(select.recyclerView, 1);
-        open = s.nextStarted();
+        tap(select.recyclerView, 1);
+        open = nextStarted();
         assertEquals(PlayerActivity_D.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals("d", open.getStringExtra("format"));
         assertEquals(rows(select.items), rows(MainActivity.savedImages));
 
         AppData.adCounter = AppData.categoryCount;
-        DpScreens.tap(select.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(select.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(select.customAdsLayout));
         select.customAdsLayout.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(select.customAdsLayout));
-        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(2, nextStarted().getIntExtra("position", -1));
     }
 }

@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.browse;
 
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.ids;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.paged;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.rows;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.pointAt;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
+import static com.lanterio.video.status.whatsapp.Lists.unreachable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +62,7 @@ public class DpHomeTest {
             Harness.waitUntil(() -> "0".equals(FragmentHome_D.tokenNextPage) && !s.home.swipeRefresh.isRefreshing());
             List<String> expected = new ArrayList<>();
             expected.add("house");
-            expected.addAll(paged(ids("d", item -> true, DpScreens.newest())));
+            expected.addAll(paged(ids("d", item -> true, newest())));
             assertTrue("two pages", expected.size() > 12);
             assertEquals(expected, rows(FragmentHome_D.videos));
             GridLayoutManager grid = (GridLayoutManager) s.home.recyclerView.getLayoutManager();
@@ -64,14 +70,14 @@ public class DpHomeTest {
             for (int i = 0; i < expected.size(); i++) {
                 assertEquals(expected.get(i), expected.get(i).matches("\\d+") ? 1 : 2, grid.getSpanSizeLookup().getSpanSize(i));
             }
-            TextView houseAd = DpScreens.row(s.home.recyclerView, 0).itemView.findViewById(R.id.adtitle);
+            TextView houseAd = row(s.home.recyclerView, 0).itemView.findViewById(R.id.adtitle);
             Harness.waitUntil(() -> "Colour Puzzle".contentEquals(houseAd.getText()));
-            DpScreens.row(s.home.recyclerView, expected.size() - 1);
+            row(s.home.recyclerView, expected.size() - 1);
             assertEquals(expected, rows(FragmentHome_D.videos));
             assertFalse(shown(s.home.progressBar));
 
-            DpScreens.tap(s.home.recyclerView, 1);
-            Intent open = s.nextStarted();
+            tap(s.home.recyclerView, 1);
+            Intent open = nextStarted();
             assertEquals(PlayerActivity_D.class.getName(), open.getComponent().getClassName());
             assertEquals(1, open.getIntExtra("position", -1));
             assertEquals("latest", open.getStringExtra("type"));
@@ -80,12 +86,12 @@ public class DpHomeTest {
             assertEquals(expected, rows(MainActivity.savedImages));
 
             AppData.adCounter = AppData.categoryCount;
-            DpScreens.tap(s.home.recyclerView, 2);
-            assertNull("the player waits for the ad", s.nextStarted());
+            tap(s.home.recyclerView, 2);
+            assertNull("the player waits for the ad", nextStarted());
             assertTrue(shown(s.main.customAdsBanner));
             s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
             assertFalse(shown(s.main.customAdsBanner));
-            open = s.nextStarted();
+            open = nextStarted();
             assertEquals(PlayerActivity_D.class.getName(), open.getComponent().getClassName());
             assertEquals(2, open.getIntExtra("position", -1));
         } finally {
@@ -137,15 +143,15 @@ public class DpHomeTest {
         BackendServer backend = Harness.backend();
         DpScreens s = new DpScreens();
         try {
-            DpScreens.pointAt("getdp", DpScreens.unreachable());
-            DpScreens.pointAt("categorynewd", DpScreens.unreachable());
+            pointAt("getdp", unreachable());
+            pointAt("categorynewd", unreachable());
             s.start();
             Harness.waitUntil(() -> shown(s.home.noVideoLayout) && shown(s.trending.noVideoLayout) && shown(s.category.noVideoLayout));
             assertFalse(s.home.swipeRefresh.isRefreshing());
             assertTrue(FragmentHome_D.videos.isEmpty());
 
             // the backend answers with no body (an address it does not serve)
-            DpScreens.pointAt("getdp", backend.baseUrl() + "/none");
+            pointAt("getdp", backend.baseUrl() + "/none");
             s.home.noVideoLayout.findViewById(R.id.btn_retry).performClick();
             assertTrue(s.home.swipeRefresh.isRefreshing());
             Harness.waitUntil(() -> !s.home.swipeRefresh.isRefreshing());
@@ -161,7 +167,7 @@ public class DpHomeTest {
                     && s.category.recyclerView.getAdapter() == s.category.adapter);
             List<String> expected = new ArrayList<>();
             expected.add("house");
-            expected.addAll(paged(ids("d", item -> true, DpScreens.newest())));
+            expected.addAll(paged(ids("d", item -> true, newest())));
             assertEquals(expected, rows(FragmentHome_D.videos));
             assertFalse(FragmentCategory_D.categories.isEmpty());
         } finally {

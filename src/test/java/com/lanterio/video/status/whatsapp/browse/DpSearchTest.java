@@ -1,9 +1,13 @@
 package com.lanterio.video.status.whatsapp.browse;
 
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.ids;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.paged;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.rows;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,7 +49,7 @@ public class DpSearchTest {
         DpScreens s = new DpScreens().start();
         s.tab(R.id.tab_category);
         s.category.rootView.findViewById(R.id.seachviewclick).performClick();
-        Intent open = s.nextStarted();
+        Intent open = nextStarted();
         assertEquals(SearchActivity_D.class.getName(), open.getComponent().getClassName());
         SearchActivity_D search = Robolectric.buildActivity(SearchActivity_D.class, open).setup().get();
         Harness.waitUntil(() -> !search.swipeRefresh.isRefreshing());
@@ -53,30 +57,30 @@ public class DpSearchTest {
 
         search.searchView.setQuery("dp", true);
         Harness.waitUntil(() -> "0".equals(SearchActivity_D.nextPageToken) && !search.swipeRefresh.isRefreshing());
-        List<Integer> all = ids("d", item -> true, DpScreens.newest());
+        List<Integer> all = ids("d", item -> true, newest());
         assertTrue("two pages", all.size() > 10);
         assertEquals(paged(all), rows(search.videoList));
         assertFalse(shown(search.noVideoLayout));
-        DpScreens.row(search.recyclerView, search.videoList.size() - 1);
+        row(search.recyclerView, search.videoList.size() - 1);
 
-        DpScreens.tap(search.recyclerView, 1);
-        open = s.nextStarted();
+        tap(search.recyclerView, 1);
+        open = nextStarted();
         assertEquals(PlayerActivity_D.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals("search", open.getStringExtra("type"));
         assertEquals(rows(search.videoList), rows(MainActivity.savedImages));
         AppData.adCounter = AppData.categoryCount;
-        DpScreens.tap(search.recyclerView, 0);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(search.recyclerView, 0);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(search.adsLayout));
         search.adsLayout.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(search.adsLayout));
-        assertEquals(0, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(0, nextStarted().getIntExtra("position", -1));
 
         search.searchView.setQuery("love", true);
         Harness.waitUntil(() -> !search.swipeRefresh.isRefreshing());
         List<String> love = paged(ids("d", item -> (item.get("title") + " " + item.get("tags")).toLowerCase().contains("love"),
-                DpScreens.newest()));
+                newest()));
         assertEquals(love, rows(search.videoList));
         Harness.online(false);
         search.searchView.setQuery("cute", true);

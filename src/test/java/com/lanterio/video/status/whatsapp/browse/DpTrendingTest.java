@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.browse;
 
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.ids;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.paged;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.rows;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.makeMostDownloaded;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.popular;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,35 +49,35 @@ public class DpTrendingTest {
     @Test
     public void trendingListsByPopularityAndATapOpensTheDpPlayerThroughTheAdGate() throws Exception {
         DpScreens s = new DpScreens();
-        List<Integer> newest = ids("d", item -> true, DpScreens.newest());
+        List<Integer> newest = ids("d", item -> true, newest());
         int oldest = newest.get(newest.size() - 1);
-        DpScreens.makeMostDownloaded(oldest, newest);
+        makeMostDownloaded("downloadcountP", oldest, newest);
         s.start();
         s.tab(R.id.tab_trending);
         assertTrue(shown(s.dp.trendingView));
         assertFalse(shown(s.dp.homeView));
         Harness.waitUntil(() -> "0".equals(FragmentTrending_D.nextPageToken) && !s.trending.swipeRefresh.isRefreshing());
-        List<Integer> popular = ids("d", item -> true, DpScreens.popular());
+        List<Integer> popular = ids("d", item -> true, popular());
         assertEquals(oldest, (int) popular.get(0));
         assertTrue("two pages", popular.size() > 10);
         assertEquals(paged(popular), rows(FragmentTrending_D.videoList));
-        DpScreens.row(s.trending.recyclerView, FragmentTrending_D.videoList.size() - 1);
+        row(s.trending.recyclerView, FragmentTrending_D.videoList.size() - 1);
 
-        DpScreens.tap(s.trending.recyclerView, 0);
-        Intent open = s.nextStarted();
+        tap(s.trending.recyclerView, 0);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_D.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("position", -1));
         assertEquals("popular", open.getStringExtra("type"));
         assertEquals(oldest, ((VideoColumname) MainActivity.savedImages.get(0)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        DpScreens.tap(s.trending.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(s.trending.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         assertEquals("Colour Puzzle", ((TextView) s.main.customAdsBanner.findViewById(R.id.txtappname)).getText().toString());
         s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        open = s.nextStarted();
+        open = nextStarted();
         assertEquals(PlayerActivity_D.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("position", -1));
     }

@@ -1,8 +1,13 @@
 package com.lanterio.video.status.whatsapp.browse;
 
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.ids;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.rows;
-import static com.lanterio.video.status.whatsapp.browse.DpScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.pointAt;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,7 +83,7 @@ public class DpUserTest {
         System.clearProperty("backend.dir");
 
         DpScreens s = new DpScreens().start();
-        DpScreens.pointAt("getuserportrait", uploader.baseUrl() + "/getuserportrait");
+        pointAt("getuserportrait", uploader.baseUrl() + "/getuserportrait");
         FragmentUser_D user = new FragmentUser_D();
         Bundle args = new Bundle();
         args.putString("uid", "1001");
@@ -86,27 +91,27 @@ public class DpUserTest {
         s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
         Harness.waitUntil(() -> "0".equals(FragmentUser_D.nextPageToken) && user.adapter != null
                 && !user.swipeRefresh.isRefreshing() && !shown(user.bottomProgress));
-        List<Integer> ids = ids("p", DpUserTest::mine, DpScreens.newest());
+        List<Integer> ids = ids("p", DpUserTest::mine, newest());
         assertTrue("two pages", ids.size() > 10);
         assertEquals(ids.stream().map(String::valueOf).collect(Collectors.toList()), rows(user.videoList));
         assertEquals(3, ((GridLayoutManager) user.recyclerView.getLayoutManager()).getSpanCount());
         assertFalse(shown(user.noVideoLayout));
-        DpScreens.row(user.recyclerView, user.videoList.size() - 1);
+        row(user.recyclerView, user.videoList.size() - 1);
 
-        DpScreens.tap(user.recyclerView, 1);
-        Intent open = s.nextStarted();
+        tap(user.recyclerView, 1);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals("p", open.getStringExtra("format"));
         assertEquals((int) ids.get(1), ((VideoColumname) MainActivity.statusImages.get(1)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        DpScreens.tap(user.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(user.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(2, nextStarted().getIntExtra("position", -1));
     }
 
     /** The items the uploader backend gives user 1001: all but every seventh id (so not the newest portrait item, 14). */

@@ -1,10 +1,15 @@
 package com.lanterio.video.status.whatsapp.f;
 
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.ids;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.newest;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.paged;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.rows;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.pointAt;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
+import static com.lanterio.video.status.whatsapp.Lists.unreachable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,13 +70,13 @@ public class FunnyHomeTest {
         for (int i = 0; i < expected.size(); i++) {
             assertEquals(expected.get(i), expected.get(i).matches("\\d+") ? 1 : 2, grid.getSpanSizeLookup().getSpanSize(i));
         }
-        TextView houseAd = FunnyScreens.row(s.home.recyclerView, 0).itemView.findViewById(R.id.adtitle);
+        TextView houseAd = row(s.home.recyclerView, 0).itemView.findViewById(R.id.adtitle);
         Harness.waitUntil(() -> "Colour Puzzle".contentEquals(houseAd.getText()));
-        FunnyScreens.row(s.home.recyclerView, expected.size() - 1);
+        row(s.home.recyclerView, expected.size() - 1);
         assertEquals(expected, rows(FragmentHome_F.videoList));
 
-        FunnyScreens.tap(s.home.recyclerView, 1);
-        Intent open = s.nextStarted();
+        tap(s.home.recyclerView, 1);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_F.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals("latest", open.getStringExtra("type"));
@@ -81,13 +86,13 @@ public class FunnyHomeTest {
         assertEquals((int) ids.get(0), ((VideoColumname) MainActivity.savedVideos.get(1)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        FunnyScreens.tap(s.home.recyclerView, 3);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(s.home.recyclerView, 3);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         assertEquals("Colour Puzzle", ((TextView) s.main.customAdsBanner.findViewById(R.id.txtappname)).getText().toString());
         s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        open = s.nextStarted();
+        open = nextStarted();
         assertEquals(PlayerActivity_F.class.getName(), open.getComponent().getClassName());
         assertEquals(3, open.getIntExtra("position", -1));
     }
@@ -137,14 +142,14 @@ public class FunnyHomeTest {
     @Test
     public void unreachableOrEmptyBackendShowsNoVideoPanelAndRetryReloads() throws Exception {
         s = new FunnyScreens();
-        FunnyScreens.pointAt("getvideofunny", FunnyScreens.unreachable());
+        pointAt("getvideofunny", unreachable());
         s.start();
         Harness.waitUntil(() -> shown(s.home.noVideoLayout) && shown(s.trending.noVideoLayout));
         assertFalse(s.home.swipeRefresh.isRefreshing());
         assertTrue(FragmentHome_F.videoList.isEmpty());
 
         // the backend answers with no body (an address it does not serve)
-        FunnyScreens.pointAt("getvideofunny", Harness.backend().baseUrl() + "/none");
+        pointAt("getvideofunny", Harness.backend().baseUrl() + "/none");
         s.home.noVideoLayout.findViewById(R.id.btn_retry).performClick();
         assertTrue(s.home.swipeRefresh.isRefreshing());
         Harness.waitUntil(() -> !s.home.swipeRefresh.isRefreshing());

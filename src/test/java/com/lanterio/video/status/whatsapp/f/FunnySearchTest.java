@@ -1,9 +1,13 @@
 package com.lanterio.video.status.whatsapp.f;
 
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.ids;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.paged;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.rows;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,27 +61,27 @@ public class FunnySearchTest {
         Harness.waitUntil(() -> "0".equals(SearchActivity_F.pageNumber) && !search.swipeRefresh.isRefreshing()
                 && !shown(search.bottomProgress));
         List<Integer> found = ids("p", item -> (item.get("title") + " " + item.get("tags")).toLowerCase().contains("portrait"),
-                FunnyScreens.newest());
+                newest());
         assertTrue("two pages", found.size() > 10);
         assertEquals(paged(found), rows(search.videoList));
         assertFalse(shown(search.noVideoLayout));
         assertEquals(2, ((GridLayoutManager) search.recyclerView.getLayoutManager()).getSpanCount());
-        FunnyScreens.row(search.recyclerView, search.videoList.size() - 1);
+        row(search.recyclerView, search.videoList.size() - 1);
 
-        FunnyScreens.tap(search.recyclerView, 1);
-        Intent open = s.nextStarted();
+        tap(search.recyclerView, 1);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals("p", open.getStringExtra("format"));
         assertEquals(paged(found), rows(MainActivity.statusImages));
         assertEquals((int) found.get(1), ((VideoColumname) MainActivity.statusImages.get(1)).getId());
         AppData.adCounter = AppData.categoryCount;
-        FunnyScreens.tap(search.recyclerView, 0);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(search.recyclerView, 0);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(search.adLayout));
         search.adLayout.findViewById(com.lanterio.video.status.whatsapp.R.id.btn_close).performClick();
         assertFalse(shown(search.adLayout));
-        assertEquals(0, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(0, nextStarted().getIntExtra("position", -1));
 
         Harness.online(false);
         search.searchView.setQuery("love", true);

@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.f;
 
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.ids;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.paged;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.rows;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.makeMostDownloaded;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.popular;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,22 +49,22 @@ public class FunnyTrendingTest {
     @Test
     public void trendingListsByPopularityAndATapOpensThePlayerThroughTheAdGate() throws Exception {
         s = new FunnyScreens();
-        List<Integer> newest = ids("f", item -> true, FunnyScreens.newest());
+        List<Integer> newest = ids("f", item -> true, newest());
         int oldest = newest.get(newest.size() - 1);
-        FunnyScreens.makeMostDownloaded(oldest, newest);
+        makeMostDownloaded("downloadcountP", oldest, newest);
         s.start();
         s.tab(R.id.tab_trending);
         assertTrue(shown(s.funny.trendingView));
         assertFalse(shown(s.funny.homeView));
         Harness.waitUntil(() -> "0".equals(FragmentTrending_F.pageToken) && !shown(s.trending.loadingIndicator));
-        List<Integer> popular = ids("f", item -> true, FunnyScreens.popular());
+        List<Integer> popular = ids("f", item -> true, popular());
         assertEquals(oldest, (int) popular.get(0));
         assertTrue("two pages", popular.size() > 10);
         assertEquals(paged(popular), rows(FragmentTrending_F.videoList));
-        FunnyScreens.row(s.trending.recyclerView, FragmentTrending_F.videoList.size() - 1);
+        row(s.trending.recyclerView, FragmentTrending_F.videoList.size() - 1);
 
-        FunnyScreens.tap(s.trending.recyclerView, 0);
-        Intent open = s.nextStarted();
+        tap(s.trending.recyclerView, 0);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_F.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("position", -1));
         assertEquals("popular", open.getStringExtra("type"));
@@ -66,13 +72,13 @@ public class FunnyTrendingTest {
         assertEquals(oldest, ((VideoColumname) MainActivity.savedVideos.get(0)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        FunnyScreens.tap(s.trending.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(s.trending.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         assertEquals("Colour Puzzle", ((TextView) s.main.customAdsBanner.findViewById(R.id.txtappname)).getText().toString());
         s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        open = s.nextStarted();
+        open = nextStarted();
         assertEquals(PlayerActivity_F.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("position", -1));
     }

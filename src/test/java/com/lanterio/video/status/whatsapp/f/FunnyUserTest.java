@@ -1,8 +1,11 @@
 package com.lanterio.video.status.whatsapp.f;
 
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.ids;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.rows;
-import static com.lanterio.video.status.whatsapp.f.FunnyScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static com.lanterio.video.status.whatsapp.f.FunnyScreens.strings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,7 +61,7 @@ public class FunnyUserTest {
         user.setArguments(args);
         s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
         Harness.waitUntil(() -> user.adapter != null && !user.swipeRefresh.isRefreshing());
-        List<Integer> ids = ids("p", item -> "1002".equals(item.get("u_id")), FunnyScreens.newest());
+        List<Integer> ids = ids("p", item -> "1002".equals(item.get("u_id")), newest());
         assertEquals(strings(ids), rows(user.videoList));
         assertEquals("0", FragmentUser_F.pageNumber);
         assertEquals(3, ((GridLayoutManager) user.recyclerView.getLayoutManager()).getSpanCount());
@@ -71,19 +74,19 @@ public class FunnyUserTest {
         assertNotSame(firstAdapter, user.adapter);
         assertEquals(strings(ids), rows(user.videoList));
 
-        FunnyScreens.tap(user.recyclerView, 1);
-        Intent open = s.nextStarted();
+        tap(user.recyclerView, 1);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals("p", open.getStringExtra("format"));
         assertEquals((int) ids.get(1), ((VideoColumname) MainActivity.statusImages.get(1)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        FunnyScreens.tap(user.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(user.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(2, nextStarted().getIntExtra("position", -1));
     }
 }

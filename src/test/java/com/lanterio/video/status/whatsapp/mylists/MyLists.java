@@ -1,5 +1,9 @@
 package com.lanterio.video.status.whatsapp.mylists;
 
+import static com.lanterio.video.status.whatsapp.Lists.clear;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -101,23 +104,12 @@ final class MyLists {
         return new VideoDbHelper(app());
     }
 
-    static void clear(String table) {
-        db().getWritableDatabase().delete(table, null, null);
-    }
-
     /** Adds a row as the player does (insertDownloadX / insertFavouriteX), with its media on the backend. */
     static void insert(String method, Section section, int id, String title) throws Exception {
         String media = Harness.backend().baseUrl() + "/media/";
         VideoDbHelper.class.getMethod(method + section.letter.toUpperCase(), Integer.class, String.class, String.class,
                 String.class, String.class, String.class, String.class, String.class, String.class, String.class)
                 .invoke(db(), id, title, media + "green.png", media + "blue.png", "Hindi", "p", "1001", "Asha", "Rao", "");
-    }
-
-    static int rows(String table, int id) {
-        try (Cursor cursor = db().getReadableDatabase()
-                .rawQuery("SELECT id FROM " + table + " WHERE id = ?", new String[]{String.valueOf(id)})) {
-            return cursor.getCount();
-        }
     }
 
     static Activity open(Class<? extends Activity> screen) throws Exception {
@@ -160,17 +152,11 @@ final class MyLists {
 
     /** Taps the view `id` of the row at position. */
     static void tap(Activity screen, int position, int id) throws Exception {
-        RecyclerView list = list(screen);
-        list.scrollToPosition(position);
-        Harness.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = row(list(screen), position).itemView;
         AppData.adCounter = 0;
         shadowOf(app()).clearNextStartedActivities();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        row.findViewById(id).performClick();
         Harness.waitUntil(() -> true);
-    }
-
-    static Intent started() {
-        return shadowOf(app()).getNextStartedActivity();
     }
 
     /** The dialog the last tap showed. */
@@ -203,7 +189,7 @@ final class MyLists {
         assertEquals(Arrays.asList(10, 20), ids(screen));
 
         tap(screen, 1, R.id.Video_Click);
-        Intent intent = started();
+        Intent intent = nextStarted();
         assertEquals(section.player.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("position", -1));
         assertEquals("0", intent.getStringExtra("TokenNextPage"));

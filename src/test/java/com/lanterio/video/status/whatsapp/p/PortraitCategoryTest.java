@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.p;
 
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.paged;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.portraitIds;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.rows;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.makeMostDownloaded;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.popular;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,8 +77,8 @@ public class PortraitCategoryTest {
         }
         assertEquals(expected, names);
 
-        PortraitScreens.row(s.category.recyclerView, names.indexOf("Sad")).itemView.performClick();
-        Intent open = s.nextStarted();
+        row(s.category.recyclerView, names.indexOf("Sad")).itemView.performClick();
+        Intent open = nextStarted();
         assertEquals(Category_Select_P.class.getName(), open.getComponent().getClassName());
         assertEquals("Sad", open.getStringExtra("cat_title"));
         assertEquals("sad,emotional", open.getStringExtra("tags"));
@@ -81,13 +87,13 @@ public class PortraitCategoryTest {
         assertEquals("Sad", ((Toolbar) select.findViewById(R.id.toolbar)).getTitle().toString());
         Predicate<Map<String, Object>> sad = item -> Arrays.stream(((String) item.get("tags")).split(","))
                 .anyMatch(tag -> tag.equals("sad") || tag.equals("emotional"));
-        List<Integer> newest = portraitIds(sad, PortraitScreens.newest());
+        List<Integer> newest = ids("p", sad, newest());
         assertEquals(paged(newest), rows(select.items));
 
-        PortraitScreens.makeMostDownloaded(newest.get(1), newest);
+        makeMostDownloaded("downloadcountP", newest.get(1), newest);
         String[] filters = {"new", "old", "high", "low"};
-        List<Comparator<Map<String, Object>>> orders = Arrays.asList(PortraitScreens.newest(),
-                PortraitScreens.newest().reversed(), PortraitScreens.popular(), PortraitScreens.popular().reversed());
+        List<Comparator<Map<String, Object>>> orders = Arrays.asList(newest(),
+                newest().reversed(), popular(), popular().reversed());
         for (int choice : new int[] {1, 2, 3, 0}) {
             select.findViewById(R.id.btn_filter).performClick();
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -96,11 +102,11 @@ public class PortraitCategoryTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Harness.waitUntil(() -> !select.swipeRefresh.isRefreshing());
             assertEquals(filters[choice], select.filter);
-            assertEquals(filters[choice], paged(portraitIds(sad, orders.get(choice))), rows(select.items));
+            assertEquals(filters[choice], paged(ids("p", sad, orders.get(choice))), rows(select.items));
         }
 
-        PortraitScreens.tap(select.recyclerView, 1);
-        open = s.nextStarted();
+        tap(select.recyclerView, 1);
+        open = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals("category", open.getStringExtra("type"));
@@ -108,11 +114,11 @@ public class PortraitCategoryTest {
         assertEquals("new", open.getStringExtra("filter"));
 
         AppData.adCounter = AppData.categoryCount;
-        PortraitScreens.tap(select.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(select.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(select.customAdsLayout));
         select.customAdsLayout.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(select.customAdsLayout));
-        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(2, nextStarted().getIntExtra("position", -1));
     }
 }

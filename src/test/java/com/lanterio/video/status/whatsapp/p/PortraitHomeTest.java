@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.p;
 
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.paged;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.portraitIds;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.rows;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.pointAt;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
+import static com.lanterio.video.status.whatsapp.Lists.unreachable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +62,7 @@ public class PortraitHomeTest {
         try {
             s.start();
             Harness.waitUntil(() -> "0".equals(FragmentHome_P.nextPageToken) && !s.home.swipeRefresh.isRefreshing());
-            List<Integer> ids = portraitIds(item -> languages.contains(item.get("language")), PortraitScreens.newest());
+            List<Integer> ids = ids("p", item -> languages.contains(item.get("language")), newest());
             assertTrue("two pages", ids.size() > 10);
             List<String> expected = new ArrayList<>();
             expected.add("house");
@@ -68,16 +74,16 @@ public class PortraitHomeTest {
             for (int i = 0; i < expected.size(); i++) {
                 assertEquals(expected.get(i), expected.get(i).matches("\\d+") ? 1 : 2, grid.getSpanSizeLookup().getSpanSize(i));
             }
-            TextView houseAd = PortraitScreens.row(s.home.recyclerView, 0).itemView.findViewById(R.id.adtitle);
+            TextView houseAd = row(s.home.recyclerView, 0).itemView.findViewById(R.id.adtitle);
             Harness.waitUntil(() -> "Colour Puzzle".contentEquals(houseAd.getText()));
 
             // at the end of the list, with the token "0", nothing more is asked
-            PortraitScreens.row(s.home.recyclerView, expected.size() - 1);
+            row(s.home.recyclerView, expected.size() - 1);
             assertEquals(expected, rows(FragmentHome_P.videos));
             assertFalse(shown(s.home.bottomProgress));
 
-            PortraitScreens.tap(s.home.recyclerView, 1);
-            Intent open = s.nextStarted();
+            tap(s.home.recyclerView, 1);
+            Intent open = nextStarted();
             assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
             assertEquals(1, open.getIntExtra("position", -1));
             assertEquals("latest", open.getStringExtra("type"));
@@ -136,15 +142,15 @@ public class PortraitHomeTest {
         BackendServer backend = Harness.backend();
         PortraitScreens s = new PortraitScreens();
         try {
-            PortraitScreens.pointAt("getvideoportrait", PortraitScreens.unreachable());
-            PortraitScreens.pointAt("categorynewp", PortraitScreens.unreachable());
+            pointAt("getvideoportrait", unreachable());
+            pointAt("categorynewp", unreachable());
             s.start();
             Harness.waitUntil(() -> shown(s.home.noVideoLayout) && shown(s.trending.noVideoLayout) && shown(s.category.noVideoLayout));
             assertFalse(s.home.swipeRefresh.isRefreshing());
             assertTrue(FragmentHome_P.videos.isEmpty());
 
             // the backend answers with no body (an address it does not serve)
-            PortraitScreens.pointAt("getvideoportrait", backend.baseUrl() + "/none");
+            pointAt("getvideoportrait", backend.baseUrl() + "/none");
             s.home.noVideoLayout.findViewById(R.id.btn_retry).performClick();
             assertTrue(s.home.swipeRefresh.isRefreshing());
             Harness.waitUntil(() -> !s.home.swipeRefresh.isRefreshing());
@@ -159,7 +165,7 @@ public class PortraitHomeTest {
             Harness.waitUntil(() -> "0".equals(FragmentHome_P.nextPageToken) && !FragmentTrending_P.videoList.isEmpty());
             List<String> expected = new ArrayList<>();
             expected.add("house");
-            expected.addAll(paged(portraitIds(item -> true, PortraitScreens.newest())));
+            expected.addAll(paged(ids("p", item -> true, newest())));
             assertEquals(expected, rows(FragmentHome_P.videos));
             assertFalse(FragmentCategory_P.categories.isEmpty());
             assertEquals(s.category.adapter, s.category.recyclerView.getAdapter());

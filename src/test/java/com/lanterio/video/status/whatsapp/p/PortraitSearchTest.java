@@ -1,9 +1,12 @@
 package com.lanterio.video.status.whatsapp.p;
 
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.paged;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.portraitIds;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.rows;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,7 +43,7 @@ public class PortraitSearchTest {
     private static SearchActivity_P openSearch(PortraitScreens s) throws Exception {
         s.tab(R.id.tab_category);
         s.category.rootView.findViewById(R.id.seachviewclick).performClick();
-        Intent open = s.nextStarted();
+        Intent open = nextStarted();
         assertEquals(SearchActivity_P.class.getName(), open.getComponent().getClassName());
         SearchActivity_P search = Robolectric.buildActivity(SearchActivity_P.class, open).setup().get();
         Harness.waitUntil(() -> !search.swipeRefreshLayout.isRefreshing());
@@ -58,23 +61,23 @@ public class PortraitSearchTest {
         SearchActivity_P search = openSearch(s);
         search.searchView.setQuery("love", true);
         Harness.waitUntil(() -> !search.videoList.isEmpty() && !search.swipeRefreshLayout.isRefreshing());
-        List<Integer> love = portraitIds(item -> (item.get("title") + " " + item.get("tags")).toLowerCase().contains("love"),
-                PortraitScreens.newest());
+        List<Integer> love = ids("p", item -> (item.get("title") + " " + item.get("tags")).toLowerCase().contains("love"),
+                newest());
         assertEquals(paged(love), rows(search.videoList));
         assertFalse(shown(search.noVideoLayout));
 
-        PortraitScreens.tap(search.recyclerView, 1);
-        Intent open = s.nextStarted();
+        tap(search.recyclerView, 1);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals((int) love.get(1), ((VideoColumname) MainActivity.statusImages.get(1)).getId());
         AppData.adCounter = AppData.categoryCount;
-        PortraitScreens.tap(search.recyclerView, 0);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(search.recyclerView, 0);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(search.adLayout));
         search.adLayout.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(search.adLayout));
-        assertEquals(0, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(0, nextStarted().getIntExtra("position", -1));
 
         View clear = search.searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
         clear.performClick();

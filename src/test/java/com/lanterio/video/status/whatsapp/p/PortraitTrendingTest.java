@@ -1,9 +1,14 @@
 package com.lanterio.video.status.whatsapp.p;
 
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.paged;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.portraitIds;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.rows;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.makeMostDownloaded;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.popular;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,33 +47,33 @@ public class PortraitTrendingTest {
     @Test
     public void trendingListsByPopularityAndATapOpensThePlayerThroughTheAdGate() throws Exception {
         PortraitScreens s = new PortraitScreens();
-        List<Integer> newest = portraitIds(item -> true, PortraitScreens.newest());
+        List<Integer> newest = ids("p", item -> true, newest());
         int oldest = newest.get(newest.size() - 1);
-        PortraitScreens.makeMostDownloaded(oldest, newest);
+        makeMostDownloaded("downloadcountP", oldest, newest);
         s.start();
         s.tab(R.id.tab_trending);
         assertTrue(shown(s.portrait.trendingView));
         assertFalse(shown(s.portrait.homeView));
         Harness.waitUntil(() -> "0".equals(FragmentTrending_P.nextPageToken) && !s.trending.swipeRefreshLayout.isRefreshing());
-        List<Integer> popular = portraitIds(item -> true, PortraitScreens.popular());
+        List<Integer> popular = ids("p", item -> true, popular());
         assertEquals(oldest, (int) popular.get(0));
         assertEquals(paged(popular), rows(FragmentTrending_P.videoList));
 
-        PortraitScreens.tap(s.trending.recyclerView, 0);
-        Intent open = s.nextStarted();
+        tap(s.trending.recyclerView, 0);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("position", -1));
         assertEquals("popular", open.getStringExtra("type"));
         assertEquals(oldest, ((VideoColumname) MainActivity.statusImages.get(0)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        PortraitScreens.tap(s.trending.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(s.trending.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         assertEquals("Colour Puzzle", ((TextView) s.main.customAdsBanner.findViewById(R.id.txtappname)).getText().toString());
         s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        open = s.nextStarted();
+        open = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("position", -1));
     }

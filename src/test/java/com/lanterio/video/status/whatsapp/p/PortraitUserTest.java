@@ -1,8 +1,11 @@
 package com.lanterio.video.status.whatsapp.p;
 
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.portraitIds;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.rows;
-import static com.lanterio.video.status.whatsapp.p.PortraitScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,21 +49,21 @@ public class PortraitUserTest {
         user.setArguments(args);
         s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
         Harness.waitUntil(() -> user.adapter != null && !user.swipeRefreshLayout.isRefreshing());
-        List<Integer> ids = portraitIds(item -> "1002".equals(item.get("u_id")), PortraitScreens.newest());
+        List<Integer> ids = ids("p", item -> "1002".equals(item.get("u_id")), newest());
         assertEquals(ids.stream().map(String::valueOf).collect(Collectors.toList()), rows(user.videoList));
 
-        PortraitScreens.tap(user.recyclerView, 1);
-        Intent open = s.nextStarted();
+        tap(user.recyclerView, 1);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_PF.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals((int) ids.get(1), ((VideoColumname) MainActivity.statusImages.get(1)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        PortraitScreens.tap(user.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(user.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         s.main.customAdsBanner.findViewById(com.lanterio.video.status.whatsapp.R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(2, nextStarted().getIntExtra("position", -1));
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.Lists;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
@@ -89,7 +90,7 @@ public class PlayerDTest {
         VideoColumname item = (VideoColumname) MainActivity.savedImages.get(2);
         File file = saved(controller, item);
         file.delete();
-        Players.clear("downloadtable_d");
+        Lists.clear("downloadtable_d");
         Players.grantStorage();
         BackendServer backend = Harness.backend();
         int before = backend.downloadCount(item.getId());
@@ -99,7 +100,7 @@ public class PlayerDTest {
         Harness.waitUntil(() -> backend.downloadCount(item.getId()) == before + 1);
 
         assertTrue(file.length() > 0);
-        assertEquals(1, Players.rows("downloadtable_d", item.getId()));
+        assertEquals(1, Lists.rows("downloadtable_d", item.getId()));
         assertEquals(R.drawable.ic_share_white, Players.drawableOf(page.findViewById(R.id.img_download)));
 
         // the button now shares the saved file
@@ -145,15 +146,15 @@ public class PlayerDTest {
     public void favouriteButtonAddsAndRemovesTheItem() throws Exception {
         ActivityController<PlayerActivity_D> controller = openFromHome(2, false);
         VideoColumname item = (VideoColumname) MainActivity.savedImages.get(2);
-        Players.clear("fvrttable_d");
+        Lists.clear("fvrttable_d");
         View page = Players.page(controller.get().recyclerView);
 
         page.findViewById(R.id.btn_favorite).performClick();
-        assertEquals(1, Players.rows("fvrttable_d", item.getId()));
+        assertEquals(1, Lists.rows("fvrttable_d", item.getId()));
         assertEquals(R.drawable.ic_favorite_click, Players.drawableOf(page.findViewById(R.id.img_favorite)));
 
         page.findViewById(R.id.btn_favorite).performClick();
-        assertEquals(0, Players.rows("fvrttable_d", item.getId()));
+        assertEquals(0, Lists.rows("fvrttable_d", item.getId()));
         assertEquals(R.drawable.ic_favorite_white, Players.drawableOf(page.findViewById(R.id.img_favorite)));
     }
 

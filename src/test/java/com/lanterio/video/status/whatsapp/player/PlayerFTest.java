@@ -19,6 +19,7 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.Lists;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
@@ -112,7 +113,7 @@ public class PlayerFTest {
         File file = new File(player.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
                 "LanteRio/Funny/" + item.getTitle() + item.getId() + "_LanteRio.mp4");
         file.delete();
-        Players.clear("downloadtable_f");
+        Lists.clear("downloadtable_f");
         Players.grantStorage();
         BackendServer backend = Harness.backend();
         int before = backend.downloadCount(item.getId());
@@ -122,7 +123,7 @@ public class PlayerFTest {
         Harness.waitUntil(() -> backend.downloadCount(item.getId()) == before + 1);
 
         assertTrue(file.length() > 0);
-        assertEquals(1, Players.rows("downloadtable_f", item.getId()));
+        assertEquals(1, Lists.rows("downloadtable_f", item.getId()));
         assertEquals(R.drawable.ic_share_white, Players.drawableOf(page.findViewById(R.id.img_download)));
         assertFalse(app.videolist.VideoAdapter4.initialized);
 
@@ -193,15 +194,15 @@ public class PlayerFTest {
         ActivityController<PlayerActivity_F> controller = openFromHome(3, false);
         PlayerActivity_F player = controller.get();
         VideoColumname item = (VideoColumname) MainActivity.savedVideos.get(3);
-        Players.clear("fvrttable_f");
+        Lists.clear("fvrttable_f");
         View page = Players.page(player.recyclerView);
 
         page.findViewById(R.id.btn_favorite).performClick();
-        assertEquals(1, Players.rows("fvrttable_f", item.getId()));
+        assertEquals(1, Lists.rows("fvrttable_f", item.getId()));
         assertEquals(R.drawable.ic_favorite_click, Players.drawableOf(page.findViewById(R.id.img_favorite)));
 
         page.findViewById(R.id.btn_favorite).performClick();
-        assertEquals(0, Players.rows("fvrttable_f", item.getId()));
+        assertEquals(0, Lists.rows("fvrttable_f", item.getId()));
         assertEquals(R.drawable.ic_favorite_white, Players.drawableOf(page.findViewById(R.id.img_favorite)));
     }
 

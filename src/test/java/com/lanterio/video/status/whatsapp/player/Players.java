@@ -1,6 +1,8 @@
 package com.lanterio.video.status.whatsapp.player;
 
 import static android.os.Looper.getMainLooper;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,14 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.storage.VideoDbHelper;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.Harness;
@@ -78,12 +77,11 @@ final class Players {
 
     /** Taps the list row at position (its view `clickId`) and returns the intent the app started. */
     static Intent tap(RecyclerView list, int position, int clickId) throws Exception {
-        list.scrollToPosition(position);
-        Harness.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = row(list, position).itemView;
         AppData.adCounter = 0;
         shadowOf(app()).clearNextStartedActivities();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(clickId).performClick();
-        Intent next = shadowOf(app()).getNextStartedActivity();
+        row.findViewById(clickId).performClick();
+        Intent next = nextStarted();
         if (next == null) {
             throw new AssertionError("the tap started nothing");
         }
@@ -169,17 +167,6 @@ final class Players {
         } else {
             shadowOf(app().getPackageManager()).deletePackage("com.whatsapp");
         }
-    }
-
-    static int rows(String table, int id) {
-        try (Cursor cursor = new VideoDbHelper(app()).getReadableDatabase()
-                .rawQuery("SELECT id FROM " + table + " WHERE id = ?", new String[]{String.valueOf(id)})) {
-            return cursor.getCount();
-        }
-    }
-
-    static void clear(String table) {
-        new VideoDbHelper(app()).getWritableDatabase().delete(table, null, null);
     }
 
     static int drawableOf(View image) {

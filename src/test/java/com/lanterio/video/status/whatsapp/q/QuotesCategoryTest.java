@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.q;
 
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.paged;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.quoteIds;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.rows;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.makeMostDownloaded;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.popular;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,8 +82,8 @@ public class QuotesCategoryTest {
         }
         assertEquals(expected, names);
 
-        QuotesScreens.row(s.category.recyclerView, names.indexOf("Sad")).itemView.performClick();
-        Intent open = s.nextStarted();
+        row(s.category.recyclerView, names.indexOf("Sad")).itemView.performClick();
+        Intent open = nextStarted();
         assertEquals(Category_Select_Q.class.getName(), open.getComponent().getClassName());
         assertEquals("Sad", open.getStringExtra("cat_title"));
         assertEquals("sad,emotional", open.getStringExtra("tags"));
@@ -86,14 +92,14 @@ public class QuotesCategoryTest {
         assertEquals("Sad", ((Toolbar) select.findViewById(R.id.toolbar)).getTitle().toString());
         Predicate<Map<String, Object>> sad = item -> Arrays.stream(((String) item.get("tags")).split(","))
                 .anyMatch(tag -> tag.equals("sad") || tag.equals("emotional"));
-        List<Integer> newest = quoteIds(sad, QuotesScreens.newest());
+        List<Integer> newest = ids("q", sad, newest());
         assertTrue(newest.size() > 2);
         assertEquals(paged(newest), rows(select.items));
 
-        QuotesScreens.makeMostDownloaded(newest.get(1), newest);
+        makeMostDownloaded("downloadcountQ", newest.get(1), newest);
         String[] filters = {"new", "old", "high", "low"};
-        List<Comparator<Map<String, Object>>> orders = Arrays.asList(QuotesScreens.newest(),
-                QuotesScreens.newest().reversed(), QuotesScreens.popular(), QuotesScreens.popular().reversed());
+        List<Comparator<Map<String, Object>>> orders = Arrays.asList(newest(),
+                newest().reversed(), popular(), popular().reversed());
         for (int choice : new int[] {1, 2, 3, 0}) {
             select.findViewById(R.id.btn_filter).performClick();
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -102,21 +108,21 @@ public class QuotesCategoryTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Harness.waitUntil(() -> !select.swipeRefresh.isRefreshing());
             assertEquals(filters[choice], select.filter);
-            assertEquals(filters[choice], paged(quoteIds(sad, orders.get(choice))), rows(select.items));
+            assertEquals(filters[choice], paged(ids("q", sad, orders.get(choice))), rows(select.items));
         }
 
-        QuotesScreens.tap(select.recyclerView, 1);
-        open = s.nextStarted();
+        tap(select.recyclerView, 1);
+        open = nextStarted();
         assertEquals(PlayerActivity_Q.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals((int) newest.get(1), ((VideoColumname) MainActivity.statusVideos.get(1)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        QuotesScreens.tap(select.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(select.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(select.customAdsLayout));
         select.customAdsLayout.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(select.customAdsLayout));
-        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(2, nextStarted().getIntExtra("position", -1));
     }
 }

@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.q;
 
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.paged;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.quoteIds;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.rows;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.pointAt;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
+import static com.lanterio.video.status.whatsapp.Lists.unreachable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,7 +64,7 @@ public class QuotesHomeTest {
         try {
             s.start();
             Harness.waitUntil(() -> "0".equals(FragmentHome_Q.nextPageToken) && !s.home.swipeRefresh.isRefreshing());
-            List<Integer> ids = quoteIds(item -> languages.contains(item.get("language")), QuotesScreens.newest());
+            List<Integer> ids = ids("q", item -> languages.contains(item.get("language")), newest());
             assertEquals(10, ids.size());
             List<String> expected = new ArrayList<>();
             expected.add("house");
@@ -69,14 +75,14 @@ public class QuotesHomeTest {
             for (int i = 0; i < expected.size(); i++) {
                 assertEquals(expected.get(i), expected.get(i).matches("\\d+") ? 1 : 2, grid.getSpanSizeLookup().getSpanSize(i));
             }
-            TextView houseAd = QuotesScreens.row(s.home.recyclerView, 0).itemView.findViewById(R.id.adtitle);
+            TextView houseAd = row(s.home.recyclerView, 0).itemView.findViewById(R.id.adtitle);
             Harness.waitUntil(() -> "Colour Puzzle".contentEquals(houseAd.getText()));
-            QuotesScreens.row(s.home.recyclerView, expected.size() - 1);
+            row(s.home.recyclerView, expected.size() - 1);
             assertEquals(expected, rows(FragmentHome_Q.videoList));
             assertFalse(shown(s.home.loadingView));
 
-            QuotesScreens.tap(s.home.recyclerView, 1);
-            Intent open = s.nextStarted();
+            tap(s.home.recyclerView, 1);
+            Intent open = nextStarted();
             assertEquals(PlayerActivity_Q.class.getName(), open.getComponent().getClassName());
             assertEquals(1, open.getIntExtra("position", -1));
             assertEquals("latest", open.getStringExtra("type"));
@@ -88,12 +94,12 @@ public class QuotesHomeTest {
             assertEquals((int) ids.get(0), ((VideoColumname) MainActivity.statusVideos.get(player.position)).getId());
 
             AppData.adCounter = AppData.categoryCount;
-            QuotesScreens.tap(s.home.recyclerView, 3);
-            assertNull("the player waits for the ad", s.nextStarted());
+            tap(s.home.recyclerView, 3);
+            assertNull("the player waits for the ad", nextStarted());
             assertTrue(shown(s.main.customAdsBanner));
             s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
             assertFalse(shown(s.main.customAdsBanner));
-            assertEquals(3, s.nextStarted().getIntExtra("position", -1));
+            assertEquals(3, nextStarted().getIntExtra("position", -1));
         } finally {
             AppData.selectedLanguages = "";
         }
@@ -108,13 +114,13 @@ public class QuotesHomeTest {
         QuotesScreens s = new QuotesScreens().start();
         Harness.waitUntil(() -> "0".equals(FragmentHome_Q.nextPageToken) && !s.home.swipeRefresh.isRefreshing());
         Harness.waitUntil(() -> !shown(s.home.loadingView));
-        List<Integer> ids = quoteIds(item -> true, QuotesScreens.newest());
+        List<Integer> ids = ids("q", item -> true, newest());
         assertTrue("two pages", ids.size() > 10);
         List<String> full = new ArrayList<>();
         full.add("house");
         full.addAll(paged(ids));
         assertEquals(full, rows(FragmentHome_Q.videoList));
-        QuotesScreens.row(s.home.recyclerView, full.size() - 1);
+        row(s.home.recyclerView, full.size() - 1);
         assertEquals(full, rows(FragmentHome_Q.videoList));
         FragmentHome_Q.videoList.subList(1, 4).clear();
         s.home.adapter.notifyDataSetChanged();
@@ -153,16 +159,16 @@ public class QuotesHomeTest {
         BackendServer backend = Harness.backend();
         QuotesScreens s = new QuotesScreens();
         try {
-            QuotesScreens.pointAt("getvideoquotes", QuotesScreens.unreachable());
-            QuotesScreens.pointAt("categorynewq", QuotesScreens.unreachable());
+            pointAt("getvideoquotes", unreachable());
+            pointAt("categorynewq", unreachable());
             s.start();
             Harness.waitUntil(() -> shown(s.home.emptyLayout) && shown(s.trending.emptyLayout) && shown(s.category.emptyLayout));
             assertFalse(s.home.swipeRefresh.isRefreshing());
             assertTrue(FragmentHome_Q.videoList.isEmpty());
 
             // the backend answers with no body (an address it does not serve)
-            QuotesScreens.pointAt("getvideoquotes", backend.baseUrl() + "/none");
-            QuotesScreens.pointAt("categorynewq", backend.baseUrl() + "/none");
+            pointAt("getvideoquotes", backend.baseUrl() + "/none");
+            pointAt("categorynewq", backend.baseUrl() + "/none");
             s.home.emptyLayout.findViewById(R.id.btn_retry).performClick();
             s.category.emptyLayout.findViewById(R.id.btn_retry).performClick();
             assertTrue(s.home.swipeRefresh.isRefreshing());
@@ -179,7 +185,7 @@ public class QuotesHomeTest {
             Harness.waitUntil(() -> "0".equals(FragmentHome_Q.nextPageToken) && !FragmentTrending_Q.videoList.isEmpty());
             List<String> expected = new ArrayList<>();
             expected.add("house");
-            expected.addAll(paged(quoteIds(item -> true, QuotesScreens.newest())));
+            expected.addAll(paged(ids("q", item -> true, newest())));
             assertEquals(expected, rows(FragmentHome_Q.videoList));
             assertFalse(FragmentCategory_Q.categories.isEmpty());
             assertEquals(s.category.categoryAdapter, s.category.recyclerView.getAdapter());

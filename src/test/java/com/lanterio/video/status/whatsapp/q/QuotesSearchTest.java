@@ -1,9 +1,12 @@
 package com.lanterio.video.status.whatsapp.q;
 
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.paged;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.quoteIds;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.rows;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,7 +49,7 @@ public class QuotesSearchTest {
         QuotesScreens s = new QuotesScreens().start();
         s.tab(R.id.tab_category);
         s.category.rootView.findViewById(R.id.seachviewclick).performClick();
-        Intent start = s.nextStarted();
+        Intent start = nextStarted();
         assertEquals(SearchActivity_Q.class.getName(), start.getComponent().getClassName());
         SearchActivity_Q search = Robolectric.buildActivity(SearchActivity_Q.class, start).setup().get();
         Harness.waitUntil(() -> !search.swipeRefresh.isRefreshing());
@@ -54,24 +57,24 @@ public class QuotesSearchTest {
 
         search.searchView.setQuery("love", true);
         Harness.waitUntil(() -> !search.videoList.isEmpty() && !search.swipeRefresh.isRefreshing());
-        List<Integer> love = quoteIds(item -> (item.get("title") + " " + item.get("tags")).toLowerCase().contains("love"),
-                QuotesScreens.newest());
+        List<Integer> love = ids("q", item -> (item.get("title") + " " + item.get("tags")).toLowerCase().contains("love"),
+                newest());
         assertTrue(love.size() > 2);
         assertEquals(paged(love), rows(search.videoList));
         assertFalse(shown(search.errorView));
 
-        QuotesScreens.tap(search.recyclerView, 1);
-        Intent open = s.nextStarted();
+        tap(search.recyclerView, 1);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_Q.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals((int) love.get(1), ((VideoColumname) MainActivity.statusVideos.get(1)).getId());
         AppData.adCounter = AppData.categoryCount;
-        QuotesScreens.tap(search.recyclerView, 0);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(search.recyclerView, 0);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(search.customAdsLayout));
         search.customAdsLayout.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(search.customAdsLayout));
-        assertEquals(0, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(0, nextStarted().getIntExtra("position", -1));
 
         View clear = search.searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
         clear.performClick();

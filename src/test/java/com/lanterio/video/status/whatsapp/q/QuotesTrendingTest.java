@@ -1,9 +1,15 @@
 package com.lanterio.video.status.whatsapp.q;
 
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.paged;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.quoteIds;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.rows;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.makeMostDownloaded;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.paged;
+import static com.lanterio.video.status.whatsapp.Lists.popular;
+import static com.lanterio.video.status.whatsapp.Lists.row;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,35 +47,35 @@ public class QuotesTrendingTest {
     @Test
     public void trendingListsByPopularityAndATapOpensThePlayerThroughTheAdGate() throws Exception {
         QuotesScreens s = new QuotesScreens();
-        List<Integer> newest = quoteIds(item -> true, QuotesScreens.newest());
+        List<Integer> newest = ids("q", item -> true, newest());
         int oldest = newest.get(newest.size() - 1);
-        QuotesScreens.makeMostDownloaded(oldest, newest);
+        makeMostDownloaded("downloadcountQ", oldest, newest);
         s.start();
         s.tab(R.id.tab_trending);
         assertTrue(shown(s.quotes.trendingView));
         assertFalse(shown(s.quotes.homeView));
         Harness.waitUntil(() -> "0".equals(FragmentTrending_Q.nextPageToken) && !shown(s.trending.loadingView)
                 && !s.trending.swipeRefresh.isRefreshing());
-        List<Integer> popular = quoteIds(item -> true, QuotesScreens.popular());
+        List<Integer> popular = ids("q", item -> true, popular());
         assertTrue("two pages", popular.size() > 10);
         assertEquals(oldest, (int) popular.get(0));
         assertEquals(paged(popular), rows(FragmentTrending_Q.videoList));
-        QuotesScreens.row(s.trending.recyclerView, FragmentTrending_Q.videoList.size() - 1);
+        row(s.trending.recyclerView, FragmentTrending_Q.videoList.size() - 1);
 
-        QuotesScreens.tap(s.trending.recyclerView, 0);
-        Intent open = s.nextStarted();
+        tap(s.trending.recyclerView, 0);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_Q.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("position", -1));
         assertEquals("popular", open.getStringExtra("type"));
         assertEquals(oldest, ((VideoColumname) MainActivity.statusVideos.get(0)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        QuotesScreens.tap(s.trending.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(s.trending.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        open = s.nextStarted();
+        open = nextStarted();
         assertEquals(PlayerActivity_Q.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("position", -1));
     }

@@ -1,8 +1,11 @@
 package com.lanterio.video.status.whatsapp.q;
 
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.quoteIds;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.rows;
-import static com.lanterio.video.status.whatsapp.q.QuotesScreens.shown;
+import static com.lanterio.video.status.whatsapp.Lists.ids;
+import static com.lanterio.video.status.whatsapp.Lists.newest;
+import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
+import static com.lanterio.video.status.whatsapp.Lists.rows;
+import static com.lanterio.video.status.whatsapp.Lists.shown;
+import static com.lanterio.video.status.whatsapp.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,23 +50,23 @@ public class QuotesUserTest {
         user.setArguments(args);
         s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
         Harness.waitUntil(() -> user.adapter != null && !user.swipeRefresh.isRefreshing());
-        List<Integer> ids = quoteIds(item -> "1002".equals(item.get("u_id")), QuotesScreens.newest());
+        List<Integer> ids = ids("q", item -> "1002".equals(item.get("u_id")), newest());
         assertTrue(ids.size() > 2);
         assertEquals(ids.stream().map(String::valueOf).collect(Collectors.toList()), rows(user.videoList));
         assertFalse(shown(user.emptyLayout));
 
-        QuotesScreens.tap(user.recyclerView, 1);
-        Intent open = s.nextStarted();
+        tap(user.recyclerView, 1);
+        Intent open = nextStarted();
         assertEquals(PlayerActivity_Q.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
         assertEquals((int) ids.get(1), ((VideoColumname) MainActivity.statusVideos.get(1)).getId());
 
         AppData.adCounter = AppData.categoryCount;
-        QuotesScreens.tap(user.recyclerView, 2);
-        assertNull("the player waits for the ad", s.nextStarted());
+        tap(user.recyclerView, 2);
+        assertNull("the player waits for the ad", nextStarted());
         assertTrue(shown(s.main.customAdsBanner));
         s.main.customAdsBanner.findViewById(R.id.btn_close).performClick();
         assertFalse(shown(s.main.customAdsBanner));
-        assertEquals(2, s.nextStarted().getIntExtra("position", -1));
+        assertEquals(2, nextStarted().getIntExtra("position", -1));
     }
 }
