@@ -1,5 +1,6 @@
 package androidx.recyclerview.widget;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -37,10 +38,12 @@ import com.lanterio.video.status.whatsapp.model.VideoColumname;
 import com.lanterio.video.status.whatsapp.p.ActivityDownload_P;
 import com.lanterio.video.status.whatsapp.p.FragmentCategory_P;
 import com.roughike.bottombar.OnTabReselectListener;
+import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Objects;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import app.ads.listener.FullScreenCallback;
 import ads.AdManager;
@@ -170,19 +173,8 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
                     }
                     screen.lastPosition = position;
                     screen.videoColumn = video;
-                    AppData.adCounter++;
-                    if (AppData.adCounter <= AppData.categoryCount) {
-                        screen.openPlayer(screen.lastPosition);
-                    } else if (AdManager.interstitialAd != null) {
-                        AppData.adCounter = 0;
-                        AdManager.interstitialAd.show(screen);
-                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(6, this));
-                    } else if (AdManager.unityReady) {
-                        AppData.adCounter = 0;
-                        UnityAds.show(screen, AppData.interstitialPlacement, new CategoryAdShowListener(this));
-                    } else if (new AdLoader(screen.getApplicationContext(), screen.customAdsLayout, new SwitchCallback(19, this)).show()) {
-                        AppData.adCounter = 0;
-                    } else {
+                    if (!showsAd(screen, 6, new CategoryAdShowListener(this),
+                            () -> new AdLoader(screen.getApplicationContext(), screen.customAdsLayout, new SwitchCallback(19, this)).show())) {
                         screen.openPlayer(screen.lastPosition);
                     }
                     break;
@@ -194,36 +186,7 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
                     }
                     screen.pageNumber = position;
                     screen.videoColumn = video;
-                    AppData.adCounter++;
-                    if (AppData.adCounter <= AppData.categoryCount) {
-                        FragmentTrending_D.openPlayer(screen, screen.pageNumber);
-                    } else if (AdManager.interstitialAd != null) {
-                        AppData.adCounter = 0;
-                        AdManager.interstitialAd.show(screen.getActivity());
-                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(11, this));
-                    } else if (AdManager.unityReady) {
-                        AppData.adCounter = 0;
-                        UnityAds.show(screen.getActivity(), AppData.interstitialPlacement, new TrendingAdsListener(this));
-                    } else if (AppData.itemList != null && AppData.trueFlag.equalsIgnoreCase("true")
-                            && ((MainActivity) screen.getActivity()).customAdsBanner != null && !AppData.itemList.isEmpty()) {
-                        // The house ad is drawn here, as for the P trending list; its close
-                        // button (ClickHandler 28) hides it and opens the player.
-                        AppData.adCounter = 0;
-                        int startitm = new Random().nextInt(AppData.itemList.size());
-                        CustomadsColumname item = (CustomadsColumname) AppData.itemList.get(startitm);
-                        View myCustomAd = LayoutInflater.from(screen.getActivity()).inflate(R.layout.my_interstitial_ad, null);
-                        Glide.with(screen.getActivity()).load(item.getIcon()).into((ImageView) myCustomAd.findViewById(R.id.img_icon));
-                        ((TextView) myCustomAd.findViewById(R.id.txtappname)).setText(item.getAppname());
-                        ((TextView) myCustomAd.findViewById(R.id.txtdescription)).setText(item.getDes());
-                        Glide.with(screen.getActivity()).load(item.getIconbig()).into((ImageView) myCustomAd.findViewById(R.id.img_big_img));
-                        ((Button) myCustomAd.findViewById(R.id.btninstall)).setText(item.getAction());
-                        myCustomAd.findViewById(R.id.btninstall).setOnClickListener(new v_2(this, startitm, 19));
-                        MainActivity mainActivity = (MainActivity) screen.getActivity();
-                        mainActivity.customAdsBanner.removeAllViews();
-                        mainActivity.customAdsBanner.addView(myCustomAd);
-                        mainActivity.customAdsBanner.setVisibility(View.VISIBLE);
-                        myCustomAd.findViewById(R.id.btn_close).setOnClickListener(new ClickHandler(28, this));
-                    } else {
+                    if (!showsAd(screen.getActivity(), 11, new TrendingAdsListener(this), () -> showsHouseAd(screen))) {
                         FragmentTrending_D.openPlayer(screen, screen.pageNumber);
                     }
                     break;
@@ -235,19 +198,8 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
                     }
                     screen.pageNumber = position;
                     screen.videoColumn = video;
-                    AppData.adCounter++;
-                    if (AppData.adCounter <= AppData.categoryCount) {
-                        FragmentUser_D.openPlayer(screen, screen.pageNumber);
-                    } else if (AdManager.interstitialAd != null) {
-                        AppData.adCounter = 0;
-                        AdManager.interstitialAd.show(screen.getActivity());
-                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(12, this));
-                    } else if (AdManager.unityReady) {
-                        AppData.adCounter = 0;
-                        UnityAds.show(screen.getActivity(), AppData.interstitialPlacement, new UserAdsListener(this));
-                    } else if (new AdLoader(screen.getContext(), ((MainActivity) screen.rootView.getContext()).customAdsBanner, new SwitchCallback(24, this)).show()) {
-                        AppData.adCounter = 0;
-                    } else {
+                    if (!showsAd(screen.getActivity(), 12, new UserAdsListener(this),
+                            () -> new AdLoader(screen.getContext(), ((MainActivity) screen.rootView.getContext()).customAdsBanner, new SwitchCallback(24, this)).show())) {
                         FragmentUser_D.openPlayer(screen, screen.pageNumber);
                     }
                     break;
@@ -259,19 +211,8 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
                     }
                     screen.playPosition = position;
                     screen.selectedVideo = video;
-                    AppData.adCounter++;
-                    if (AppData.adCounter <= AppData.categoryCount) {
-                        screen.openPlayer(screen.playPosition);
-                    } else if (AdManager.interstitialAd != null) {
-                        AppData.adCounter = 0;
-                        AdManager.interstitialAd.show(screen);
-                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(13, this));
-                    } else if (AdManager.unityReady) {
-                        AppData.adCounter = 0;
-                        UnityAds.show(screen, AppData.interstitialPlacement, new AdShowListener(this));
-                    } else if (new AdLoader(screen.getApplicationContext(), screen.adsLayout, new SwitchCallback(25, this)).show()) {
-                        AppData.adCounter = 0;
-                    } else {
+                    if (!showsAd(screen, 13, new AdShowListener(this),
+                            () -> new AdLoader(screen.getApplicationContext(), screen.adsLayout, new SwitchCallback(25, this)).show())) {
                         screen.openPlayer(screen.playPosition);
                     }
                     break;
@@ -283,19 +224,8 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
                     }
                     screen.lastPosition = position;
                     screen.videoColumnName = video;
-                    AppData.adCounter++;
-                    if (AppData.adCounter <= AppData.categoryCount) {
-                        screen.openPlayer(screen.lastPosition);
-                    } else if (AdManager.interstitialAd != null) {
-                        AppData.adCounter = 0;
-                        AdManager.interstitialAd.show(screen);
-                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(14, this));
-                    } else if (AdManager.unityReady) {
-                        AppData.adCounter = 0;
-                        UnityAds.show(screen, AppData.interstitialPlacement, new DownloadListAdsListener(this));
-                    } else if (new AdLoader(screen.getApplicationContext(), screen.customAdsLayout, new SwitchCallback(27, this)).show()) {
-                        AppData.adCounter = 0;
-                    } else {
+                    if (!showsAd(screen, 14, new DownloadListAdsListener(this),
+                            () -> new AdLoader(screen.getApplicationContext(), screen.customAdsLayout, new SwitchCallback(27, this)).show())) {
                         screen.openPlayer(screen.lastPosition);
                     }
                     break;
@@ -307,19 +237,8 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
                     }
                     screen.selectedPosition = position;
                     screen.videoColumnName = video;
-                    AppData.adCounter++;
-                    if (AppData.adCounter <= AppData.categoryCount) {
-                        screen.openPlayer(screen.selectedPosition);
-                    } else if (AdManager.interstitialAd != null) {
-                        AppData.adCounter = 0;
-                        AdManager.interstitialAd.show(screen);
-                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(20, this));
-                    } else if (AdManager.unityReady) {
-                        AppData.adCounter = 0;
-                        UnityAds.show(screen, AppData.interstitialPlacement, new DownloadListAdsListener(this));
-                    } else if (new AdLoader(screen.getApplicationContext(), screen.customAds, new ActionHandler(4, this)).show()) {
-                        AppData.adCounter = 0;
-                    } else {
+                    if (!showsAd(screen, 20, new DownloadListAdsListener(this),
+                            () -> new AdLoader(screen.getApplicationContext(), screen.customAds, new ActionHandler(4, this)).show())) {
                         screen.openPlayer(screen.selectedPosition);
                     }
                     break;
@@ -328,6 +247,57 @@ public final class r0_2 implements ProgressListener, PauseListener, ClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Counts the tap; past the threshold shows the Google interstitial (closing through
+     * FullScreenCallback of the given kind), else Unity's, else the custom ad. True when one shows:
+     * the player then opens when it closes.
+     */
+    private boolean showsAd(Activity activity, int fullScreenKind, IUnityAdsShowListener unityListener, BooleanSupplier customAd) {
+        AppData.adCounter++;
+        if (AppData.adCounter <= AppData.categoryCount) {
+            return false;
+        } else if (AdManager.interstitialAd != null) {
+            AppData.adCounter = 0;
+            AdManager.interstitialAd.show(activity);
+            AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(fullScreenKind, this));
+        } else if (AdManager.unityReady) {
+            AppData.adCounter = 0;
+            UnityAds.show(activity, AppData.interstitialPlacement, unityListener);
+        } else if (customAd.getAsBoolean()) {
+            AppData.adCounter = 0;
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The D trending list's custom ad: the house ad drawn into MainActivity's banner, as for the P
+     * trending list; its close button (ClickHandler 28) hides it and opens the player.
+     */
+    private boolean showsHouseAd(FragmentTrending_D screen) {
+        if (!(AppData.itemList != null && AppData.trueFlag.equalsIgnoreCase("true")
+                && ((MainActivity) screen.getActivity()).customAdsBanner != null && !AppData.itemList.isEmpty())) {
+            return false;
+        }
+        AppData.adCounter = 0;
+        int startitm = new Random().nextInt(AppData.itemList.size());
+        CustomadsColumname item = (CustomadsColumname) AppData.itemList.get(startitm);
+        View myCustomAd = LayoutInflater.from(screen.getActivity()).inflate(R.layout.my_interstitial_ad, null);
+        Glide.with(screen.getActivity()).load(item.getIcon()).into((ImageView) myCustomAd.findViewById(R.id.img_icon));
+        ((TextView) myCustomAd.findViewById(R.id.txtappname)).setText(item.getAppname());
+        ((TextView) myCustomAd.findViewById(R.id.txtdescription)).setText(item.getDes());
+        Glide.with(screen.getActivity()).load(item.getIconbig()).into((ImageView) myCustomAd.findViewById(R.id.img_big_img));
+        ((Button) myCustomAd.findViewById(R.id.btninstall)).setText(item.getAction());
+        myCustomAd.findViewById(R.id.btninstall).setOnClickListener(new v_2(this, startitm, 19));
+        MainActivity mainActivity = (MainActivity) screen.getActivity();
+        mainActivity.customAdsBanner.removeAllViews();
+        mainActivity.customAdsBanner.addView(myCustomAd);
+        mainActivity.customAdsBanner.setVisibility(View.VISIBLE);
+        myCustomAd.findViewById(R.id.btn_close).setOnClickListener(new ClickHandler(28, this));
+        return true;
     }
 
     /**

@@ -3,6 +3,8 @@ package com.google.ads.mediation;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Below;
 import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Save;
@@ -17,6 +19,9 @@ import ads.AdManager;
 import app.dispatch.ClickDispatcher;
 import app.listeners.CallbackDispatcher;
 import app.statussaver.listeners.SaverHolder;
+
+import java.util.Collection;
+import java.util.List;
 
 /**
  * App code under a library's minified name: the interstitial callback of the status-saver taps that
@@ -51,57 +56,42 @@ public final class d_2 extends FullScreenContentCallback {
             switch (kind) {
                 case 1: {
                     WSP_SavedFragment fragment = ((SaverHolder) ((CallbackDispatcher) dispatcher).target).fragment;
-                    Intent intent = new Intent(view.getContext(), Play_Activity_Save.class);
-                    intent.putExtra("path", fragment.path);
-                    intent.putExtra("myAdapterpos", fragment.position);
-                    StatusSaverActivity.savedStatuses.clear();
-                    StatusSaverActivity.savedStatuses.addAll(WSP_SavedFragment.savedItems);
-                    fragment.startActivity(intent);
+                    open(fragment, Play_Activity_Save.class, fragment.path, fragment.position, StatusSaverActivity.savedStatuses, WSP_SavedFragment.savedItems);
                     break;
                 }
                 case 2: {
                     WSP_Below11ImageBusinessFragment fragment = (WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) dispatcher).target;
-                    Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", fragment.path);
-                    intent.putExtra("myAdapterpos", fragment.position);
-                    StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(fragment.items);
-                    fragment.startActivity(intent);
+                    open(fragment, Play_Activity_Below.class, fragment.path, fragment.position, StatusSaverActivity.businessStatuses, fragment.items);
                     break;
                 }
                 case 3: {
                     WSP_Below11ImageFragment fragment = (WSP_Below11ImageFragment) ((ClickDispatcher) dispatcher).target;
-                    Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", fragment.selectedPath);
-                    intent.putExtra("myAdapterpos", fragment.selectedPosition);
-                    StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(fragment.items);
-                    fragment.startActivity(intent);
+                    open(fragment, Play_Activity_Below.class, fragment.selectedPath, fragment.selectedPosition, StatusSaverActivity.businessStatuses, fragment.items);
                     break;
                 }
                 case 4: {
                     WSP_Below11VideoBusinessFragment fragment = (WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) dispatcher).target;
-                    Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", fragment.path);
-                    intent.putExtra("myAdapterpos", fragment.position);
-                    StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(fragment.items);
-                    fragment.startActivity(intent);
+                    open(fragment, Play_Activity_Below.class, fragment.path, fragment.position, StatusSaverActivity.businessStatuses, fragment.items);
                     break;
                 }
                 default: {
                     WSP_Below11VideoFragment fragment = (WSP_Below11VideoFragment) ((ClickDispatcher) dispatcher).target;
-                    Intent intent = new Intent(view.getContext(), Play_Activity_Below.class);
-                    intent.putExtra("path", fragment.selectedPath);
-                    intent.putExtra("myAdapterpos", fragment.selectedPosition);
-                    StatusSaverActivity.businessStatuses.clear();
-                    StatusSaverActivity.businessStatuses.addAll(fragment.mediaList);
-                    fragment.startActivity(intent);
+                    open(fragment, Play_Activity_Below.class, fragment.selectedPath, fragment.selectedPosition, StatusSaverActivity.businessStatuses, fragment.mediaList);
                     break;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Hands the fragment's statuses to the viewer's list and opens the viewer on the tapped one. */
+    private <T> void open(Fragment fragment, Class<?> viewer, String path, int position, List<T> viewerList, Collection<? extends T> items) {
+        Intent intent = new Intent(view.getContext(), viewer);
+        intent.putExtra("path", path);
+        intent.putExtra("myAdapterpos", position);
+        viewerList.clear();
+        viewerList.addAll(items);
+        fragment.startActivity(intent);
     }
 }
