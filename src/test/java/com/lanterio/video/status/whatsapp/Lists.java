@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.VideoDbHelper;
@@ -140,5 +141,22 @@ public final class Lists {
 
     public static void clear(String table) {
         new VideoDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete(table, null, null);
+    }
+
+    /** Sets the uploader id the app keeps (prefs "u_id"): the one its uploads send and its User tabs list. */
+    public static void uploaderId(String id) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.lanterio.video.status.whatsapp", 0).edit()
+                .putString("u_id", id).commit();
+    }
+
+    /** Taps a section's User tab and returns the uploader list beneath its profile pane. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T userTab(Fragment section, int pane) {
+        section.requireView().findViewById(R.id.bottomBar).findViewById(R.id.tab_user).performClick();
+        Fragment profile = section.getChildFragmentManager().findFragmentById(pane);
+        if (!shown((View) profile.requireView().getParent())) {
+            throw new AssertionError("the User tab shows its pane");
+        }
+        return (T) profile.getChildFragmentManager().findFragmentById(R.id.user_list);
     }
 }

@@ -13,6 +13,7 @@ import app.dispatch.ClickDispatcher;
 
 import com.roughike.bottombar.BottomBar;
 import com.lanterio.video.status.whatsapp.R;
+import com.lanterio.video.status.whatsapp.f.SearchActivity_F;
 
 import java.util.List;
 
@@ -42,6 +43,7 @@ public class FragmentFunny extends Fragment {
         // Reselecting the current tab goes to its own handler, apart from tab selection.
         bottomBar.setOnTabReselectListener(new ClickDispatcher(0,this));
         bottomBar.setOnTabSelectListener(new ActionHandler(2,this));
+        rootView.findViewById(R.id.seachviewclick).setOnClickListener(view -> startActivity(new Intent(view.getContext(), SearchActivity_F.class)));
         return rootView;
     }
 

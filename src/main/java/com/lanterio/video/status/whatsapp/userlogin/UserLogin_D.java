@@ -9,6 +9,8 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.lanterio.video.status.whatsapp.browse.FragmentUser_D;
+
 import loginlisteners.UserLoginClickListener1;
 
 /**
@@ -30,6 +32,9 @@ public class UserLogin_D extends Fragment {
         btnterms.setOnClickListener(new UserLoginClickListener1(this,0));
         btnprivacy.setOnClickListener(new UserLoginClickListener1(this,1));
         rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.upload_button).setOnClickListener(new UserLoginClickListener1(this,2));
+        if (savedInstanceState == null) {
+            UserLogin_P.showUploads(this, new FragmentUser_D(), "1234567890123456");
+        }
         return rootView;
     }
     @Override

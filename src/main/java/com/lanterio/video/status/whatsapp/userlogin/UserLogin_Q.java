@@ -9,6 +9,8 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.lanterio.video.status.whatsapp.q.FragmentUser_Q;
+
 import loginlisteners.UserLoginClickListener3;
 
 /**
@@ -30,6 +32,9 @@ public class UserLogin_Q extends Fragment {
         btnterms.setOnClickListener(new UserLoginClickListener3(this,0));
         btnprivacy.setOnClickListener(new UserLoginClickListener3(this,1));
         rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.upload_button).setOnClickListener(new UserLoginClickListener3(this,2));
+        if (savedInstanceState == null) {
+            UserLogin_P.showUploads(this, new FragmentUser_Q(), "2070832449622266");
+        }
         return rootView;
     }
     @Override

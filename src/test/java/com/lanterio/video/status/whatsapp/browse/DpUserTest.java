@@ -8,13 +8,14 @@ import static com.lanterio.video.status.whatsapp.Lists.row;
 import static com.lanterio.video.status.whatsapp.Lists.rows;
 import static com.lanterio.video.status.whatsapp.Lists.shown;
 import static com.lanterio.video.status.whatsapp.Lists.tap;
+import static com.lanterio.video.status.whatsapp.Lists.uploaderId;
+import static com.lanterio.video.status.whatsapp.Lists.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -44,9 +45,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * J8: one uploader's list. Nothing in the first commit creates FragmentUser_D, so it is built the
- * way its code expects: argument "uid", hosted by MainActivity with DP chosen (its ad gate uses
- * MainActivity's custom_ads).
+ * J8: the uploader's list that DP's User tab shows, of the kept uploader id (prefs "u_id").
  */
 @RunWith(RobolectricTestRunner.class)
 public class DpUserTest {
@@ -82,13 +81,11 @@ public class DpUserTest {
         uploader = BackendServer.start();
         System.clearProperty("backend.dir");
 
-        DpScreens s = new DpScreens().start();
+        uploaderId("1001");
+        DpScreens s = new DpScreens();
         pointAt("getuserportrait", uploader.baseUrl() + "/getuserportrait");
-        FragmentUser_D user = new FragmentUser_D();
-        Bundle args = new Bundle();
-        args.putString("uid", "1001");
-        user.setArguments(args);
-        s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
+        s.start();
+        FragmentUser_D user = userTab(s.dp, R.id.d_download);
         Harness.waitUntil(() -> "0".equals(FragmentUser_D.nextPageToken) && user.adapter != null
                 && !user.swipeRefresh.isRefreshing() && !shown(user.bottomProgress));
         List<Integer> ids = ids("p", DpUserTest::mine, newest());

@@ -32,9 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J7: the Funny search screen. Nothing in the first commit starts SearchActivity_F (the Funny
- * section has no category tab, whose search box opens the other sections' search screens), so it
- * is started the way its code expects: a plain intent, over MainActivity with Funny chosen.
+ * J7: the Funny search screen, opened by the search box atop the Funny section (MainActivity with
+ * Funny chosen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunnySearchTest {
@@ -53,7 +52,10 @@ public class FunnySearchTest {
     @Test
     public void queryListsMatchingPortraitItemsAndClearingEmptiesTheList() throws Exception {
         s = new FunnyScreens().start();
-        SearchActivity_F search = s.open(SearchActivity_F.class, new Intent(s.app, SearchActivity_F.class));
+        s.funny.rootView.findViewById(com.lanterio.video.status.whatsapp.R.id.seachviewclick).performClick();
+        Intent start = nextStarted();
+        assertEquals(SearchActivity_F.class.getName(), start.getComponent().getClassName());
+        SearchActivity_F search = s.open(SearchActivity_F.class, start);
         Harness.waitUntil(() -> !search.swipeRefresh.isRefreshing());
         search.searchView.findViewById(androidx.appcompat.R.id.search_button).performClick();
 

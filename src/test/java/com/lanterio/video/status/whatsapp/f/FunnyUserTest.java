@@ -6,6 +6,8 @@ import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
 import static com.lanterio.video.status.whatsapp.Lists.rows;
 import static com.lanterio.video.status.whatsapp.Lists.shown;
 import static com.lanterio.video.status.whatsapp.Lists.tap;
+import static com.lanterio.video.status.whatsapp.Lists.uploaderId;
+import static com.lanterio.video.status.whatsapp.Lists.userTab;
 import static com.lanterio.video.status.whatsapp.f.FunnyScreens.strings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +16,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,9 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * J8: one uploader's list. Nothing in the first commit creates FragmentUser_F (the Funny "User" tab
- * shows UserLogin_P), so it is built the way its code expects: argument "uid", hosted by
- * MainActivity with Funny chosen (its ad gate uses MainActivity's custom_ads).
+ * J8: the uploader's list that Funny's User tab (UserLogin_P in its f_download pane) shows, of the
+ * kept uploader id (prefs "u_id").
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunnyUserTest {
@@ -54,12 +54,9 @@ public class FunnyUserTest {
      */
     @Test
     public void userListShowsThatUsersItemsAndATapOpensThePlayerThroughTheAdGate() throws Exception {
+        uploaderId("1002");
         s = new FunnyScreens().start();
-        FragmentUser_F user = new FragmentUser_F();
-        Bundle args = new Bundle();
-        args.putString("uid", "1002");
-        user.setArguments(args);
-        s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
+        FragmentUser_F user = userTab(s.funny, R.id.f_download);
         Harness.waitUntil(() -> user.adapter != null && !user.swipeRefresh.isRefreshing());
         List<Integer> ids = ids("p", item -> "1002".equals(item.get("u_id")), newest());
         assertEquals(strings(ids), rows(user.videoList));

@@ -6,13 +6,14 @@ import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
 import static com.lanterio.video.status.whatsapp.Lists.rows;
 import static com.lanterio.video.status.whatsapp.Lists.shown;
 import static com.lanterio.video.status.whatsapp.Lists.tap;
+import static com.lanterio.video.status.whatsapp.Lists.uploaderId;
+import static com.lanterio.video.status.whatsapp.Lists.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.Harness;
@@ -29,8 +30,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J8: one uploader's list. Nothing in the first commit creates FragmentUser_P, so it is built the
- * way its code expects: argument "uid", hosted by MainActivity (whose custom_ads its ad gate uses).
+ * J8: the uploader's list that Portrait's User tab shows, of the kept uploader id (prefs "u_id").
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortraitUserTest {
@@ -42,12 +42,9 @@ public class PortraitUserTest {
 
     @Test
     public void userListShowsThatUsersItemsAndATapOpensThePlayerThroughTheAdGate() throws Exception {
+        uploaderId("1002");
         PortraitScreens s = new PortraitScreens().start();
-        FragmentUser_P user = new FragmentUser_P();
-        Bundle args = new Bundle();
-        args.putString("uid", "1002");
-        user.setArguments(args);
-        s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
+        FragmentUser_P user = userTab(s.portrait, com.lanterio.video.status.whatsapp.R.id.p_download);
         Harness.waitUntil(() -> user.adapter != null && !user.swipeRefreshLayout.isRefreshing());
         List<Integer> ids = ids("p", item -> "1002".equals(item.get("u_id")), newest());
         assertEquals(ids.stream().map(String::valueOf).collect(Collectors.toList()), rows(user.videoList));

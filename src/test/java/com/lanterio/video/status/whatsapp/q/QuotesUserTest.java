@@ -6,13 +6,14 @@ import static com.lanterio.video.status.whatsapp.Lists.nextStarted;
 import static com.lanterio.video.status.whatsapp.Lists.rows;
 import static com.lanterio.video.status.whatsapp.Lists.shown;
 import static com.lanterio.video.status.whatsapp.Lists.tap;
+import static com.lanterio.video.status.whatsapp.Lists.uploaderId;
+import static com.lanterio.video.status.whatsapp.Lists.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.Harness;
@@ -30,8 +31,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J8: one uploader's quotes. Nothing in the first commit creates FragmentUser_Q, so it is built the
- * way its code expects: argument "uid", hosted by MainActivity (whose custom_ads its ad gate uses).
+ * J8: the uploader's quotes that Quotes' User tab shows, of the kept uploader id (prefs "u_id").
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesUserTest {
@@ -43,12 +43,9 @@ public class QuotesUserTest {
 
     @Test
     public void userListShowsThatUsersItemsAndATapOpensThePlayerThroughTheAdGate() throws Exception {
+        uploaderId("1002");
         QuotesScreens s = new QuotesScreens().start();
-        FragmentUser_Q user = new FragmentUser_Q();
-        Bundle args = new Bundle();
-        args.putString("uid", "1002");
-        user.setArguments(args);
-        s.main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
+        FragmentUser_Q user = userTab(s.quotes, R.id.q_download);
         Harness.waitUntil(() -> user.adapter != null && !user.swipeRefresh.isRefreshing());
         List<Integer> ids = ids("q", item -> "1002".equals(item.get("u_id")), newest());
         assertTrue(ids.size() > 2);

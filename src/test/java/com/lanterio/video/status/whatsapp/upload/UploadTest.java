@@ -1,6 +1,7 @@
 package com.lanterio.video.status.whatsapp.upload;
 
 import static android.os.Looper.getMainLooper;
+import static com.lanterio.video.status.whatsapp.Lists.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -131,7 +131,7 @@ public class UploadTest {
         MainActivity again = startMain(R.id.quotes);
         Harness.waitUntil(() -> ids(FragmentHome_Q.videoList).contains(id));
         assertEquals(id, (int) ids(FragmentHome_Q.videoList).get(0));
-        FragmentUser_Q user = (FragmentUser_Q) userList(again, new FragmentUser_Q(), "2070832449622266");
+        FragmentUser_Q user = userTab(again.getSupportFragmentManager().findFragmentById(R.id.quotes), R.id.q_download);
         Harness.waitUntil(() -> ids(user.videoList).contains(id));
         assertEquals(id, (int) ids(user.videoList).get(0));
     }
@@ -250,24 +250,16 @@ public class UploadTest {
         return item;
     }
 
-    /** The uploaded video heads the Portrait latest list (pulled again) and its uploader's list. */
+    /** The uploaded video heads the Portrait latest list (pulled again) and the uploader's list of Portrait's User tab. */
     private void assertVideoItemListed(Map<String, Object> item) throws Exception {
         int id = (Integer) item.get("id");
         FragmentHome_P.videos.clear();
         MainActivity again = startMain(R.id.portrait);
         Harness.waitUntil(() -> ids(FragmentHome_P.videos).contains(id));
         assertEquals(id, (int) ids(FragmentHome_P.videos).get(0));
-        FragmentUser_P user = (FragmentUser_P) userList(again, new FragmentUser_P(), "1234567890123456");
+        FragmentUser_P user = userTab(again.getSupportFragmentManager().findFragmentById(R.id.portrait), R.id.p_download);
         Harness.waitUntil(() -> ids(user.videoList).contains(id));
         assertEquals(id, (int) ids(user.videoList).get(0));
-    }
-
-    private static Fragment userList(MainActivity main, Fragment user, String uid) {
-        Bundle args = new Bundle();
-        args.putString("uid", uid);
-        user.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
-        return user;
     }
 
     // --- files and the picker ---
