@@ -178,11 +178,8 @@ public class UploadTest {
 
     /** Taps the section's User tab, then the pane's Upload button, and starts the screen it opens. */
     private Activity openUpload(MainActivity main, int section, int pane, Class<? extends Activity> expected) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(section);
-        host.requireView().findViewById(R.id.bottomBar).findViewById(R.id.tab_user).performClick();
-        View user = host.getChildFragmentManager().findFragmentById(pane).requireView();
-        assertEquals(View.VISIBLE, ((View) user.getParent()).getVisibility());
-        user.findViewById(R.id.upload_button).performClick();
+        Fragment list = userTab(main.getSupportFragmentManager().findFragmentById(section), pane);
+        list.requireParentFragment().requireView().findViewById(R.id.upload_button).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(expected, open).setup().get();
