@@ -56,7 +56,7 @@ public final class RewardedAdCreator extends RemoteAdCall {
         try {
             IBinder creatorBinder = RemoteModuleLoader.forContext(ctx).loadBinder("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
             if (creatorBinder == null) {
-                creator = null;
+                return null;
             } else {
                 // queryLocalInterface yields the in-process implementation when one exists;
                 // otherwise an fr proxy is built around the raw binder.
