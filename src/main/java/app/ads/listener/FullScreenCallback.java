@@ -90,8 +90,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     /**
      * Only types 0 to 3 report a failure, passing the numeric AdError code and its toString text;
-     * the video types only call super, so a failed show neither loads a new interstitial nor opens
-     * the player.
+     * type 4 and the video types run their dismissal steps, so a failed show still loads a new ad
+     * and continues to the next screen.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -114,12 +114,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 ((AdCallbackHolderD)this.owner).handler.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
-            // Type 4 returns without calling super and leaves AppOpenManager.isShowingAd and
-            // appOpenAd as they were.
+            // Type 4 skips super and runs the same steps as its dismissal.
             case 4:
+                this.onAdDismissedFullScreenContent();
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
+                AdManager.interstitialAd = null;
+                this.onAdDismissedFullScreenContent();
                 return;
         }
     }
