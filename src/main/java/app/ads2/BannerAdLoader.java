@@ -82,7 +82,7 @@ public final class BannerAdLoader
                 int hi = AppData.itemList.size()-1;
                 // Uniform pick over every index: 2 entries give nextInt(2), so r is 0 or 1.
                 final int r = new Random().nextInt(hi - low + 1) + low;
-                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Parentless inflation; the view is attached only after its fields are filled.
                 View view = inflater.inflate(R.layout.my_native_ad_big, null);
 
