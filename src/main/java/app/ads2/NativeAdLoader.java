@@ -88,7 +88,7 @@ public final class NativeAdLoader
                 // 0 to 4.
                 final int r = new Random().nextInt(hi - low + 1) + low;
 
-                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflated without a parent so it can be attached to the container as the last
                 // step.
                 View view = inflater.inflate(R.layout.my_native_ad, null);
