@@ -465,8 +465,8 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                 WSP_B11Video_Fragment b11VideoFragment = (WSP_B11Video_Fragment) target;
                 // pageLimit is read but never used in this branch.
                 int pageLimit = WSP_B11Video_Fragment.defaultFlag;
-                // Nothing happens, and the spinner keeps spinning, when this package is not
-                // installed.
+                // When this package is not installed, nothing is loaded and the refresh simply
+                // ends.
                 if (b11VideoFragment.isPackageInstalled("com.whatsapp.w4b")) {
                     b11VideoFragment.prefs = new AdHelper(b11VideoFragment.rootView.getContext());
                     // An empty stored value means there is nothing to load, so the refresh simply
@@ -479,6 +479,8 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                         String value = b11VideoFragment.prefs.getSavedUri();
                         b11VideoFragment.loadMedia(value);
                     }
+                } else {
+                    b11VideoFragment.swipeRefresh.setRefreshing(false);
                 }
                 break;
         }
@@ -546,10 +548,11 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                 String nextPageToken = PlayerActivity_D.nextPageToken;
                 boolean hasPermission = true;
                 try {
-                    // The runtime permission check applies only on API 23 and above. When the
+                    // The runtime permission check applies only on API 23 through 29, since later
+                    // versions use app-specific storage. When the
                     // permission is missing, it is requested with request code 2 and nothing is
                     // shared on this call.
-                    if (Build.VERSION.SDK_INT >= 23 &&
+                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29 &&
                             playerActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=
                                     PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(playerActivity,
@@ -648,7 +651,7 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                 String nextPageToken = PlayerActivity_Q.nextPageToken;
                 boolean hasPermission = true;
                 try {
-                    if (Build.VERSION.SDK_INT >= 23 &&
+                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29 &&
                             playerQ.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=
                                     PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(playerQ,
@@ -740,7 +743,7 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                 String nextPageToken = PlayerActivity_F.nextPageToken;
                 boolean hasPermission = true;
                 try {
-                    if (Build.VERSION.SDK_INT >= 23 &&
+                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29 &&
                             playerF.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=
                                     PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(playerF,
@@ -836,7 +839,7 @@ public final class ActionHandler implements VideoActionListener2, SwipeRefreshLa
                 String nextPageToken = PlayerActivity_PF.nextPageToken;
                 boolean hasPermission = true;
                 try {
-                    if (Build.VERSION.SDK_INT >= 23 &&
+                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29 &&
                             playerPF.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=
                                     PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(playerPF,
