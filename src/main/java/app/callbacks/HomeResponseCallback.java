@@ -65,6 +65,8 @@ public final class HomeResponseCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        homeFragment.swipeRefresh.setRefreshing(false);
+                        homeFragment.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     homeFragment.swipeRefresh.setRefreshing(false);
@@ -96,6 +98,7 @@ public final class HomeResponseCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        homeFragment.progressBar.setVisibility(View.GONE);
                     }
                 } else {
                     homeFragment.progressBar.setVisibility(View.GONE);
