@@ -54,6 +54,8 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.swipeRefresh.setRefreshing(false);
+                        activity.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     activity.swipeRefresh.setRefreshing(false);
@@ -85,6 +87,7 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.bottomProgress.setVisibility(View.GONE);
                     }
                 } else {
                     activity.bottomProgress.setVisibility(View.GONE);
