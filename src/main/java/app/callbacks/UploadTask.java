@@ -44,6 +44,8 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
 
     public ProgressDialog progressDialog;
 
+    private volatile boolean uploadFailed;
+
     public UploadTask(AppCompatActivity act, Context ctx, String url, File vf, File tf, int mode) {
         super();
         this.mode = mode;
@@ -84,8 +86,8 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
 
     @Override
     public String doInBackground(Void[] param) {
-        // Every branch returns the same success message, even when upload caught and logged a
-        // failure.
+        // Every branch returns the same success message; a failure caught in upload is reported
+        // by onPostExecute instead.
         switch (mode) {
             case 0: upload(); return "Video upload successfully";
             case 1: upload(); return "Video upload successfully";
@@ -103,6 +105,11 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
 
     @Override
     public void onPostExecute(String resultString) {
+        if (uploadFailed) {
+            progressDialog.dismiss();
+            Toast.makeText(activity.getApplicationContext(), "Video upload failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (mode) {
             case 0: showResult(resultString); break;
             default: showResult(resultString); break;
@@ -170,6 +177,7 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
                 System.out.println(line);
             }
         } catch (Exception e) {
+            uploadFailed = true;
             e.printStackTrace();
         }
     }
@@ -203,6 +211,7 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
                 System.out.println(line);
             }
         } catch (Exception e) {
+            uploadFailed = true;
             e.printStackTrace();
         }
     }
@@ -277,9 +286,8 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
                 activityD.categoryList.add(new b_2(18, "Arijit Singh"));
                 activityD.categoryList.add(new b_2(19, "Darshan Raval"));
                 activityD.categoryList.add(new b_2(20, "Armaan Malik"));
-                // Ids 21 and 14 are not unique in this list: two items use id 22, and "Old"
-                // appears as both 8 and 14. Whatever the dialog keys on may treat them as one.
-                activityD.categoryList.add(new b_2(22, "yo yo Honey Singh"));
+                // "Old" appears as both 8 and 14.
+                activityD.categoryList.add(new b_2(21, "yo yo Honey Singh"));
                 activityD.categoryList.add(new b_2(22, "Badshah"));
                 activityD.categoryList.add(new b_2(23, "Millind Gaba"));
                 activityD.categoryList.add(new b_2(24, "Himesh Reshammiya"));
@@ -355,7 +363,7 @@ public final class UploadTask extends AsyncTask<Void, Integer, String>
                 activityP.categories.add(new b_2(18, "Arijit Singh"));
                 activityP.categories.add(new b_2(19, "Darshan Raval"));
                 activityP.categories.add(new b_2(20, "Armaan Malik"));
-                activityP.categories.add(new b_2(22, "yo yo Honey Singh"));
+                activityP.categories.add(new b_2(21, "yo yo Honey Singh"));
                 activityP.categories.add(new b_2(22, "Badshah"));
                 activityP.categories.add(new b_2(23, "Millind Gaba"));
                 activityP.categories.add(new b_2(24, "Himesh Reshammiya"));
