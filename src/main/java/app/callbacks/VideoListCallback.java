@@ -61,9 +61,11 @@ public final class VideoListCallback implements Callback<VideoGet> {
                             fragment.noVideoLayout.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
-                        // If anything here throws, such as a null items list, the spinner keeps
-                        // running and the empty view stays as it was.
+                        // If anything here throws, such as a null items list, the spinner is
+                        // stopped and the empty view is shown.
                         e.printStackTrace();
+                        fragment.swipeRefresh.setRefreshing(false);
+                        fragment.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     fragment.swipeRefresh.setRefreshing(false);
@@ -94,6 +96,7 @@ public final class VideoListCallback implements Callback<VideoGet> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fragment.bottomProgress.setVisibility(View.GONE);
                     }
                 } else {
                     fragment.bottomProgress.setVisibility(View.GONE);
