@@ -25,16 +25,16 @@ public final class DelegatingRetriever implements RetrieverProvider {
         if (delegate == null) {
             return EMPTY_RETRIEVER;
         }
-        return ((DelegatingRetriever) delegate).getRetriever(adSpace);
+        return delegate.getRetriever(adSpace);
     }
 
     public boolean isDelegateReady() {
         RetrieverProvider delegate = (RetrieverProvider) this.delegate.get();
-        return (delegate == null || !((DelegatingRetriever) delegate).isDelegateReady()) ? false : true;
+        return (delegate == null || !delegate.isDelegateReady()) ? false : true;
     }
 
     public boolean hasRetriever(String adSapce) {
         RetrieverProvider delegate = (RetrieverProvider) this.delegate.get();
-        return (delegate == null || !((DelegatingRetriever) delegate).hasRetriever(adSapce)) ? false : true;
+        return (delegate == null || !delegate.hasRetriever(adSapce)) ? false : true;
     }
 }
