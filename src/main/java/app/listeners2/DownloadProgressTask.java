@@ -49,6 +49,7 @@ public final class DownloadProgressTask extends AsyncTask implements DialogInter
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return "Video upload successfully";
     }
@@ -66,6 +67,10 @@ public final class DownloadProgressTask extends AsyncTask implements DialogInter
         this.progressDialog.setProgress(0);
         this.progressDialog.dismiss();
         UploadActivity_Q uploadActivity = this.activity;
+        if (str == null) {
+            Toast.makeText(uploadActivity.getApplicationContext(), "Video upload failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(uploadActivity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
         uploadActivity.playVideo.setVisibility(View.GONE);
         uploadActivity.selectImage.setVisibility(View.VISIBLE);
