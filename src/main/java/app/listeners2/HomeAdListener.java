@@ -22,7 +22,7 @@ public final class HomeAdListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowStart(String s) {
-        // Clears the flag, so the follow-up ad below only runs if something set it back to true
+        // Clears the flag, so the follow-up ad below runs unless something set it back to true
         // meanwhile.
         AdManager.unityReady = false;
     }
@@ -36,7 +36,7 @@ public final class HomeAdListener implements IUnityAdsShowListener {
         try {
             // Guarded by the shared flag, unlike the download and favorite listeners which always
             // load the next ad.
-            if (AdManager.unityReady) {
+            if (!AdManager.unityReady) {
                 Context ac = ((FragmentHome_Q) holder.target).getContext();
                 FragmentHome_Q f = ((FragmentHome_Q) holder.target);
                 f.getActivity();
