@@ -56,7 +56,9 @@ public final class HomeCallback implements Callback {
                         owner.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-                    // Exceptions here leave the refresh spinner running.
+                    // Exceptions here clear the spinner and show the empty view.
+                    owner.swipeRefresh.setRefreshing(false);
+                    owner.emptyLayout.setVisibility(View.VISIBLE);
                     e.printStackTrace();
                 }
             } else {
@@ -79,6 +81,7 @@ public final class HomeCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    owner.loadingView.setVisibility(View.GONE);
                 }
             } else {
                 owner.loadingView.setVisibility(View.GONE);
