@@ -58,6 +58,8 @@ public final class SearchResponseCallback implements Callback {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        searchActivity.swipeRefresh.setRefreshing(false);
+                        searchActivity.errorView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -85,6 +87,7 @@ public final class SearchResponseCallback implements Callback {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        searchActivity.progressView.setVisibility(View.GONE);
                         return;
                     }
                 }
