@@ -22,8 +22,7 @@ public final class TrendingAdListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowStart(String s) {
-        // Clears the flag, so the follow-up ad below only runs if something set it back to true
-        // meanwhile.
+        // Clears the flag, so the follow-up ad below is loaded once this one completes.
         AdManager.unityReady = false;
     }
 
@@ -34,8 +33,8 @@ public final class TrendingAdListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         try {
-            // The follow-up ad is shown only while the shared flag still allows it.
-            if (AdManager.unityReady) {
+            // The follow-up ad is loaded while the shared flag shows none is ready.
+            if (!AdManager.unityReady) {
                 Context ac = ((FragmentTrending_Q) holder.target).getContext();
                 FragmentTrending_Q f = ((FragmentTrending_Q) holder.target);
                 f.getActivity();
