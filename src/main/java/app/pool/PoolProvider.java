@@ -32,7 +32,7 @@ public final class PoolProvider {
     return bitmapPool;
   }
 
-  // Creates the shared pool once, but always hands out a fresh instance.
+  // Creates the shared pool once and hands out that same instance on every call.
   public final ArrayPool getArrayPool() {
     if (arrayPool == null) {
       synchronized (PoolProvider.class) {
@@ -41,7 +41,7 @@ public final class PoolProvider {
         }
       }
     }
-    return new LruArrayPool();
+    return arrayPool;
   }
 
 }
