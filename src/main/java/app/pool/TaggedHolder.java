@@ -135,7 +135,7 @@ public final class TaggedHolder implements e_2, Operation, g_2, j_2, ResourceEnc
     return instance;
   }
 
-  public static TaggedHolder instance;
+  public static volatile TaggedHolder instance;
 
   /**
    * Decodes through ImageDecoder with an m3.c_2 built from the three options, and rejects any
