@@ -47,9 +47,8 @@ public final class DownloadStatusTask extends BaseStatusAction {
         // Destination keeps the source file name, so saving the same status twice overwrites the
         // earlier copy.
         Uri destination = Uri.fromFile(new File(new StringBuilder(absolutePath).append(File.separator).append(new File(url).getName()).toString()));
-        try {
-            InputStream input = activity.getContentResolver().openInputStream(Uri.parse(url));
-            OutputStream output = activity.getContentResolver().openOutputStream(destination);
+        try (InputStream input = activity.getContentResolver().openInputStream(Uri.parse(url));
+             OutputStream output = activity.getContentResolver().openOutputStream(destination)) {
             // Copies in 1 KB chunks; a read of 0 or -1 ends the loop.
             byte[] buffer = new byte[1024];
             while (true) {
@@ -77,9 +76,11 @@ public final class DownloadStatusTask extends BaseStatusAction {
         } else {
             Toast.makeText(activity, "Something Went Wrong", 0).show();
         }
-        // The icons are swapped even when the copy failed.
-        VideoPlayerHolder playerHolder = thumbHolder;
-        playerHolder.downloadIcon.setVisibility(View.GONE);
-        playerHolder.shareIcon.setVisibility(View.VISIBLE);
+        // The icons are swapped only when the copy succeeded.
+        if (success) {
+            VideoPlayerHolder playerHolder = thumbHolder;
+            playerHolder.downloadIcon.setVisibility(View.GONE);
+            playerHolder.shareIcon.setVisibility(View.VISIBLE);
+        }
     }
 }
