@@ -152,11 +152,13 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
                     ImageView imageView3 = videoHolder.shareIcon;
                     ImageView imageView1 = videoHolder.downloadIcon;
-                    // Only the saved case changes icons, so a recycled cell may still show share
-                    // for an unsaved item.
+                    // Already saved items show share and hide download; otherwise download is
+                    // shown again, since cells are recycled.
                     if (file2.exists()) {
                         imageView1.setVisibility(View.GONE);
                         imageView3.setVisibility(View.VISIBLE);
+                    } else {
+                        imageView1.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
