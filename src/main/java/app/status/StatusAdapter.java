@@ -52,10 +52,12 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             ImageView imageView = videoViewHolder.thumbnail;
             request.into(imageView);
             // Throws StringIndexOutOfBoundsException when the path has no dot, since lastIndexOf
-            // returns -1. The badge is only ever shown, never hidden, so a recycled cell can keep
-            // it for an image.
+            // returns -1. The badge is shown for videos and hidden otherwise, since cells are
+            // recycled.
             if (str.substring(str.lastIndexOf(".")).equalsIgnoreCase(".mp4")) {
                 videoViewHolder.videoIcon.setVisibility(View.VISIBLE);
+            } else {
+                videoViewHolder.videoIcon.setVisibility(View.GONE);
             }
             imageView.setOnClickListener(new ItemClickListener(this, mediaItem, videoViewHolder, 0));
         }
