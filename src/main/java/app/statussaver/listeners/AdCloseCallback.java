@@ -58,7 +58,7 @@ public final class AdCloseCallback extends FullScreenContentCallback {
             StatusSaverActivity.whatsAppStatuses.clear();
             StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).mediaItems);
             ii.putExtra("myAdapterpos", position);
-            ((WSP_B11Image_Fragment) ((ClickDispatcher) host).target).startActivity(ii);
+            view.getContext().startActivity(ii);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public final class AdCloseCallback extends FullScreenContentCallback {
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).mediaItems);
                     ii.putExtra("myAdapterpos", position);
-                    ((WSP_B11Video_Fragment) ((CallbackDispatcher) host).target).startActivity(ii);
+                    view.getContext().startActivity(ii);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -99,7 +99,7 @@ public final class AdCloseCallback extends FullScreenContentCallback {
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Image_Fragment) ((ClickDispatcher) host).target).mediaList);
                     ii.putExtra("myAdapterpos", position);
-                    ((WSP_Image_Fragment) ((ClickDispatcher) host).target).startActivity(ii);
+                    view.getContext().startActivity(ii);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -120,7 +120,7 @@ public final class AdCloseCallback extends FullScreenContentCallback {
                     StatusSaverActivity.whatsAppStatuses.clear();
                     StatusSaverActivity.whatsAppStatuses.addAll(((WSP_Video_Fragment) ((ClickDispatcher) host).target).mediaList);
                     ii.putExtra("myAdapterpos", position);
-                    ((WSP_Video_Fragment) ((ClickDispatcher) host).target).startActivity(ii);
+                    view.getContext().startActivity(ii);
                 } catch (Exception e) {
 
                     e.printStackTrace();
