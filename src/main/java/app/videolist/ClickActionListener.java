@@ -644,12 +644,15 @@ public final class ClickActionListener implements View.OnClickListener {
         // This is the part after the last '/'. With no '/' in the path, lastIndexOf gives -1 and
         // the whole path is used.
         String fileName = sourcePath.substring(sourcePath.lastIndexOf("/") + 1);
-        // If the copy fails, the error is only logged, and the scan and the success toast still
-        // run.
+        // If the copy fails, the error is logged, a failure message is shown, download is shown
+        // again, and the scan and the success toast are skipped.
         try {
           FileUtils.copyFileToDirectory(new File(sourcePath), new File(DownloadDirectory.path));
         } catch (IOException e) {
           e.printStackTrace();
+          Toast.makeText((Activity) adapter.context, "Something Went Wrong", 0).show();
+          videoHolder.downloadIcon.setVisibility(0);
+          return;
         }
         String downloadPath;
         // The media scan makes the copied file show up in gallery apps. The MIME type is chosen
