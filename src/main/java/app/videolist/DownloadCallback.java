@@ -96,10 +96,9 @@ public final class DownloadCallback implements DownloadStateListener, DownloadEv
             Uri collection = null;
             if (currentapiVersion > 29) {
                 collection = handler.adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), values);
-                try {
-                    ParcelFileDescriptor pfd =
+                try (ParcelFileDescriptor pfd =
                         handler.adapter.context.getContentResolver().openFileDescriptor(collection, "w");
-                    FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
+                    FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
 
                     //for data files
                     File file = new File(handler.adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
@@ -112,26 +111,29 @@ public final class DownloadCallback implements DownloadStateListener, DownloadEv
                     // Nothing is copied if the resolved name escapes the app folder, leaving the
                     // entry empty.
                     if (isInsideDir(file, media)) {
-                        FileInputStream inputStream = new FileInputStream(media);
-                        byte[] buf = new byte[8192];
-                        int len;
-                        while ((len = inputStream.read(buf)) > 0) {
-                            fos.write(buf, 0, len);
+                        try (FileInputStream inputStream = new FileInputStream(media)) {
+                            byte[] buf = new byte[8192];
+                            int len;
+                            while ((len = inputStream.read(buf)) > 0) {
+                                fos.write(buf, 0, len);
+                            }
                         }
-                        inputStream.close();
                     }
-
-                    fos.close();
-                    pfd.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (collection != null) {
+                        handler.adapter.context.getContentResolver().delete(collection, null, null);
+                    }
+                    collection = null;
                 }
 
-                // Runs whether or not the copy succeeded, so the entry always becomes visible.
-                values.clear();
-                values.put(MediaStore.Video.Media.IS_PENDING, 0);
-                handler.adapter.context.getContentResolver().update(collection, values, null, null);
+                // Runs only after the copy completed, so the entry becomes visible then.
+                if (collection != null) {
+                    values.clear();
+                    values.put(MediaStore.Video.Media.IS_PENDING, 0);
+                    handler.adapter.context.getContentResolver().update(collection, values, null, null);
+                }
             }
 
             handler.itemViews.downloadIcon.setImageDrawable(handler.adapter.context.getDrawable(R.drawable.ic_share_white));
@@ -150,6 +152,7 @@ public final class DownloadCallback implements DownloadStateListener, DownloadEv
         } catch (Exception e) {
             VideoAdapter4.initialized = false;
             e.printStackTrace();
+            onError();
         }
 
     }
