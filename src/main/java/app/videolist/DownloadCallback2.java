@@ -48,7 +48,10 @@ public final class DownloadCallback2 implements app.download.DownloadStateListen
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(host.adapter.imageFile), null, options);
+                    Bitmap bitmap;
+                    try (FileInputStream in = new FileInputStream(host.adapter.imageFile)) {
+                        bitmap = BitmapFactory.decodeStream(in, null, options);
+                    }
                     AppData.saveBitmapToGallery(bitmap, host.adapter.context, AppData.dpFolder, "DP" + host.video.getId() + AppData.folderSuffix + ".jpg");
 
                 } catch (Exception e) {
