@@ -94,10 +94,11 @@ public final class ItemClickListener implements View.OnClickListener {
                         holder.downloadIcon.setImageDrawable(
                                 adapter.context.getDrawable(R.drawable.ic_download_white));
 
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29) {
                             try {
                                 // Permission is granted only when the helper returns 0; below API
-                                // 23 it is assumed granted.
+                                // 23, or above API 29 where app-private storage is used, it is
+                                // assumed granted.
                                 permission = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
                             } catch (Exception e) {
                                 e.printStackTrace();

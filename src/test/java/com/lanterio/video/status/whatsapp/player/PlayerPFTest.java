@@ -3,6 +3,7 @@ package com.lanterio.video.status.whatsapp.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -275,21 +276,21 @@ public class PlayerPFTest {
     }
 
     @Test
-    public void downloadWithoutStoragePermissionAsksForItAndSavesNothing() throws Exception {
+    public void downloadWithoutLegacyStoragePermissionSavesToTheAppFolder() throws Exception {
         ActivityController<PlayerActivity_PF> controller = openFromHome(2, false);
         VideoColumname item = (VideoColumname) MainActivity.statusImages.get(2);
         File file = new File(controller.get().getExternalFilesDir(Environment.DIRECTORY_MOVIES),
                 "LanteRio/Portrait/" + item.getTitle() + item.getId() + "_LanteRio.mp4");
         file.delete();
         shadowOf(Players.app()).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BackendServer backend = Harness.backend();
+        int before = backend.downloadCount(item.getId());
 
         Players.page(controller.get().recyclerView).findViewById(R.id.btn_download).performClick();
-        Harness.waitUntil(() -> true);
+        Harness.waitUntil(() -> backend.downloadCount(item.getId()) == before + 1);
 
-        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
-        assertFalse(app.videolist.VideoListAdapter2.initialized);
-        assertFalse(file.exists());
+        assertNull(shadowOf(controller.get()).getLastRequestedPermission());
+        assertTrue(file.length() > 0);
     }
 
     @Test
