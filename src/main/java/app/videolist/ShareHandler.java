@@ -80,11 +80,16 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-                    // The stream is never closed. If reading fails, the gallery copy is skipped,
+                    // The stream is closed once decoding ends. If reading fails, the gallery copy is skipped,
                     // but the buttons are still reset and sharing still goes ahead.
                     inputStream = new FileInputStream(((AdDataHolderD)this.presenter.owner).imageFile);
 
-                    Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream, null, options);
+                    Bitmap bitmap1;
+                    try {
+                        bitmap1 = BitmapFactory.decodeStream(inputStream, null, options);
+                    } finally {
+                        inputStream.close();
+                    }
 
                     AdDataHolderD adDataHolderD = (AdDataHolderD)this.presenter.owner;
 
