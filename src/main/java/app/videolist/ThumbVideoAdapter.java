@@ -64,15 +64,15 @@ public final class ThumbVideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The type is looked up from the holder's current position, not the position argument.
-        int viewType = getItemViewType(holder.getAdapterPosition());
+        // The type is looked up from the position argument.
+        int viewType = getItemViewType(position);
         Context ctx = this.context;
 
         if (viewType == 0) {
             try {
                 VideoViewHolder2 viewHolder = (VideoViewHolder2) holder;
                 ImageView thumbnail = viewHolder.thumb;
-                VideoColumname item = (VideoColumname) items.get(holder.getAdapterPosition());
+                VideoColumname item = (VideoColumname) items.get(position);
 
                 // Made visible explicitly because a recycled holder may have arrived hidden.
                 thumbnail.setVisibility(View.VISIBLE);
