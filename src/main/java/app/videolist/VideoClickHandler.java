@@ -105,9 +105,9 @@ public final class VideoClickHandler implements View.OnClickListener {
                         } else {
                             views.downloadIcon.setImageDrawable(adapter.context.getDrawable(R.drawable.ic_download_white));
                             boolean permitted = true;
-                            // Runtime permission checks apply only from API 23; below that the
-                            // install-time grant is assumed.
-                            if (currentapiVersion2 >= 23) {
+                            // Runtime permission checks apply only from API 23 to 29; below that the
+                            // install-time grant is assumed, and above it app-specific storage needs none.
+                            if (currentapiVersion2 >= 23 && currentapiVersion2 <= 29) {
                                 int currentapiVersion3;
                                 try {
                                     currentapiVersion3 = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
