@@ -79,12 +79,10 @@ public final class VideoDownloadCallback implements DownloadStateListener, Downl
                 // reset to 0 below.
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
                 Uri uri = owner.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), contentValues);
-                try {
-                    // A null uri from insert throws here and is caught inside this block; the
-                    // update below then runs with that null uri.
-                    ParcelFileDescriptor file = owner.context.getContentResolver().openFileDescriptor(uri, "w");
-
-                    FileOutputStream fileOutputStream = new FileOutputStream(file.getFileDescriptor());
+                // A null uri from insert throws here and is caught inside this block; the
+                // update below is then skipped.
+                try (ParcelFileDescriptor file = owner.context.getContentResolver().openFileDescriptor(uri, "w");
+                     FileOutputStream fileOutputStream = new FileOutputStream(file.getFileDescriptor())) {
                     // Source is app-specific external storage, so this path must match where the
                     // downloader wrote the file.
                     File dir = new File(owner.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), AppData.portraitFolder);
@@ -92,25 +90,28 @@ public final class VideoDownloadCallback implements DownloadStateListener, Downl
                     String address = item.getTitle() + item.getId() + AppData.folderSuffix + ".mp4";
                     File mainDir = new File(dir, address);
 
-                    FileInputStream fileInputStream = new FileInputStream(mainDir);
-                    byte[] array = new byte[8192];
-                    int len;
-                    // Copies in 8 KB chunks; a read returning 0 or -1 ends the loop.
-                    while ((len = fileInputStream.read(array)) > 0) {
-                        fileOutputStream.write(array, 0, len);
+                    try (FileInputStream fileInputStream = new FileInputStream(mainDir)) {
+                        byte[] array = new byte[8192];
+                        int len;
+                        // Copies in 8 KB chunks; a read returning 0 or -1 ends the loop.
+                        while ((len = fileInputStream.read(array)) > 0) {
+                            fileOutputStream.write(array, 0, len);
+                        }
                     }
-                    fileOutputStream.close();
-                    fileInputStream.close();
-                    file.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    if (uri != null) {
+                        owner.context.getContentResolver().delete(uri, null, null);
+                    }
+                    uri = null;
                 }
-                // Runs even when the copy failed, so the entry is published whatever it contains.
-                contentValues.clear();
-                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
-                owner.context.getContentResolver().update(uri, contentValues, null, null);
+                // Runs only when the copy succeeded, so a partial entry is never published.
+                if (uri != null) {
+                    contentValues.clear();
+                    contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
+                    owner.context.getContentResolver().update(uri, contentValues, null, null);
+                }
             }else
             {
                 MediaScannerConnection.scanFile(owner.context, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/" + AppData.portraitFolder + "/" +  item.getTitle() + item.getId()+AppData.folderSuffix+".mp4"}, new String[]{"video/mp4"}, null);
@@ -179,6 +180,7 @@ public final class VideoDownloadCallback implements DownloadStateListener, Downl
         } catch (Exception exception) {
             VideoListAdapter2.initialized = false;
             exception.printStackTrace();
+            onError();
         }
     }
 
