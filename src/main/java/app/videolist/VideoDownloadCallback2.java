@@ -90,11 +90,9 @@ public final class VideoDownloadCallback2 implements DownloadStateListener, Down
                         MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
                         values);
 
-                try {
-                    ParcelFileDescriptor pfd =
+                try (ParcelFileDescriptor pfd =
                             holder.adapter.context.getContentResolver().openFileDescriptor(uri, "w");
-
-                    FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor());
+                     FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor())) {
 
                     File directory = new File(
                             holder.adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
@@ -104,30 +102,32 @@ public final class VideoDownloadCallback2 implements DownloadStateListener, Down
                     // does not.
                     File file = new File(directory, fileName + ".mp4");
 
-                    FileInputStream in = new FileInputStream(file);
+                    try (FileInputStream in = new FileInputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        int size;
 
-                    byte[] buffer = new byte[8192];
-                    int size;
-
-                    // Stops on a read of 0 as well as -1 (end of stream).
-                    while ((size = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, size);
+                        // Stops on a read of 0 as well as -1 (end of stream).
+                        while ((size = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, size);
+                        }
                     }
-
-                    out.close();
-                    in.close();
-                    pfd.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (uri != null) {
+                        holder.adapter.context.getContentResolver().delete(uri, null, null);
+                    }
+                    uri = null;
                 }
 
                 // Reuses the ContentValues with only IS_PENDING so the update changes nothing
-                // else.
-                values.clear();
-                values.put(MediaStore.Video.Media.IS_PENDING, 0);
+                // else; skipped when the copy failed, so a partial entry is never published.
+                if (uri != null) {
+                    values.clear();
+                    values.put(MediaStore.Video.Media.IS_PENDING, 0);
 
-                holder.adapter.context.getContentResolver().update(uri, values, null, null);
+                    holder.adapter.context.getContentResolver().update(uri, values, null, null);
+                }
 
             } else {
                 MediaScannerConnection.scanFile(
@@ -196,6 +196,7 @@ public final class VideoDownloadCallback2 implements DownloadStateListener, Down
         } catch (Exception e) {
             VideoListAdapter2.initialized = false;
             e.printStackTrace();
+            onError();
         }
     }
 
