@@ -69,11 +69,16 @@ public final class VideoShareHandler implements DownloadStateListener, DownloadE
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-                    // The stream is left open. If reading or decoding fails, only the gallery copy
+                    // The stream is closed after decoding. If reading or decoding fails, only the gallery copy
                     // is skipped and the steps after it still run.
                     inputStream = new FileInputStream(this.presenter.adapter.imageFile);
 
-                    Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream, null, options);
+                    Bitmap bitmap1;
+                    try {
+                        bitmap1 = BitmapFactory.decodeStream(inputStream, null, options);
+                    } finally {
+                        inputStream.close();
+                    }
 
                     AdDataHolderD adDataHolderD = this.presenter.adapter;
 
