@@ -103,10 +103,9 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
             if (currentapiVersion > 29) {
                 collection = ((VideoAdapter4) listener.owner).context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), values);
 
-                try {
-                    ParcelFileDescriptor pfd =
+                try (ParcelFileDescriptor pfd =
                         ((VideoAdapter4) listener.owner).context.getContentResolver().openFileDescriptor(collection, "w");
-                    FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
+                     FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
 
                     //for data files
                     File file = new File(((VideoAdapter4) listener.owner).context.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
@@ -119,26 +118,27 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
                     // A title containing "../" could resolve outside the app folder; then nothing
                     // is copied and the MediaStore entry stays empty.
                     if (isInsideDir(file, media)) {
-                        FileInputStream inputStream = new FileInputStream(media);
-                        byte[] buf = new byte[8192];
-                        int len;
-                        // Copies 8 KB at a time until read returns -1 at end of file.
-                        while ((len = inputStream.read(buf)) > 0) {
-                            fos.write(buf, 0, len);
+                        try (FileInputStream inputStream = new FileInputStream(media)) {
+                            byte[] buf = new byte[8192];
+                            int len;
+                            // Copies 8 KB at a time until read returns -1 at end of file.
+                            while ((len = inputStream.read(buf)) > 0) {
+                                fos.write(buf, 0, len);
+                            }
                         }
-                        inputStream.close();
                     }
-
-                    fos.close();
-                    pfd.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (collection != null) {
+                        ((VideoAdapter4) listener.owner).context.getContentResolver().delete(collection, null, null);
+                    }
+                    collection = null;
                 }
             }
-            // Published even if the copy threw, so a failed copy still leaves a visible, possibly
-            // empty, entry.
-            if (currentapiVersion > 29) {
+            // Skipped when the copy failed, which removed the pending entry, so an empty entry is
+            // never published.
+            if (currentapiVersion > 29 && collection != null) {
                 values.clear();
                 values.put(MediaStore.Video.Media.IS_PENDING, 0);
                 ((VideoAdapter4) listener.owner).context.getContentResolver().update(collection, values, null, null);
@@ -191,6 +191,7 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
         } catch (Exception e) {
             VideoAdapter4.initialized = false;
             e.printStackTrace();
+            onError();
         }
 
     }
