@@ -125,9 +125,9 @@ public static String bannerAdUnitB ="YOUR_BANNER_AD_UNIT_ID";
      * Any failure is caught and printed, so callers get no signal that the image was not saved.
      */
     public static void saveBitmapToGallery(Bitmap bitmap, Context context, String folderName,String fileName) {
+        OutputStream outputStream = null;
         try {
             Context weakContext = new WeakReference<>(context).get();
-            OutputStream outputStream = null;
             File file = null;
             String fileLocation;
             // Above Q the image goes through MediaStore under Pictures/folderName; otherwise it is
@@ -161,7 +161,7 @@ public static String bannerAdUnitB ="YOUR_BANNER_AD_UNIT_ID";
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
             outputStream.flush();
-            // The stream is closed only on success; an exception earlier leaves it open.
+            // The stream is closed here on success; after an exception the catch block closes it.
             outputStream.close();
 
             // Only the file path branch sets file, so only directly written files are handed to
@@ -172,6 +172,12 @@ public static String bannerAdUnitB ="YOUR_BANNER_AD_UNIT_ID";
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
