@@ -103,11 +103,13 @@ public class FragmentUser_D extends Fragment {
         recyclerView.addOnScrollListener(paged);
         swipeRefresh.setOnRefreshListener(new DownloadErrorListener(22, this));
 
-        // No adapter is set here; a non-empty list only skips the request, so display depends on
-        // the callback setting the adapter.
+        // An empty list triggers the request; a non-empty list reattaches the existing adapter
+        // to the new RecyclerView.
         if (videoList.isEmpty()) {
 
             loadVideos();
+        } else if (adapter != null) {
+            recyclerView.setAdapter(adapter);
         }
         return rootView;
     }
