@@ -159,7 +159,12 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             Bitmap firstFrame = null;
             // The duration is in milliseconds, so the loop below multiplies it by 1000 to compare
             // against frame times in microseconds.
-            int duration = MediaPlayer.create(getBaseContext(), videoUri).getDuration();
+            MediaPlayer durationPlayer = MediaPlayer.create(getBaseContext(), videoUri);
+            int duration = 0;
+            if (durationPlayer != null) {
+                duration = durationPlayer.getDuration();
+                durationPlayer.release();
+            }
             titleEditText.setText(videoFile.getName().replaceFirst("[.][^.]+$", ""));
             // one frame every two seconds (times in microseconds)
             for (long j = 2000000; j < ((long) duration) * 1000; j += 2000000) {
@@ -171,11 +176,14 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             try {
                 if (!frames.isEmpty()) {
                     firstFrame = (Bitmap) frames.get(0);
+                } else {
+                    firstFrame = mediaMetadataRetriever.getFrameAtTime();
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
                 firstFrame = null;
             }
+            releaseRetriever(mediaMetadataRetriever);
             thumbAdapter = new MediaAdapter(getApplicationContext(), frames, new SwitchCallback(26, this));
             thumbRecyclerView.setAdapter(thumbAdapter);
             JzvdStd jzvdStd = videoPlayer;
@@ -201,13 +209,15 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             thumbnailPath = saveThumbnail(scaleBitmap(firstFrame));
             thumbnailFile = new File(thumbnailPath);
             try {
-                // videoSize holds available() on the picked content stream. The upload button
+                // videoSize holds the length of the picked video file. The upload button
                 // treats 0 as "no video chosen".
                 InputStream openInputStream = getContentResolver().openInputStream(data);
                 if (openInputStream != null) {
-                    videoSize = (long) openInputStream.available();
+                    videoSize = videoFile.length();
+                    openInputStream.close();
                 }
             } catch (Exception e2) {
+                videoSize = 0;
                 e2.printStackTrace();
             }
         }
@@ -270,9 +280,18 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             mediaMetadataRetriever.setDataSource(this, Uri.fromFile(videoFile));
             // Metadata key 19 is the video height and key 18 is the width. A video wider than it
             // is tall goes to the landscape upload endpoint, and all others go to the portrait
-            // one.
+            // one. Width and height are swapped for a 90 or 270 degree rotation, so the displayed
+            // shape decides.
             String height = mediaMetadataRetriever.extractMetadata(19);
-            if (Integer.parseInt(mediaMetadataRetriever.extractMetadata(18)) > Integer.parseInt(height)) {
+            String width = mediaMetadataRetriever.extractMetadata(18);
+            String rotation = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            releaseRetriever(mediaMetadataRetriever);
+            if ("90".equals(rotation) || "270".equals(rotation)) {
+                String swap = width;
+                width = height;
+                height = swap;
+            }
+            if (Integer.parseInt(width) > Integer.parseInt(height)) {
                 // Base64 flag 11 combines NO_PADDING, NO_WRAP and URL_SAFE, so the decoded text
                 // must have been encoded the same way.
                 new UploadTask(this, this, new String(Base64.decode(AppData.calluploadlandscape(), 11)), videoFile, thumbnailFile, 0).execute(new Void[0]);
@@ -367,7 +386,7 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
         categoryList.add(new n2.b_2(Integer.valueOf(18), "Arijit Singh"));
         categoryList.add(new n2.b_2(Integer.valueOf(19), "Darshan Raval"));
         categoryList.add(new n2.b_2(Integer.valueOf(20), "Armaan Malik"));
-        categoryList.add(new n2.b_2(Integer.valueOf(22), "yo yo Honey Singh"));
+        categoryList.add(new n2.b_2(Integer.valueOf(21), "yo yo Honey Singh"));
         categoryList.add(new n2.b_2(Integer.valueOf(22), "Badshah"));
         categoryList.add(new n2.b_2(Integer.valueOf(23), "Millind Gaba"));
         categoryList.add(new n2.b_2(Integer.valueOf(24), "Himesh Reshammiya"));
@@ -444,12 +463,16 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             file.mkdirs();
             // The thumbnail shares the video's base name. "clip.mp4" becomes "clip.jpg", so
             // picking the same video again overwrites the earlier thumbnail.
-            str = videoFile.getName().substring(0, videoFile.getName().lastIndexOf(".")) + ".jpg";
+            int dot = videoFile.getName().lastIndexOf(".");
+            str = (dot < 0 ? videoFile.getName() : videoFile.getName().substring(0, dot)) + ".jpg";
             File file2 = new File(file, str);
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e2) {
@@ -458,6 +481,14 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             throw th;
         }
         return file.getAbsolutePath() + "/" + str;
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
