@@ -187,7 +187,9 @@ public class Category_Select_Q extends AppCompatActivity {
             Intent intent = new Intent(getApplicationContext(), PlayerActivity_Q.class);
             intent.putExtra("position", position);
             intent.putExtra("TokenNextPage", pageToken);
-            intent.putExtra("type", "latest");
+            intent.putExtra("type", "category");
+            intent.putExtra("tags", tags);
+            intent.putExtra("filter", filter);
             intent.putExtra("format", "q");
             // Replaces whatever another screen left in the shared static list with this grid's
             // items.
