@@ -115,6 +115,8 @@ public class FragmentUser_F extends Fragment {
         // returning to the fragment does not reload from page one.
         if(videoList.isEmpty())
             loadVideos();
+        else if(adapter!=null)
+            recyclerView.setAdapter(adapter);
 
         return rootView;
     }
