@@ -92,6 +92,7 @@ public final class MultipartUploader {
             writer.flush();
 
         FileInputStream inputStream = new FileInputStream(file);
+        try {
         byte[] buffer = new byte[4096];
         int bytesRead = -1;
         // An int counter, so the reported progress overflows for files of 2 GB or more.
@@ -106,7 +107,9 @@ public final class MultipartUploader {
             if(listener != null) listener.onResult(size,p,ps);
         }
         outputStream.flush();
+        } finally {
         inputStream.close();
+        }
 
         // The CRLF ends the file body before the next boundary line.
         writer.append(LINE_FEED);
@@ -124,14 +127,15 @@ public final class MultipartUploader {
     }
 
     /**
-     * Returns the response body lines only on HTTP 200; any other status yields an empty list and
-     * leaves the connection open.
+     * Returns the response body lines only on HTTP 200; any other status yields an empty list.
+     * The connection is disconnected in both cases.
      */
     public ArrayList finish() throws IOException {
         ArrayList<String> response = new ArrayList<>();
 
-        // Adds an empty line, then the closing delimiter "--boundary--" marks the end of the body.
-        writer.append(LINE_FEED).flush();
+        // The last part already ends with a CRLF, so the closing delimiter "--boundary--" follows
+        // directly and marks the end of the body.
+        writer.flush();
         writer.append("--" + boundary + "--").append(LINE_FEED);
         writer.close();
 
@@ -145,8 +149,8 @@ public final class MultipartUploader {
                 response.add(line);
             }
             reader.close();
-            connection.disconnect();
         }
+        connection.disconnect();
         return response;
     }
 }
