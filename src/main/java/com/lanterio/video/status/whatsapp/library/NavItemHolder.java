@@ -115,7 +115,7 @@ public abstract class NavItemHolder extends RecyclerView.ViewHolder implements V
                 final Intent intent5 = new Intent();
                 intent5.setAction("android.intent.action.SEND");
                 intent5.setType("text/plain");
-                intent5.putExtra("android.intent.extra.TEXT", "If you want more video!\nPlease Install from\n\nAndroid: https://play.google.com/store/apps/details?id=YOUR_APP_PACKAGE_ID\n\niOS: https://apps.apple.com/us/app/full-screen-video-status/idYOUR_APP_STORE_ID");
+                intent5.putExtra("android.intent.extra.TEXT", "If you want more video!\nPlease Install from\n\nAndroid: https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\niOS: https://apps.apple.com/us/app/full-screen-video-status/id1414916198");
                 // Wrapping the intent in a chooser makes the share-target picker appear every
                 // time.
                 activity.startActivity(Intent.createChooser(intent5, (CharSequence) "Share via"));
