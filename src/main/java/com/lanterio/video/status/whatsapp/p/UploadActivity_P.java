@@ -158,6 +158,18 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
                     // onCreate permits.
                     int Video_width = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int Video_height = Integer.parseInt(height);
+                    // A 90 or 270 degree rotation swaps the shown width and height.
+                    String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                    if ("90".equals(rotation) || "270".equals(rotation)) {
+                        int swap = Video_width;
+                        Video_width = Video_height;
+                        Video_height = swap;
+                    }
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     String URL;
                     // Only a strictly wider-than-tall video goes to the landscape endpoint. Square
                     // videos go to the portrait one.
@@ -267,7 +279,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
         categories.add(new CategoryItem(18, "Arijit Singh"));
         categories.add(new CategoryItem(19, "Darshan Raval"));
         categories.add(new CategoryItem(20, "Armaan Malik"));
-        categories.add(new CategoryItem(22, "yo yo Honey Singh"));
+        categories.add(new CategoryItem(21, "yo yo Honey Singh"));
         categories.add(new CategoryItem(22, "Badshah"));
         categories.add(new CategoryItem(23, "Millind Gaba"));
         categories.add(new CategoryItem(24, "Himesh Reshammiya"));
@@ -404,7 +416,8 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
             f.mkdirs();
        // The thumbnail reuses the video's base name with a .jpg extension, so picking the same
        // video again overwrites its earlier thumbnail.
-       filename = videoFile.getName().substring(0, videoFile.getName().lastIndexOf(".")) + ".jpg";
+       int dot = videoFile.getName().lastIndexOf(".");
+       filename = (dot < 0 ? videoFile.getName() : videoFile.getName().substring(0, dot)) + ".jpg";
 
 
             File saveFile = new File(f, filename);
@@ -439,14 +452,18 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
                 frames = new ArrayList();
 
                 MediaPlayer mp = MediaPlayer.create(getBaseContext(), videoUri);
-                int millis = mp.getDuration();
+                int millis = 0;
+                if (mp != null) {
+                    millis = mp.getDuration();
+                    mp.release();
+                }
                 // The default title is the file name with its last extension removed, e.g.
                 // "clip.final.mp4" becomes "clip.final".
                 String title = videoFile.getName().replaceFirst("[.][^.]+$", "");
                 titleEdit.setText(title);
 
                 // Grab a frame every two seconds (times are in microseconds)
-                for (int videoTime = 2000000; videoTime < (millis * 1000); videoTime += 2000000) {
+                for (long videoTime = 2000000; videoTime < (millis * 1000L); videoTime += 2000000) {
                     // OPTION_CLOSEST_SYNC returns the nearest keyframe, so neighbouring frames can
                     // look identical.
                     Bitmap bb = mmExtract.getFrameAtTime(videoTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
@@ -459,8 +476,15 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
                         // The first sampled frame (at 2 s) becomes the default thumbnail shown on
                         // the player and sent with the upload.
                         thumbnail = (Bitmap) frames.get(0);
+                    } else {
+                        thumbnail = mmExtract.getFrameAtTime();
                     }
                 } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                try {
+                    mmExtract.release();
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -485,17 +509,21 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
 
                 // The saved file is the 250 px scaled copy, not the full-size frame used for the
                 // player preview.
-                thumbPath = this.saveThumbnail(scaleBitmap(thumbnail));
-                thumbFile = new File(thumbPath);
+                if (thumbnail != null) {
+                    thumbPath = this.saveThumbnail(scaleBitmap(thumbnail));
+                    thumbFile = new File(thumbPath);
+                }
 
                 try {
                     InputStream stream = this.getContentResolver().openInputStream(data.getData());
                     if (stream != null) {
-                        // available() on the opened content stream is taken as the file size. This
-                        // value drives the empty and size-limit checks in onClick.
-                        videoSize = (long) stream.available();
+                        // The length of the picked video file is taken as its size. This value
+                        // drives the empty and size-limit checks in onClick.
+                        videoSize = videoFile.length();
+                        stream.close();
                     }
                 } catch (Exception e) {
+                    videoSize = 0;
                     e.printStackTrace();
                 }
             }
