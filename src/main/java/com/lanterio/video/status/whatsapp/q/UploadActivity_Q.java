@@ -211,8 +211,9 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
                     sd = new File(sd.getAbsolutePath() + "/" + AppData.portraitFolder+"/Temp");
                     sd.mkdirs();
                     // The base name runs up to the last dot, so "clip.mp4" gives "clipthumb.jpg";
-                    // a name with no dot makes lastIndexOf return -1 and substring throw.
-                    dest = new File(sd, file.getName().substring(0, file.getName().lastIndexOf(".")) + "thumb" + ".jpg");
+                    // a name with no dot is used whole.
+                    int dot = file.getName().lastIndexOf(".");
+                    dest = new File(sd, (dot >= 0 ? file.getName().substring(0, dot) : file.getName()) + "thumb" + ".jpg");
                     // The stream is closed right after opening, so the thumbnail file is left
                     // empty.
                     FileOutputStream out = new FileOutputStream(dest);
@@ -231,12 +232,20 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
                     InputStream in = null;
                     in = resolver.openInputStream(selectedImageUri);
                     if (in != null) {
-                        // available() is an estimate from the stream, not always the full length,
-                        // and it is the only value the size limit in onClick sees.
-                        size = in.available();
+                        // The stream is read to its end to count the bytes, and that count is
+                        // the only value the size limit in onClick sees.
+                        long total = 0;
+                        byte[] buf = new byte[8192];
+                        int n;
+                        while ((n = in.read(buf)) != -1) {
+                            total += n;
+                        }
+                        size = total;
+                        in.close();
                     }
                 }
                 catch (Exception e){
+                    size = 0;
                     e.printStackTrace();
                 }
 
