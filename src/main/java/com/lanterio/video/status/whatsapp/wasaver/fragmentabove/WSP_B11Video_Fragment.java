@@ -51,8 +51,8 @@ public class WSP_B11Video_Fragment extends Fragment {
     public DocumentFile[] mediaFiles;
     public View rootView;
     /**
-     * Set in z only when the package is found; w writes through its editor, so it needs that
-     * earlier assignment.
+     * Set in z only when the package is found; w writes through its editor, creating it first
+     * when that earlier assignment did not happen.
      */
     public AdHelper prefs;
     public ImageView noDataImage;
@@ -239,6 +239,9 @@ public static final int defaultFlag = 0;
 
             // commit writes synchronously, so the URI is stored before the fresh AdHelper below is
             // created.
+            if (prefs == null) {
+                prefs = new AdHelper(rootView.getContext());
+            }
             prefs.editor.putString("BusinessWhatsApp_Uri", uri.toString()).commit();
             if (isPackageInstalled("com.whatsapp.w4b")) {
                 // A new AdHelper replaces the old one, and its saved URI decides whether loading
