@@ -60,9 +60,12 @@ public class WSP_Below11ImageBusinessFragment extends Fragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.e("forREQPERMIS", "onRequestPermissionsResult: " + requestCode);
-        noPermissionLayout.setVisibility(View.GONE);
-        imagesLayout.setVisibility(View.VISIBLE);
-        refreshStatuses();
+        if (ContextCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            noPermissionLayout.setVisibility(View.GONE);
+            imagesLayout.setVisibility(View.VISIBLE);
+            refreshStatuses();
+        }
 
     }
 
@@ -85,7 +88,7 @@ public class WSP_Below11ImageBusinessFragment extends Fragment {
 
         try {
             Arrays.sort(this.files, FileComparator.INSTANCE);
-            for (int i = 0; i < this.files.length; i++) {
+            for (int i = 1; i < this.files.length; i++) {
                 File statusFile2 = this.files[i];
                 if (Uri.fromFile(statusFile2).toString().endsWith(".png") || Uri.fromFile(statusFile2).toString().endsWith(".jpg")) {
                     statusFile2.getName();
