@@ -56,9 +56,11 @@ public class WSP_Below11ImageFragment extends Fragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.e("forREQPERMIS", "onRequestPermissionsResult: " + requestCode);
-        noPermissionLayout.setVisibility(View.GONE);
-        imagesLayout.setVisibility(View.VISIBLE);
-        refreshStatuses();
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            noPermissionLayout.setVisibility(View.GONE);
+            imagesLayout.setVisibility(View.VISIBLE);
+            refreshStatuses();
+        }
 
     }
 
@@ -81,7 +83,7 @@ public class WSP_Below11ImageFragment extends Fragment {
 
         try {
             Arrays.sort(this.files, FileComparator.INSTANCE);
-            for (int i = 0; i < this.files.length; i++) {
+            for (int i = 1; i < this.files.length; i++) {
                 File statusFile2 = this.files[i];
                 if (Uri.fromFile(statusFile2).toString().endsWith(".png") || Uri.fromFile(statusFile2).toString().endsWith(".jpg")) {
                     statusFile2.getName();
