@@ -71,6 +71,8 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
+import com.bumptech.glide.module.GlideModule;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import recycling.PooledEntry;
@@ -182,7 +184,7 @@ public class MultiHolder implements o_2, TypeReader, ModelLoaderFactory, AssetUr
         return (((ByteBuffer) payload).remaining() - i >= 2 ? 1 : 0) != 0 ? ((ByteBuffer) payload).getShort(i) : (short) -1;
     }
 
-    public static void instantiateGlideModule(String str) {
+    public static GlideModule instantiateGlideModule(String str) {
         Class<?> cls;
         Object newInstance;
         try {
@@ -208,7 +210,10 @@ public class MultiHolder implements o_2, TypeReader, ModelLoaderFactory, AssetUr
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
         }
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + newInstance);
+        if (!(newInstance instanceof GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + newInstance);
+        }
+        return (GlideModule) newInstance;
     }
     public static void throwModuleError(Class<?> cls, ReflectiveOperationException reflectiveOperationException) {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + cls, reflectiveOperationException);
