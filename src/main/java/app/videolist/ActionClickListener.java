@@ -61,8 +61,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewHolder.downloadIcon.setImageDrawable(adapter.context.getDrawable(R.drawable.ic_download_white));
                     boolean hasPermission;
                     // Runtime permission checks only exist from API 23; older devices granted
-                    // storage access at install, so they count as permitted.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    // storage access at install, so they count as permitted, and from API 30 the
+                    // app's own folder needs none.
+                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29) {
                         int permission;
                         try {
                             permission = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -147,10 +147,10 @@ public final class ClickActionListener implements View.OnClickListener {
         } else {
           boolean permitted = true;
           ((VideoCardHolder) holder).downloadIcon.setImageDrawable(context.getDrawable(R.drawable.ic_download_white));
-          // Storage permission is checked at runtime only from API 23. Below that, it is granted
-          // at install time. A result of 0 means PERMISSION_GRANTED, and any other value skips the
+          // Storage permission is checked at runtime only from API 23 to 29. Below that, it is
+          // granted at install time; above it, the app's own folder needs none. A result of 0 means PERMISSION_GRANTED, and any other value skips the
           // download without any message.
-          if (sdkInt >= 23) {
+          if (sdkInt >= 23 && sdkInt <= 29) {
             int permission;
             try {
               permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -278,7 +278,7 @@ public final class ClickActionListener implements View.OnClickListener {
             ((VideoPlayerViewHolder) holder).downloadIcon.setImageDrawable(
                 context.getDrawable(R.drawable.ic_download_white));
             boolean permitted;
-            if (sdkInt >= 23) {
+            if (sdkInt >= 23 && sdkInt <= 29) {
               int permission;
               try {
                 permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -393,7 +393,7 @@ public final class ClickActionListener implements View.OnClickListener {
               ((VideoDetailHolder) holder).downloadIcon.setImageDrawable(
                   context.getDrawable(R.drawable.ic_download_white));
               boolean permitted;
-              if (sdkInt >= 23) {
+              if (sdkInt >= 23 && sdkInt <= 29) {
                 int permission;
                 try {
                   permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -486,7 +486,7 @@ public final class ClickActionListener implements View.OnClickListener {
             ((DownloadViewHolder) holder).downloadIcon.setImageDrawable(
                 context.getDrawable(R.drawable.ic_download_white));
             boolean permitted;
-            if (sdkInt >= 23) {
+            if (sdkInt >= 23 && sdkInt <= 29) {
               int permission;
               try {
                 permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -74,10 +74,11 @@ public final class QuoteActionListener implements View.OnClickListener {
                     } else {
                         holder.downloadIcon.setImageDrawable(ctx.getDrawable(R.drawable.ic_download_white));
                         boolean canDownload = true;
-                        // Before Android 6 permissions are granted at install time, so the
-                        // download always proceeds. Otherwise any result other than 0 (granted)
-                        // skips the download without asking.
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                        // Before Android 6 permissions are granted at install time, and from
+                        // Android 11 the app's own folder needs none, so the download always
+                        // proceeds. Otherwise any result other than 0 (granted) skips the download
+                        // without asking.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             canDownload = true;
                         } else {
                             int permission;
