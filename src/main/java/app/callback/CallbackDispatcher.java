@@ -277,8 +277,8 @@ public final class CallbackDispatcher implements
                 break;
             case 21:
                 // The business variant is refreshed only when that package is installed and either
-                // storage permission is granted. Otherwise the refresh indicator is left as it
-                // was.
+                // storage permission is granted. Without the package the refresh ends; without the
+                // permission the refresh indicator is left as it was.
                 if (((WSP_B11Image_Fragment) target).isPackageInstalled("com.whatsapp.w4b")) {
                     if ((ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) || (ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
                         ((WSP_B11Image_Fragment) target).showPermissionDialog();
@@ -296,6 +296,8 @@ public final class CallbackDispatcher implements
                             ((WSP_B11Image_Fragment) target).loadMedia(((WSP_B11Image_Fragment) target).prefs.getSavedUri());
                         }
                     }
+                } else {
+                    ((WSP_B11Image_Fragment) target).swipeRefresh.setRefreshing(false);
                 }
                 break;
 
@@ -316,6 +318,8 @@ public final class CallbackDispatcher implements
                             ((WSP_Image_Fragment) target).loadStatuses(((WSP_Image_Fragment) target).statusHelper.getStatusPath());
                         }
                     }
+                } else {
+                    ((WSP_Image_Fragment) target).swipeRefresh.setRefreshing(false);
                 }
                 break;
 
@@ -332,6 +336,8 @@ public final class CallbackDispatcher implements
                         ((WSP_Video_Fragment) target).contentView.setVisibility(View.VISIBLE);
                         ((WSP_Video_Fragment) target).loadStatuses(((WSP_Video_Fragment) target).statusHelper.getStatusPath());
                     }
+                } else {
+                    ((WSP_Video_Fragment) target).swipeRefresh.setRefreshing(false);
                 }
                 break;
             // The list is replaced rather than cleared, so any adapter that still holds the old
