@@ -193,7 +193,9 @@ public class Category_Select_D extends AppCompatActivity {
             Intent intent = new Intent(getApplicationContext(), PlayerActivity_D.class);
             intent.putExtra("position", position);
             intent.putExtra("TokenNextPage", pageToken);
-            intent.putExtra("type", "latest");
+            intent.putExtra("type", "category");
+            intent.putExtra("tags", tags);
+            intent.putExtra("filter", filter);
             intent.putExtra("format", "d");
             // The static list is replaced wholesale, so any list another screen left there is
             // discarded.
