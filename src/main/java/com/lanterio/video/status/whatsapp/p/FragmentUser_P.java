@@ -100,9 +100,12 @@ public class FragmentUser_P extends Fragment {
         PagedLayoutHolder scrollListener = new PagedLayoutHolder(this, gridLayoutManager, 13);
         recyclerView.addOnScrollListener(scrollListener);
         swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(1, this));
-        // No adapter is created or attached here; that is left to the response callback.
+        // An empty list triggers the request, whose callback creates the adapter; a non-empty
+        // list reattaches the existing adapter to the new RecyclerView.
         if (videoList.isEmpty()) {
             loadVideos();
+        } else if (adapter != null) {
+            recyclerView.setAdapter(adapter);
         }
         return rootView;
     }

@@ -93,10 +93,12 @@ public class FragmentUser_Q extends Fragment {
 
         //IF swipe to refresh
         swipeRefresh.setOnRefreshListener(new ActionHandler(18,this));
-        // No adapter is created or attached here; when the list is non-empty nothing is shown
-        // until loading code elsewhere sets it.
+        // An empty list triggers the request; a non-empty list reattaches the existing adapter
+        // to the new RecyclerView.
         if (videoList.isEmpty()) {
             loadVideos();
+        } else if (adapter != null) {
+            recyclerView.setAdapter(adapter);
         }
 
         return rootView;
