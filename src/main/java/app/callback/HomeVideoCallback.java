@@ -76,6 +76,8 @@ public final class HomeVideoCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fragment.swipeRefresh.setRefreshing(false);
+                        fragment.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     fragment.swipeRefresh.setRefreshing(false);
@@ -103,6 +105,7 @@ public final class HomeVideoCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fragment.loadingIndicator.setVisibility(View.GONE);
                     }
                 } else {
                     fragment.loadingIndicator.setVisibility(View.GONE);

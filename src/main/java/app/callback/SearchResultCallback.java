@@ -55,6 +55,8 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        fragment.swipeRefresh.setRefreshing(false);
+                        fragment.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A null body, which covers non-2xx responses, is shown as no results.
@@ -88,9 +90,10 @@ public final class SearchResultCallback implements Callback<VideoGet> {
                     }
                     catch (Exception ex)
                     {
-                        // A failure while applying the page is only printed and leaves the bottom
-                        // progress visible.
+                        // A failure while applying the page is printed and hides the bottom
+                        // progress.
                         ex.printStackTrace();
+                        fragment.bottomProgress.setVisibility(View.GONE);
                     }
                 }
                 else

@@ -67,6 +67,8 @@ public final class TrendingVideoCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fragment.swipeRefresh.setRefreshing(false);
+                        fragment.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     fragment.swipeRefresh.setRefreshing(false);
@@ -94,6 +96,7 @@ public final class TrendingVideoCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fragment.loadingIndicator.setVisibility(View.GONE);
                     }
                 } else {
                     fragment.loadingIndicator.setVisibility(View.GONE);

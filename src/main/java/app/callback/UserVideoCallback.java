@@ -69,9 +69,11 @@ public final class UserVideoCallback implements Callback<VideoGet> {
                     }
                     catch (Exception ex)
                     {
-                        // Any exception while applying the body, such as null items, is only
-                        // printed. The spinner or bottom progress is then left as it was.
+                        // Any exception while applying the body, such as null items, is
+                        // printed, then the spinner stops and the empty layout is shown.
                         ex.printStackTrace();
+                        fragment.swipeRefresh.setRefreshing(false);
+                        fragment.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 else
@@ -106,6 +108,7 @@ public final class UserVideoCallback implements Callback<VideoGet> {
                     catch (Exception ex)
                     {
                         ex.printStackTrace();
+                        fragment.bottomProgress.setVisibility(View.GONE);
                     }
                 }
                 else

@@ -48,6 +48,8 @@ public final class TrendingResponseCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        trendingFragment.swipeRefresh.setRefreshing(false);
+                        trendingFragment.noVideoLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     trendingFragment.swipeRefresh.setRefreshing(false);
@@ -77,6 +79,7 @@ public final class TrendingResponseCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        trendingFragment.bottomProgress.setVisibility(View.GONE);
                     }
 
                 } else {

@@ -48,6 +48,8 @@ public final class HomeFragmentHolder implements Callback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                fragment.swipeRefresh.setRefreshing(false);
+                fragment.noVideoLayout.setVisibility(View.VISIBLE);
             }
         } else {
             try {

@@ -41,6 +41,8 @@ public final class SearchFragmentHolder implements Callback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                activity.swipeRefreshLayout.setRefreshing(false);
+                activity.noVideoLayout.setVisibility(View.VISIBLE);
             }
         } else {
             try {

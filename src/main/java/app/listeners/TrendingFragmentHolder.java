@@ -41,6 +41,8 @@ public final class TrendingFragmentHolder implements Callback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                fragment.swipeRefreshLayout.setRefreshing(false);
+                fragment.noVideoLayout.setVisibility(View.VISIBLE);
             }
         } else {
             try {

@@ -44,6 +44,8 @@ public final class UserFragmentHolder implements Callback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                fragment.swipeRefreshLayout.setRefreshing(false);
+                fragment.noVideoLayout.setVisibility(View.VISIBLE);
             }
         } else {
             try {

@@ -48,8 +48,10 @@ public final class TrendingCallback implements Callback {
                         owner.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-                    // Exceptions here leave the refresh spinner running.
+                    // Exceptions here clear the spinner and show the empty view.
                     e.printStackTrace();
+                    owner.swipeRefresh.setRefreshing(false);
+                    owner.emptyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 owner.swipeRefresh.setRefreshing(false);
@@ -72,6 +74,7 @@ public final class TrendingCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    owner.loadingView.setVisibility(View.GONE);
                 }
             } else {
                 owner.loadingView.setVisibility(View.GONE);

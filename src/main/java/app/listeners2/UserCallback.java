@@ -51,6 +51,8 @@ public final class UserCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    owner.swipeRefresh.setRefreshing(false);
+                    owner.emptyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 owner.swipeRefresh.setRefreshing(false);
@@ -73,6 +75,7 @@ public final class UserCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    owner.loadingView.setVisibility(View.GONE);
                 }
             } else {
                 owner.loadingView.setVisibility(View.GONE);
