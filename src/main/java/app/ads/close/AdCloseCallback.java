@@ -1,5 +1,6 @@
 package app.ads.close;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
 import com.lanterio.video.status.whatsapp.player.PlayerActivity_Q;
@@ -35,6 +36,13 @@ public final class AdCloseCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
         AdManager.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        AdManager.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -11,6 +11,7 @@ package app.statussaver.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Above;
 import com.lanterio.video.status.whatsapp.wasaver.activity.StatusSaverActivity;
@@ -153,6 +154,13 @@ public final class AdCloseCallback extends FullScreenContentCallback {
                 break;
         }
 
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        AdManager.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     public AdCloseCallback(OnMediaActionListener host, View view, int position, int kind) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Below;
 import com.lanterio.video.status.whatsapp.wasaver.activity.Play_Activity_Save;
@@ -46,6 +47,13 @@ public final class d_2 extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
         AdManager.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        AdManager.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override
