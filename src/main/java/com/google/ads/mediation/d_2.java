@@ -3,7 +3,6 @@ package com.google.ads.mediation;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -64,27 +63,27 @@ public final class d_2 extends FullScreenContentCallback {
             switch (kind) {
                 case 1: {
                     WSP_SavedFragment fragment = ((SaverHolder) ((CallbackDispatcher) dispatcher).target).fragment;
-                    open(fragment, Play_Activity_Save.class, fragment.path, fragment.position, StatusSaverActivity.savedStatuses, WSP_SavedFragment.savedItems);
+                    open(Play_Activity_Save.class, fragment.path, fragment.position, StatusSaverActivity.savedStatuses, WSP_SavedFragment.savedItems);
                     break;
                 }
                 case 2: {
                     WSP_Below11ImageBusinessFragment fragment = (WSP_Below11ImageBusinessFragment) ((CallbackDispatcher) dispatcher).target;
-                    open(fragment, Play_Activity_Below.class, fragment.path, fragment.position, StatusSaverActivity.businessStatuses, fragment.items);
+                    open(Play_Activity_Below.class, fragment.path, fragment.position, StatusSaverActivity.businessStatuses, fragment.items);
                     break;
                 }
                 case 3: {
                     WSP_Below11ImageFragment fragment = (WSP_Below11ImageFragment) ((ClickDispatcher) dispatcher).target;
-                    open(fragment, Play_Activity_Below.class, fragment.selectedPath, fragment.selectedPosition, StatusSaverActivity.businessStatuses, fragment.items);
+                    open(Play_Activity_Below.class, fragment.selectedPath, fragment.selectedPosition, StatusSaverActivity.businessStatuses, fragment.items);
                     break;
                 }
                 case 4: {
                     WSP_Below11VideoBusinessFragment fragment = (WSP_Below11VideoBusinessFragment) ((CallbackDispatcher) dispatcher).target;
-                    open(fragment, Play_Activity_Below.class, fragment.path, fragment.position, StatusSaverActivity.businessStatuses, fragment.items);
+                    open(Play_Activity_Below.class, fragment.path, fragment.position, StatusSaverActivity.businessStatuses, fragment.items);
                     break;
                 }
                 default: {
                     WSP_Below11VideoFragment fragment = (WSP_Below11VideoFragment) ((ClickDispatcher) dispatcher).target;
-                    open(fragment, Play_Activity_Below.class, fragment.selectedPath, fragment.selectedPosition, StatusSaverActivity.businessStatuses, fragment.mediaList);
+                    open(Play_Activity_Below.class, fragment.selectedPath, fragment.selectedPosition, StatusSaverActivity.businessStatuses, fragment.mediaList);
                     break;
                 }
             }
@@ -94,12 +93,12 @@ public final class d_2 extends FullScreenContentCallback {
     }
 
     /** Hands the fragment's statuses to the viewer's list and opens the viewer on the tapped one. */
-    private <T> void open(Fragment fragment, Class<?> viewer, String path, int position, List<T> viewerList, Collection<? extends T> items) {
+    private <T> void open(Class<?> viewer, String path, int position, List<T> viewerList, Collection<? extends T> items) {
         Intent intent = new Intent(view.getContext(), viewer);
         intent.putExtra("path", path);
         intent.putExtra("myAdapterpos", position);
         viewerList.clear();
         viewerList.addAll(items);
-        fragment.startActivity(intent);
+        view.getContext().startActivity(intent);
     }
 }
