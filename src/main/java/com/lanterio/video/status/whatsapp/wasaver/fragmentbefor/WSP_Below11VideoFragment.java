@@ -52,9 +52,12 @@ public class WSP_Below11VideoFragment extends Fragment {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        noPermissionLayout.setVisibility(View.GONE);
-        imagesLayout.setVisibility(View.VISIBLE);
-        refreshStatuses();
+        if (ContextCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(viewRoot.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            noPermissionLayout.setVisibility(View.GONE);
+            imagesLayout.setVisibility(View.VISIBLE);
+            refreshStatuses();
+        }
     }
 
     public final void loadStatuses() {
