@@ -302,6 +302,9 @@ public static final int defaultFlag = 0;
 
             // commit writes synchronously, so the value is stored before the AdHelper below is
             // created.
+            if (prefs == null) {
+                prefs = new AdHelper(rootView.getContext());
+            }
             prefs.editor.putString("BusinessWhatsApp_Uri", uri.toString()).commit();
 
 
