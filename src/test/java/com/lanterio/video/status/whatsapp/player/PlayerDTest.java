@@ -114,6 +114,14 @@ public class PlayerDTest {
     }
 
     @Test
+    public void downloadAndShareNeedNoStoragePermission() throws Exception {
+        ActivityController<PlayerActivity_D> controller = openFromHome(2, false);
+        VideoColumname item = (VideoColumname) MainActivity.savedImages.get(2);
+        saved(controller, item).delete();
+        Players.downloadAndShareWithoutStoragePermission(Players.page(controller.get().recyclerView), item.getId());
+    }
+
+    @Test
     public void whatsAppButtonDownloadsThenSharesToWhatsApp() throws Exception {
         ActivityController<PlayerActivity_D> controller = openFromHome(3, false);
         VideoColumname item = (VideoColumname) MainActivity.savedImages.get(3);

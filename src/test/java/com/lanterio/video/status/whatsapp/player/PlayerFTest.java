@@ -138,6 +138,15 @@ public class PlayerFTest {
     }
 
     @Test
+    public void downloadAndShareNeedNoStoragePermission() throws Exception {
+        ActivityController<PlayerActivity_F> controller = openFromHome(2, false);
+        VideoColumname item = (VideoColumname) MainActivity.savedVideos.get(2);
+        new File(controller.get().getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                "LanteRio/Funny/" + item.getTitle() + item.getId() + "_LanteRio.mp4").delete();
+        Players.downloadAndShareWithoutStoragePermission(Players.page(controller.get().recyclerView), item.getId());
+    }
+
+    @Test
     public void secondDownloadWhileOneRunsAsksToWait() throws Exception {
         ActivityController<PlayerActivity_F> controller = openFromHome(2, false);
         PlayerActivity_F player = controller.get();

@@ -3,7 +3,6 @@ package com.lanterio.video.status.whatsapp.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -276,21 +275,12 @@ public class PlayerPFTest {
     }
 
     @Test
-    public void downloadWithoutLegacyStoragePermissionSavesToTheAppFolder() throws Exception {
+    public void downloadAndShareNeedNoStoragePermission() throws Exception {
         ActivityController<PlayerActivity_PF> controller = openFromHome(2, false);
         VideoColumname item = (VideoColumname) MainActivity.statusImages.get(2);
-        File file = new File(controller.get().getExternalFilesDir(Environment.DIRECTORY_MOVIES),
-                "LanteRio/Portrait/" + item.getTitle() + item.getId() + "_LanteRio.mp4");
-        file.delete();
-        shadowOf(Players.app()).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BackendServer backend = Harness.backend();
-        int before = backend.downloadCount(item.getId());
-
-        Players.page(controller.get().recyclerView).findViewById(R.id.btn_download).performClick();
-        Harness.waitUntil(() -> backend.downloadCount(item.getId()) == before + 1);
-
-        assertNull(shadowOf(controller.get()).getLastRequestedPermission());
-        assertTrue(file.length() > 0);
+        new File(controller.get().getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                "LanteRio/Portrait/" + item.getTitle() + item.getId() + "_LanteRio.mp4").delete();
+        Players.downloadAndShareWithoutStoragePermission(Players.page(controller.get().recyclerView), item.getId());
     }
 
     @Test

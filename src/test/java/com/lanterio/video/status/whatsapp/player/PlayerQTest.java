@@ -114,6 +114,14 @@ public class PlayerQTest {
     }
 
     @Test
+    public void downloadAndShareNeedNoStoragePermission() throws Exception {
+        ActivityController<PlayerActivity_Q> controller = openFromHome(2, false);
+        VideoColumname item = (VideoColumname) MainActivity.statusVideos.get(2);
+        saved(controller, item).delete();
+        Players.downloadAndShareWithoutStoragePermission(Players.page(controller.get().recyclerView), item.getId());
+    }
+
+    @Test
     public void whatsAppButtonDownloadsThenSharesToWhatsApp() throws Exception {
         ActivityController<PlayerActivity_Q> controller = openFromHome(3, false);
         VideoColumname item = (VideoColumname) MainActivity.statusVideos.get(3);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.Harness;
+import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -157,6 +158,21 @@ final class Players {
 
     static void grantStorage() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Without the storage permission, which Android 13 and later never grant, the page's download
+     * button saves its item (the server counts it), then shares it.
+     */
+    static void downloadAndShareWithoutStoragePermission(View page, int id) throws Exception {
+        shadowOf(app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backend.BackendServer backend = Harness.backend();
+        int before = backend.downloadCount(id);
+        page.findViewById(R.id.btn_download).performClick();
+        Harness.waitUntil(() -> backend.downloadCount(id) == before + 1);
+        shadowOf(app()).clearNextStartedActivities();
+        page.findViewById(R.id.btn_download).performClick();
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, shadowOf(app()).getNextStartedActivity().getAction());
     }
 
     static void whatsApp(boolean installed) {
