@@ -1,6 +1,8 @@
 package com.lanterio.video.status.whatsapp.upload;
 
 import static android.os.Looper.getMainLooper;
+import static com.lanterio.video.status.whatsapp.Lists.pointAt;
+import static com.lanterio.video.status.whatsapp.Lists.unreachable;
 import static com.lanterio.video.status.whatsapp.Lists.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -154,6 +156,28 @@ public class UploadTest {
         pick(quote, image("big.jpg", 10388608), "image/jpg");
         refused(quote, "Please select less then 10 MB");
         assertEquals(before, Harness.backend().items().size());
+    }
+
+    /** An upload that can't reach the server says so and keeps the chosen file, on the video and the quote screens. */
+    @Test
+    public void uploadsThatFailSaySoAndKeepTheChosenFile() throws Exception {
+        try {
+            Harness.backend();
+            pointAt("calluploadportrait", unreachable());
+            pointAt("calluploadquotes", unreachable());
+            UploadActivity_P video = Robolectric.buildActivity(UploadActivity_P.class).setup().get();
+            pick(video, video("clip.mp4", 5000, 720, 1280), "video/mp4");
+            UploadActivity_Q quote = Robolectric.buildActivity(UploadActivity_Q.class).setup().get();
+            pick(quote, image("quote.jpg", 0), "image/jpg");
+            for (Activity screen : Arrays.asList(video, quote)) {
+                ShadowToast.reset();
+                screen.findViewById(R.id.uploadBtnNewVideo).performClick();
+                Harness.waitUntil(() -> "Video upload failed".equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals(View.GONE, screen.findViewById(R.id.uploadRLSelectVideo).getVisibility());
+            }
+        } finally {
+            Harness.backend().configureEndpoints();
+        }
     }
 
     // --- the way in ---
