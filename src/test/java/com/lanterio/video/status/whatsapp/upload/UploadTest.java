@@ -158,6 +158,21 @@ public class UploadTest {
         assertEquals(before, Harness.backend().items().size());
     }
 
+    /** A clip shorter than two seconds gives no strip frame: the video screens preview it and keep its first frame as the thumbnail. */
+    @Test
+    public void aClipShorterThanTwoSecondsKeepsItsFirstFrame() throws Exception {
+        File clip = file("short.mp4", 5000);
+        ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), 1, Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        for (Class<? extends Activity> kind : Arrays.asList(UploadActivity_P.class, UploadActivity_D.class)) {
+            AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(kind).setup().get();
+            pick(screen, clip, "video/mp4");
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.video_play).getVisibility());
+            String thumb = screen instanceof UploadActivity_P ? ((UploadActivity_P) screen).thumbPath : ((UploadActivity_D) screen).thumbnailPath;
+            assertTrue(new File(thumb).length() > 0);
+        }
+    }
+
     /** An upload that can't reach the server says so and keeps the chosen file, on the video and the quote screens. */
     @Test
     public void uploadsThatFailSaySoAndKeepTheChosenFile() throws Exception {
