@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ads.AdManager;
 import backend.BackendServer;
 
 import com.lanterio.video.status.whatsapp.AppData;
@@ -30,6 +31,7 @@ import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.home.MainActivity;
 import com.lanterio.video.status.whatsapp.model.VideoColumname;
 import com.lanterio.video.status.whatsapp.player.PlayerActivity_Q;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
 import org.junit.Test;
@@ -102,6 +104,25 @@ public class QuotesHomeTest {
             assertEquals(3, nextStarted().getIntExtra("position", -1));
         } finally {
             AppData.selectedLanguages = "";
+        }
+    }
+
+    /** With Google at no fill, the Unity ad shown before the player is followed by the next Unity ad. */
+    @Test
+    public void aUnityAdBeforeThePlayerLoadsTheNextOne() throws Exception {
+        UnityAds.fill = true;
+        try {
+            QuotesScreens s = new QuotesScreens().start();
+            Harness.waitUntil(() -> AdManager.unityReady && FragmentHome_Q.videoList.size() > 3);
+            AppData.adCounter = AppData.categoryCount;
+            tap(s.home.recyclerView, 3);
+            Intent[] open = new Intent[1];
+            Harness.waitUntil(() -> (open[0] = nextStarted()) != null);
+            assertEquals(3, open[0].getIntExtra("position", -1));
+            Harness.waitUntil(() -> AdManager.unityReady);
+        } finally {
+            UnityAds.fill = false;
+            AdManager.unityReady = false;
         }
     }
 
