@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the house-ad row and native rows of the Portrait home list, and the player's banner. */
+/** The house-ad row and native rows of the Portrait home list, and the player's banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J22: the app-open ad, at launch and when the app returns to the front. */
+/** The app-open ad, at launch and when the app returns to the front. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the interstitial every fifth list tap (Portrait home list), and its fallbacks. */
+/** The interstitial every fifth list tap (Portrait home list), and its fallbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialGateTest {
 

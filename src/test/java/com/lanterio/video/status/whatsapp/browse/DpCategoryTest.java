@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** J6: the DP Category pane, a category's items in Category_Select_D, and their filter. */
+/** The DP Category pane, a category's items in Category_Select_D, and their filter. */
 @RunWith(RobolectricTestRunner.class)
 public class DpCategoryTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4: the DP Home pane, shown when the mode button reaches the DP section. */
+/** The DP Home pane, shown when the mode button reaches the DP section. */
 @RunWith(RobolectricTestRunner.class)
 public class DpHomeTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J7: the DP search screen, reached from the DP Category pane's search box. */
+/** The DP search screen, reached from the DP Category pane's search box. */
 @RunWith(RobolectricTestRunner.class)
 public class DpSearchTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J5: the DP Trending pane, reached by its bottom-bar tab. */
+/** The DP Trending pane, reached by its bottom-bar tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DpTrendingTest {
 

@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * J8: the uploader's list that DP's User tab shows, of the kept uploader id (prefs "u_id").
+ * The uploader's list that DP's User tab shows, of the kept uploader id (prefs "u_id").
  */
 @RunWith(RobolectricTestRunner.class)
 public class DpUserTest {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J4: the Funny Home pane, shown once the mode button has chosen the Funny section. */
+/** The Funny Home pane, shown once the mode button has chosen the Funny section. */
 @RunWith(RobolectricTestRunner.class)
 public class FunnyHomeTest {
     private FunnyScreens s;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J7: the Funny search screen, opened by the search box atop the Funny section (MainActivity with
+ * The Funny search screen, opened by the search box atop the Funny section (MainActivity with
  * Funny chosen).
  */
 @RunWith(RobolectricTestRunner.class)

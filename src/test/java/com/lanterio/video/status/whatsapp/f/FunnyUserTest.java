@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * J8: the uploader's list that Funny's User tab (UserLogin_P in its f_download pane) shows, of the
+ * The uploader's list that Funny's User tab (UserLogin_P in its f_download pane) shows, of the
  * kept uploader id (prefs "u_id").
  */
 @RunWith(RobolectricTestRunner.class)

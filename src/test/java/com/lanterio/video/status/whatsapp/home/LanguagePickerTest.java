@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J3: the language dialog from the home screen's menu. */
+/** The language dialog from the home screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePickerTest {
     private final String languagesBefore = AppData.selectedLanguages;

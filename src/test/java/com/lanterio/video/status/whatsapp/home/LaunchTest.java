@@ -47,7 +47,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J1: the Application's start-up, then the splash screen with and without network. */
+/** The Application's start-up, then the splash screen with and without network. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static final String LANGUAGES = "Hindi,Punjabi,Gujarati,Marathi,Tamil,Kannada,Telugu,Bhojpuri,Haryanvi,Odia";

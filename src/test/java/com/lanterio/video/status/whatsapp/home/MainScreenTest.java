@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2: the home screen shell (toolbar menu, sections, side menu, Back, offline dialog). */
+/** The home screen shell (toolbar menu, sections, side menu, Back, offline dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MainActivity activity;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J20: the privacy policy and terms of use pages, and the profile pane's buttons that open them. */
+/** The privacy policy and terms of use pages, and the profile pane's buttons that open them. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyPagesTest {
     private MainActivity main;

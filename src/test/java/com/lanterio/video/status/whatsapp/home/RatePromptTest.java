@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import rating.FeedbackRatingBuilder;
 import rating.FeedbackRatingDialog;
 
-/** J18: the rate prompt MainActivity shows on its second start. */
+/** The rate prompt MainActivity shows on its second start. */
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
 

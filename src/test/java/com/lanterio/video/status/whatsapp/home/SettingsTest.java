@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J19: the settings screen (side menu entry 1), its autoplay and notification switches. */
+/** The settings screen (side menu entry 1), its autoplay and notification switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private MainActivity main;

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: My downloads of the four sections (ActivityDownload_P/Q/D/F), each through its own dispatchers. */
+/** My downloads of the four sections (ActivityDownload_P/Q/D/F), each through its own dispatchers. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadsTest {
     @Test

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: My favourites of the four sections (ActivityFavorite_P/Q/D/F), each through its own adapter and dispatchers. */
+/** My favourites of the four sections (ActivityFavorite_P/Q/D/F), each through its own adapter and dispatchers. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFavouritesTest {
     @Test

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** J6: the Portrait Category pane, a category's items, and their filter. */
+/** The Portrait Category pane, a category's items, and their filter. */
 @RunWith(RobolectricTestRunner.class)
 public class PortraitCategoryTest {
 

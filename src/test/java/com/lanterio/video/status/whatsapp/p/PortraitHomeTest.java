@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J4: the Portrait Home pane, the list MainActivity shows first. */
+/** The Portrait Home pane, the list MainActivity shows first. */
 @RunWith(RobolectricTestRunner.class)
 public class PortraitHomeTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J7: the Portrait search screen, reached from the Category pane's search box. */
+/** The Portrait search screen, reached from the Category pane's search box. */
 @RunWith(RobolectricTestRunner.class)
 public class PortraitSearchTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J5: the Portrait Trending pane, reached by its bottom-bar tab. */
+/** The Portrait Trending pane, reached by its bottom-bar tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PortraitTrendingTest {
 

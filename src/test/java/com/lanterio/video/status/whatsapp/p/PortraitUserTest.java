@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J8: the uploader's list that Portrait's User tab shows, of the kept uploader id (prefs "u_id").
+ * The uploader's list that Portrait's User tab shows, of the kept uploader id (prefs "u_id").
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortraitUserTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: an FCM message delivered to the app (the OneSignal receiver of the manifest, app.callback.CallbackDispatcher 0). */
+/** An FCM message delivered to the app (the OneSignal receiver of the manifest, app.callback.CallbackDispatcher 0). */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private final Application app = RuntimeEnvironment.getApplication();

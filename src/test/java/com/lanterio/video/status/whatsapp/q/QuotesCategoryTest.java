@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** J6: the Quotes Category pane, a category's items, and their filter. */
+/** The Quotes Category pane, a category's items, and their filter. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesCategoryTest {
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J4: the Quotes Home pane, shown when the mode button chooses Quotes. */
+/** The Quotes Home pane, shown when the mode button chooses Quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesHomeTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J7: the Quotes search screen, reached from the Category pane's search box. */
+/** The Quotes search screen, reached from the Category pane's search box. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesSearchTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J8: the uploader's quotes that Quotes' User tab shows, of the kept uploader id (prefs "u_id").
+ * The uploader's quotes that Quotes' User tab shows, of the kept uploader id (prefs "u_id").
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesUserTest {

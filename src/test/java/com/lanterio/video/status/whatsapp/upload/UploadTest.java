@@ -70,7 +70,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * J16: the upload screens, reached by the Upload button of the section's User pane (UserLogin_*):
+ * The upload screens, reached by the Upload button of the section's User pane (UserLogin_*):
  * a file handed back through the picker's result, preview and frame strip, refusals, the multipart
  * upload to the backend replacement and the item then listed by the app.
  */

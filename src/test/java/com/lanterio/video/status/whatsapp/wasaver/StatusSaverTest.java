@@ -51,7 +51,7 @@ import app.media.DownloadDirectory;
 
 import com.lanterio.video.status.whatsapp.model.CustomadsColumname;
 
-/** J17: the WhatsApp status saver, from the main screen's menu to the viewers. */
+/** The WhatsApp status saver, from the main screen's menu to the viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
     static final String WA = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
