@@ -352,7 +352,7 @@ public final class DownloadErrorListener implements OnApplyWindowInsetsListener,
     @Override
     public final boolean onClose() {
         ((SearchActivity_D) target).searchQuery = "";
-        ((SearchActivity_D) target).noVideoLayout.setVisibility(8);
+        ((SearchActivity_D) target).noVideoLayout.setVisibility(View.GONE);
         ((SearchActivity_D) target).loadVideos();
         return false;
     }

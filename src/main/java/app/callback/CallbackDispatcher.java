@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.pm.PackageManager;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.view.View;
@@ -280,7 +281,7 @@ public final class CallbackDispatcher implements
                 // storage permission is granted. Without the package the refresh ends; without the
                 // permission the refresh indicator is left as it was.
                 if (((WSP_B11Image_Fragment) target).isPackageInstalled("com.whatsapp.w4b")) {
-                    if ((ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) || (ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
+                    if ((ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(((WSP_B11Image_Fragment) target).rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                         ((WSP_B11Image_Fragment) target).showPermissionDialog();
                         ((WSP_B11Image_Fragment) target).prefs = new AdHelper(((WSP_B11Image_Fragment) target).rootView.getContext());
 
@@ -303,8 +304,8 @@ public final class CallbackDispatcher implements
 
             case 22:
                 if (((WSP_Image_Fragment) target).isPackageInstalled("com.whatsapp")) {
-                    if ((ContextCompat.checkSelfPermission(((WSP_Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) ||
-                            (ContextCompat.checkSelfPermission(((WSP_Image_Fragment) target).requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
+                    if ((ContextCompat.checkSelfPermission(((WSP_Image_Fragment) target).rootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) ||
+                            (ContextCompat.checkSelfPermission(((WSP_Image_Fragment) target).requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                         ((WSP_Image_Fragment) target).statusHelper = new AdHelper(((WSP_Image_Fragment) target).requireContext());
 
                         // Same rules as the business case, using the standard status path. Here

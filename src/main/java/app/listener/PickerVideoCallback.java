@@ -89,13 +89,11 @@ public final class PickerVideoCallback implements Callback {
         switch (i) {
             case 0:
                 page.swipeRefresh.setRefreshing(false);
-                // 0 is View.VISIBLE; the empty-state layout is shown when the first page cannot
-                // load.
-                page.noVideoLayout.setVisibility(0);
+                // The empty-state layout is shown when the first page cannot load.
+                page.noVideoLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                // 8 is View.GONE.
-                page.loadingIndicator.setVisibility(8);
+                page.loadingIndicator.setVisibility(View.GONE);
                 return;
         }
     }

@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements
             case 8:
                 th.printStackTrace();
                 FragmentCategory_D fragmentCategory_D = (FragmentCategory_D) obj;
-                fragmentCategory_D.noVideoLayout.setVisibility(0);
+                fragmentCategory_D.noVideoLayout.setVisibility(View.VISIBLE);
                 fragmentCategory_D.refreshView.setRefreshing(false);
                 return;
             case 9:
@@ -148,14 +148,14 @@ public final class CallbackDispatcher implements
                 SplashScreen splashScreen = (SplashScreen) obj;
                 // If the request fails, the splash screen still moves on to MainActivity, so
                 // startup never waits on this call.
-                splashScreen.progressBar.setVisibility(8);
+                splashScreen.progressBar.setVisibility(View.GONE);
                 splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
                 splashScreen.finish();
                 return;
             case 10:
                 th.printStackTrace();
                 FragmentCategory_P fragmentCategory_P = (FragmentCategory_P) obj;
-                fragmentCategory_P.noVideoLayout.setVisibility(0);
+                fragmentCategory_P.noVideoLayout.setVisibility(View.VISIBLE);
                 fragmentCategory_P.swipeRefresh.setRefreshing(false);
                 return;
             case 11:
@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements
             default:
                 th.printStackTrace();
                 FragmentCategory_Q fragmentCategory_Q = (FragmentCategory_Q) obj;
-                fragmentCategory_Q.emptyLayout.setVisibility(0);
+                fragmentCategory_Q.emptyLayout.setVisibility(View.VISIBLE);
                 fragmentCategory_Q.swipeRefresh.setRefreshing(false);
                 return;
         }
@@ -237,16 +237,16 @@ public final class CallbackDispatcher implements
                         fragmentCategory_D.adapter = new CategoryAdapter(fragmentCategory_D.rootView.getContext(), FragmentCategory_D.categories, new r0_2(16, this), 2);
                         ((FragmentCategory_D) obj).recyclerView.setAdapter(((FragmentCategory_D) obj).adapter);
                         ((FragmentCategory_D) obj).refreshView.setRefreshing(false);
-                        ((FragmentCategory_D) obj).noVideoLayout.setVisibility(8);
+                        ((FragmentCategory_D) obj).noVideoLayout.setVisibility(View.GONE);
                     } else {
-                        ((FragmentCategory_D) obj).noVideoLayout.setVisibility(0);
+                        ((FragmentCategory_D) obj).noVideoLayout.setVisibility(View.VISIBLE);
                         ((FragmentCategory_D) obj).refreshView.setRefreshing(false);
                     }
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     FragmentCategory_D fragmentCategory_D2 = (FragmentCategory_D) obj;
-                    fragmentCategory_D2.noVideoLayout.setVisibility(0);
+                    fragmentCategory_D2.noVideoLayout.setVisibility(View.VISIBLE);
                     fragmentCategory_D2.refreshView.setRefreshing(false);
                     return;
                 }
@@ -282,7 +282,7 @@ public final class CallbackDispatcher implements
                         // branch, the splash screen is not closed here.
                         new Handler().postDelayed(new StartupTask(0, this), 3000L);
                     } else {
-                        ((SplashScreen) obj).progressBar.setVisibility(8);
+                        ((SplashScreen) obj).progressBar.setVisibility(View.GONE);
                         ((SplashScreen) obj).startActivity(new Intent((SplashScreen) obj, MainActivity.class));
                         ((SplashScreen) obj).finish();
                     }
@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements
                     // Any exception while applying the ids still leaves the splash screen, so a
                     // malformed response cannot stall startup.
                     SplashScreen splashScreen = (SplashScreen) obj;
-                    splashScreen.progressBar.setVisibility(8);
+                    splashScreen.progressBar.setVisibility(View.GONE);
                     splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
                     splashScreen.finish();
                     e3.printStackTrace();
@@ -306,16 +306,16 @@ public final class CallbackDispatcher implements
                         fragmentCategory_P.adapter = new CategoryAdapter(fragmentCategory_P.rootView.getContext(), FragmentCategory_P.categories, new ClickDispatcher(4, this), 3);
                         ((FragmentCategory_P) obj).recyclerView.setAdapter(((FragmentCategory_P) obj).adapter);
                         ((FragmentCategory_P) obj).swipeRefresh.setRefreshing(false);
-                        ((FragmentCategory_P) obj).noVideoLayout.setVisibility(8);
+                        ((FragmentCategory_P) obj).noVideoLayout.setVisibility(View.GONE);
                     } else {
-                        ((FragmentCategory_P) obj).noVideoLayout.setVisibility(0);
+                        ((FragmentCategory_P) obj).noVideoLayout.setVisibility(View.VISIBLE);
                         ((FragmentCategory_P) obj).swipeRefresh.setRefreshing(false);
                     }
                     return;
                 } catch (Exception e4) {
                     e4.printStackTrace();
                     FragmentCategory_P fragmentCategory_P2 = (FragmentCategory_P) obj;
-                    fragmentCategory_P2.noVideoLayout.setVisibility(0);
+                    fragmentCategory_P2.noVideoLayout.setVisibility(View.VISIBLE);
                     fragmentCategory_P2.swipeRefresh.setRefreshing(false);
                     return;
                 }
@@ -324,7 +324,7 @@ public final class CallbackDispatcher implements
                     // The Toast context comes through a chain of casts: target is a
                     // ClickActionListener whose owner is an ActionHandler whose target is the
                     // player activity.
-                    Toast.makeText((((PlayerActivity_D) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_D) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements
                 return;
             case 13:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_F) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_F) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -392,7 +392,7 @@ public final class CallbackDispatcher implements
                 return;
             case 15:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_PF) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_PF) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -423,7 +423,7 @@ public final class CallbackDispatcher implements
                 return;
             case 17:
                 if (response.isSuccessful()) {
-                    Toast.makeText((((PlayerActivity_Q) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", 0).show();
+                    Toast.makeText((((PlayerActivity_Q) ((ActionHandler) ((ClickActionListener) obj).owner).target)).getApplicationContext(), "Report submited successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -464,16 +464,16 @@ public final class CallbackDispatcher implements
                         fragmentCategory_Q.categoryAdapter = new CategoryAdapter(fragmentCategory_Q.rootView.getContext(), FragmentCategory_Q.categories, new CallbackDispatcher(10, this), 4);
                         ((FragmentCategory_Q) obj).recyclerView.setAdapter(((FragmentCategory_Q) obj).categoryAdapter);
                         ((FragmentCategory_Q) obj).swipeRefresh.setRefreshing(false);
-                        ((FragmentCategory_Q) obj).emptyLayout.setVisibility(8);
+                        ((FragmentCategory_Q) obj).emptyLayout.setVisibility(View.GONE);
                     } else {
-                        ((FragmentCategory_Q) obj).emptyLayout.setVisibility(0);
+                        ((FragmentCategory_Q) obj).emptyLayout.setVisibility(View.VISIBLE);
                         ((FragmentCategory_Q) obj).swipeRefresh.setRefreshing(false);
                     }
                     return;
                 } catch (Exception e9) {
                     e9.printStackTrace();
                     FragmentCategory_Q fragmentCategory_Q2 = (FragmentCategory_Q) obj;
-                    fragmentCategory_Q2.emptyLayout.setVisibility(0);
+                    fragmentCategory_Q2.emptyLayout.setVisibility(View.VISIBLE);
                     fragmentCategory_Q2.swipeRefresh.setRefreshing(false);
                     return;
                 }
@@ -626,7 +626,7 @@ public final class CallbackDispatcher implements
                             ((Button) inflate.findViewById(R.id.btninstall)).setOnClickListener(new B11VideoAdClickListener(this, nextInt, 0));
                             ((StatusSaverActivity) ((WSP_B11Video_Fragment) obj).getActivity()).customAds.removeAllViews();
                             ((StatusSaverActivity) ((WSP_B11Video_Fragment) obj).getActivity()).customAds.addView(inflate);
-                            ((StatusSaverActivity) ((WSP_B11Video_Fragment) obj).getActivity()).customAds.setVisibility(0);
+                            ((StatusSaverActivity) ((WSP_B11Video_Fragment) obj).getActivity()).customAds.setVisibility(View.VISIBLE);
                             imageView.setOnClickListener(new B11VideoAdClickListener(this, i, 1));
                         } else {
                             // The flag is set but the container is missing or the list is empty,
@@ -699,7 +699,7 @@ public final class CallbackDispatcher implements
                             ((Button) inflate2.findViewById(R.id.btninstall)).setOnClickListener(new v_2(this, nextInt2, 14));
                             ((StatusSaverActivity) ((SaverHolder) obj).fragment.getActivity()).customAds.removeAllViews();
                             ((StatusSaverActivity) ((SaverHolder) obj).fragment.getActivity()).customAds.addView(inflate2);
-                            ((StatusSaverActivity) ((SaverHolder) obj).fragment.getActivity()).customAds.setVisibility(0);
+                            ((StatusSaverActivity) ((SaverHolder) obj).fragment.getActivity()).customAds.setVisibility(View.VISIBLE);
                             // The close button has no position attached. It works from the
                             // fragment state set at the top of this case.
                             imageView2.setOnClickListener(new ActionClickListener(11, this));
@@ -771,7 +771,7 @@ public final class CallbackDispatcher implements
                             ((Button) inflate3.findViewById(R.id.btninstall)).setOnClickListener(new v_2(this, nextInt3, 15));
                             ((StatusSaverActivity) ((WSP_Below11ImageBusinessFragment) obj).getActivity()).customAds.removeAllViews();
                             ((StatusSaverActivity) ((WSP_Below11ImageBusinessFragment) obj).getActivity()).customAds.addView(inflate3);
-                            ((StatusSaverActivity) ((WSP_Below11ImageBusinessFragment) obj).getActivity()).customAds.setVisibility(0);
+                            ((StatusSaverActivity) ((WSP_Below11ImageBusinessFragment) obj).getActivity()).customAds.setVisibility(View.VISIBLE);
                             imageView3.setOnClickListener(new ActionClickListener(12, this));
                         } else {
                             Intent intent9 = new Intent(view.getContext(), Play_Activity_Below.class);
@@ -838,7 +838,7 @@ public final class CallbackDispatcher implements
                             ((Button) inflate4.findViewById(R.id.btninstall)).setOnClickListener(new v_2(this, nextInt4, 17));
                             ((StatusSaverActivity) ((WSP_Below11VideoBusinessFragment) obj).getActivity()).customAds.removeAllViews();
                             ((StatusSaverActivity) ((WSP_Below11VideoBusinessFragment) obj).getActivity()).customAds.addView(inflate4);
-                            ((StatusSaverActivity) ((WSP_Below11VideoBusinessFragment) obj).getActivity()).customAds.setVisibility(0);
+                            ((StatusSaverActivity) ((WSP_Below11VideoBusinessFragment) obj).getActivity()).customAds.setVisibility(View.VISIBLE);
                             imageView4.setOnClickListener(new ActionClickListener(14, this));
                         } else {
                             Intent intent12 = new Intent(view.getContext(), Play_Activity_Below.class);
@@ -883,7 +883,7 @@ public final class CallbackDispatcher implements
         SearchActivity_P searchActivity_P = (SearchActivity_P) this.target;
         // The query is cleared before reloading, so the results load with an empty search.
         searchActivity_P.searchQuery = "";
-        searchActivity_P.noVideoLayout.setVisibility(8);
+        searchActivity_P.noVideoLayout.setVisibility(View.GONE);
         searchActivity_P.loadSearchResults();
         return false;
     }

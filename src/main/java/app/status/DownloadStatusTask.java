@@ -72,9 +72,9 @@ public final class DownloadStatusTask extends BaseStatusAction {
             success = false;
         }
         if (success) {
-            Toast.makeText(activity, "Successfully Downloaded", 0).show();
+            Toast.makeText(activity, "Successfully Downloaded", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, "Something Went Wrong", 0).show();
+            Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
         // The icons are swapped only when the copy succeeded.
         if (success) {

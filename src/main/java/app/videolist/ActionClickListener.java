@@ -1,5 +1,6 @@
 package app.videolist;
 
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
@@ -74,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw e;
                         }
                         // Zero is taken to mean the permission is granted.
-                        hasPermission = permission == 0;
+                        hasPermission = permission == PackageManager.PERMISSION_GRANTED;
                     } else {
                         hasPermission = true;
                     }

@@ -117,7 +117,7 @@ public final class ClickActionListener implements View.OnClickListener {
           try {
             // Flag 1 is PackageManager.GET_ACTIVITIES. The call is made only to find out whether
             // the package is installed, which shows as NameNotFoundException when it is absent.
-            packageManager.getPackageInfo("com.whatsapp", 1);
+            packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             whatsappInstalled = true;
           } catch (PackageManager.NameNotFoundException ignored) {
           }
@@ -133,16 +133,16 @@ public final class ClickActionListener implements View.OnClickListener {
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.putExtra("android.intent.extra.TEXT",
                 "If you want more video!\nPlease Install from\n\nAndroid: https://play.google.com/store/apps/details?id=com.example.clipshare\n\niOS: https://apps.apple.com/us/app/clip-share/id0000000000");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the adapter's context may
-            // not be an Activity. Flag 1 below is FLAG_GRANT_READ_URI_PERMISSION, which lets the
-            // receiving app read the FileProvider URI.
-            intent.setFlags(268435456);
-            intent.addFlags(1);
+            // FLAG_ACTIVITY_NEW_TASK is needed because the adapter's context may not be an
+            // Activity. FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the FileProvider
+            // URI.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.STREAM", uri);
             context.startActivity(intent);
           } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Whatsapp is not currently installed on your phone", 0).show();
+            Toast.makeText(context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
           }
         } else {
           boolean permitted = true;
@@ -158,7 +158,7 @@ public final class ClickActionListener implements View.OnClickListener {
               e.printStackTrace();
               throw e;
             }
-            if (permission != 0) {
+            if (permission != PackageManager.PERMISSION_GRANTED) {
               permitted = false;
             }
           }
@@ -223,7 +223,7 @@ public final class ClickActionListener implements View.OnClickListener {
           VideoAdapter4 adapter = (VideoAdapter4) owner;
           if (!adapter.currentFile.exists()) {
             // The file is already present when this check is false, so no message is shown.
-            Toast.makeText(adapter.context, "Wait for other download complete", 0).show();
+            Toast.makeText(adapter.context, "Wait for other download complete", Toast.LENGTH_SHORT).show();
           }
         } else {
           int sdkInt = Build.VERSION.SDK_INT;
@@ -252,7 +252,7 @@ public final class ClickActionListener implements View.OnClickListener {
             PackageManager packageManager = context.getPackageManager();
             boolean whatsappInstalled = false;
             try {
-              packageManager.getPackageInfo("com.whatsapp", 1);
+              packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
               whatsappInstalled = true;
             } catch (PackageManager.NameNotFoundException ignored) {
             }
@@ -268,11 +268,11 @@ public final class ClickActionListener implements View.OnClickListener {
               // Same flags as the image share: a new task because the context may not be an
               // Activity, and flag 1 to grant read access to the content URI.
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-              intent.addFlags(1);
+              intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
               intent.putExtra("android.intent.extra.STREAM", uri);
               context.startActivity(intent);
             } else {
-              Toast.makeText(context, "Whatsapp is not currently installed on your phone", 0).show();
+              Toast.makeText(context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
           } else {
             ((VideoPlayerViewHolder) holder).downloadIcon.setImageDrawable(
@@ -286,7 +286,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 e.printStackTrace();
                 throw e;
               }
-              permitted = permission == 0;
+              permitted = permission == PackageManager.PERMISSION_GRANTED;
             } else {
               permitted = true;
             }
@@ -339,7 +339,7 @@ public final class ClickActionListener implements View.OnClickListener {
           }
           VideoListAdapter2 adapter = (VideoListAdapter2) owner;
           if (!adapter.downloadFile.exists()) {
-            Toast.makeText(adapter.context, "Wait for other download complete", 0).show();
+            Toast.makeText(adapter.context, "Wait for other download complete", Toast.LENGTH_SHORT).show();
           }
         } else {
           VideoColumname video = (VideoColumname) payload;
@@ -369,7 +369,7 @@ public final class ClickActionListener implements View.OnClickListener {
               PackageManager packageManager = context.getPackageManager();
               boolean whatsappInstalled = false;
               try {
-                packageManager.getPackageInfo("com.whatsapp", 1);
+                packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 whatsappInstalled = true;
               } catch (PackageManager.NameNotFoundException ignored) {
               }
@@ -383,11 +383,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT",
                     "If you want more video!\nPlease Install from\n\nAndroid: https://play.google.com/store/apps/details?id=com.example.clipshare\n\niOS: https://apps.apple.com/us/app/clip-share/id0000000000");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 context.startActivity(intent);
               } else {
-                Toast.makeText(context, "Whatsapp is not currently installed on your phone", 0).show();
+                Toast.makeText(context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
               }
             } else {
               ((VideoDetailHolder) holder).downloadIcon.setImageDrawable(
@@ -401,7 +401,7 @@ public final class ClickActionListener implements View.OnClickListener {
                   e.printStackTrace();
                   throw e;
                 }
-                permitted = permission == 0;
+                permitted = permission == PackageManager.PERMISSION_GRANTED;
               } else {
                 permitted = true;
               }
@@ -462,7 +462,7 @@ public final class ClickActionListener implements View.OnClickListener {
             PackageManager packageManager = context.getPackageManager();
             boolean whatsappInstalled = false;
             try {
-              packageManager.getPackageInfo("com.whatsapp", 1);
+              packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
               whatsappInstalled = true;
             } catch (PackageManager.NameNotFoundException ignored) {
             }
@@ -476,11 +476,11 @@ public final class ClickActionListener implements View.OnClickListener {
               intent.putExtra("android.intent.extra.TEXT",
                   "If you want more video!\nPlease Install from\n\nAndroid: https://play.google.com/store/apps/details?id=com.example.clipshare\n\niOS: https://apps.apple.com/us/app/clip-share/id0000000000");
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-              intent.addFlags(1);
+              intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
               intent.putExtra("android.intent.extra.STREAM", uri);
               context.startActivity(intent);
             } else {
-              Toast.makeText(context, "Whatsapp is not currently installed on your phone", 0).show();
+              Toast.makeText(context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
           } else {
             ((DownloadViewHolder) holder).downloadIcon.setImageDrawable(
@@ -494,7 +494,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 e.printStackTrace();
                 throw e;
               }
-              permitted = permission == 0;
+              permitted = permission == PackageManager.PERMISSION_GRANTED;
             } else {
               permitted = true;
             }
@@ -546,7 +546,7 @@ public final class ClickActionListener implements View.OnClickListener {
           // Flag 11 is Base64.URL_SAFE | NO_PADDING | NO_WRAP (8 + 2 + 1), so the string from
           // AppData.report() must be in the URL-safe alphabet and may have no padding. The decoded
           // bytes become the relative endpoint for the report request.
-          byte[] endpoint = Base64.decode(AppData.report(), 11);
+          byte[] endpoint = Base64.decode(AppData.report(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
           api.Parameter(new String(endpoint), params).enqueue(new CallbackDispatcher(11, this));
           // The dialog closes as soon as the request is queued. The result is handled
           // asynchronously by CallbackDispatcher, and kind 11 selects that dispatcher's branch.
@@ -572,7 +572,7 @@ public final class ClickActionListener implements View.OnClickListener {
           params.put("video_id", Integer.toString(((VideoColumname) payload).getId()));
           params.put("r_type", ((PlayerActivity_F) activity).selectedReason);
           params.put("des", ((PlayerActivity_F) activity).spareText);
-          byte[] endpoint = Base64.decode(AppData.report(), 11);
+          byte[] endpoint = Base64.decode(AppData.report(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
           // Kind 13 selects the CallbackDispatcher branch for this player screen. Each report case
           // passes a different number (11, 13, 15, 17).
           api.Parameter(new String(endpoint), params).enqueue(new CallbackDispatcher(13, this));
@@ -598,7 +598,7 @@ public final class ClickActionListener implements View.OnClickListener {
           params.put("video_id", Integer.toString(((VideoColumname) payload).getId()));
           params.put("r_type", ((PlayerActivity_PF) activity).selectedReason);
           params.put("des", ((PlayerActivity_PF) activity).spareText);
-          byte[] endpoint = Base64.decode(AppData.report(), 11);
+          byte[] endpoint = Base64.decode(AppData.report(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
           api.Parameter(new String(endpoint), params).enqueue(new CallbackDispatcher(15, this));
           dialog.dismiss();
         }
@@ -622,7 +622,7 @@ public final class ClickActionListener implements View.OnClickListener {
           params.put("video_id", Integer.toString(((VideoColumname) payload).getId()));
           params.put("r_type", ((PlayerActivity_Q) activity).reportReason);
           params.put("des", ((PlayerActivity_Q) activity).viewTypeName);
-          byte[] endpoint = Base64.decode(AppData.report(), 11);
+          byte[] endpoint = Base64.decode(AppData.report(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
           api.Parameter(new String(endpoint), params).enqueue(new CallbackDispatcher(17, this));
           dialog.dismiss();
         }
@@ -630,10 +630,10 @@ public final class ClickActionListener implements View.OnClickListener {
       }
       case 16: {
         VideoHolder videoHolder = (VideoHolder) payload;
-        // 8 is View.GONE and 0 is View.VISIBLE: once the item is saved, the share icon takes the
+        // Once the item is saved, the share icon takes the
         // place of the download icon.
-        videoHolder.downloadIcon.setVisibility(8);
-        videoHolder.shareIcon.setVisibility(0);
+        videoHolder.downloadIcon.setVisibility(View.GONE);
+        videoHolder.shareIcon.setVisibility(View.VISIBLE);
         MediaAdapter adapter = (MediaAdapter) owner;
         ArrayList items = adapter.items;
         RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) holder;
@@ -650,8 +650,8 @@ public final class ClickActionListener implements View.OnClickListener {
           FileUtils.copyFileToDirectory(new File(sourcePath), new File(DownloadDirectory.path));
         } catch (IOException e) {
           e.printStackTrace();
-          Toast.makeText((Activity) adapter.context, "Something Went Wrong", 0).show();
-          videoHolder.downloadIcon.setVisibility(0);
+          Toast.makeText((Activity) adapter.context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+          videoHolder.downloadIcon.setVisibility(View.VISIBLE);
           return;
         }
         String downloadPath;
@@ -665,7 +665,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ? "video/*" : "image/*"},
             new EmptyMediaScannerListener());
         new File(downloadPath, fileName).renameTo(new File(downloadPath, fileName));
-        Toast.makeText((Activity) adapter.context, "Successfully Downloaded", 0).show();
+        Toast.makeText((Activity) adapter.context, "Successfully Downloaded", Toast.LENGTH_SHORT).show();
         return;
       }
       case 17: {
@@ -691,9 +691,9 @@ public final class ClickActionListener implements View.OnClickListener {
           // count already matches when the removal is notified.
           items.remove(itemHolder.getAdapterPosition());
           adapter.notifyItemRemoved(itemHolder.getAdapterPosition());
-          Toast.makeText(adapter.context, "File Deleted", 0).show();
+          Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
         } else {
-          Toast.makeText(((DownloadedFilesAdapter) owner).context, "Unable to Delete File", 0).show();
+          Toast.makeText(((DownloadedFilesAdapter) owner).context, "Unable to Delete File", Toast.LENGTH_SHORT).show();
         }
         return;
     }

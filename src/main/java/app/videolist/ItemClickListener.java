@@ -1,5 +1,6 @@
 package app.videolist;
 
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.os.Environment;
@@ -99,7 +100,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 // Permission is granted only when the helper returns 0; below API
                                 // 23, or above API 29 where app-private storage is used, it is
                                 // assumed granted.
-                                permission = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+                                permission = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 throw e;

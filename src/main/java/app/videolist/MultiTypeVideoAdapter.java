@@ -181,18 +181,18 @@ public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
                         holder.titleText.setText(videoItem.getTitle());
 
                         if ("p".equals(videoItem.getT())) {
-                            holder.videoThumb.setVisibility(0);
-                            holder.videoThumbLandscape.setVisibility(8);
+                            holder.videoThumb.setVisibility(View.VISIBLE);
+                            holder.videoThumbLandscape.setVisibility(View.GONE);
                             RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
                             Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumb);
                         } else if ("l".equals(videoItem.getT())) {
-                            holder.videoThumb.setVisibility(8);
-                            holder.videoThumbLandscape.setVisibility(0);
+                            holder.videoThumb.setVisibility(View.GONE);
+                            holder.videoThumbLandscape.setVisibility(View.VISIBLE);
                             RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
                             Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumbLandscape);
                         } else if ("f".equals(videoItem.getT())) {
-                            holder.videoThumb.setVisibility(0);
-                            holder.videoThumbLandscape.setVisibility(8);
+                            holder.videoThumb.setVisibility(View.VISIBLE);
+                            holder.videoThumbLandscape.setVisibility(View.GONE);
                             RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
                             Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumb);
                         }
@@ -248,7 +248,7 @@ public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
                         VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
                         Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(imageView);
 

@@ -1,5 +1,6 @@
 package app.videolist;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
@@ -89,7 +90,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                                 // The failure is logged and then rethrown, so it escapes onClick.
                                 throw e;
                             }
-                            if (permission != 0) {
+                            if (permission != PackageManager.PERMISSION_GRANTED) {
                                 canDownload = false;
                             }
                         }

@@ -136,10 +136,10 @@ public final class ShareHandler implements DownloadStateListener, DownloadEvents
                     intent.putExtra("android.intent.extra.SUBJECT", AppData.rootFolder);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", "If you want more video!\nPlease Install from\n\nAndroid: https://play.google.com/store/apps/details?id=com.lanterio.video.status.whatsapp\n\niOS: https://apps.apple.com/us/app/full-screen-video-status/id1414916198");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a
-                    // non-Activity context; flag 1 grants the receiver read access to the URI.
-                    intent.setFlags(268435456);
-                    intent.addFlags(1);
+                    // FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a
+                    // non-Activity context; the read flag grants the receiver access to the URI.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     ((AdDataHolderD)this.presenter.owner).context.startActivity(intent);
                 } else {

@@ -125,8 +125,7 @@ public final class ThumbVideoAdapter extends RecyclerView.Adapter {
 
                 ApiInterface apiInterface = ApiClientProvider.getClient()
                         .create(ApiInterface.class);
-                // Decoded with URL_SAFE | NO_PADDING | NO_WRAP (flag 11).
-                String endpoint = new String(Base64.decode(AppData.myads(), 11));
+                String endpoint = new String(Base64.decode(AppData.myads(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
 
                 apiInterface.Myads(endpoint)
                         .enqueue(new AdLoadCallback(this, viewHolder, 0));

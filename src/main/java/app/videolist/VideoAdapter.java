@@ -194,7 +194,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 ApiInterface apiInterface = ApiClientProvider.getClient().create(ApiInterface.class);
 
                 // Flags 11 mean NO_PADDING | NO_WRAP | URL_SAFE for Base64 decoding.
-                byte[] base64SecurText = Base64.decode(AppData.myads(), 11);
+                byte[] base64SecurText = Base64.decode(AppData.myads(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 String s = new String(base64SecurText);
                 // AdLoadCallback fills this holder once the response arrives.
                 apiInterface.Myads(s).enqueue(new AdLoadCallback(videoAdapter, adHolder, 1));

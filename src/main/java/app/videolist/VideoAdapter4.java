@@ -210,7 +210,7 @@ public final class VideoAdapter4 extends RecyclerView.Adapter {
                         .create(ApiInterface.class);
                 // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP, so the stored value must be unpadded
                 // URL-safe Base64. The decoded bytes use the platform default charset.
-                String adsEndpoint = new String(Base64.decode(AppData.myads(), 11));
+                String adsEndpoint = new String(Base64.decode(AppData.myads(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
 
                 apiService.Myads(adsEndpoint)
                         .enqueue(new AdLoadCallback(this, adHolder, 3));

@@ -155,7 +155,7 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
             // A missing WhatsApp package throws NameNotFoundException, which is the only case
             // treated as not installed.
             try {
-                packageManager2.getPackageInfo("com.whatsapp", 1);
+                packageManager2.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 app_installed2 = false;
             }
@@ -168,10 +168,10 @@ public final class WhatsAppShareCallback implements DownloadStateListener, Downl
                 shareIntent.putExtra("android.intent.extra.SUBJECT", AppData.rootFolder);
                 shareIntent.putExtra("android.intent.extra.STREAM", vd_uri);
                 shareIntent.putExtra("android.intent.extra.TEXT", "If you want more video!\nPlease Install from\n\nAndroid: https://play.google.com/store/apps/details?id=com.example.app\n\niOS: https://apps.apple.com/app/id0000000000");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 is FLAG_GRANT_READ_URI_PERMISSION,
-                // letting WhatsApp read the content URI when started from the adapter's context.
-                shareIntent.setFlags(268435456);
-                shareIntent.addFlags(1);
+                // The read grant lets WhatsApp read the content URI when started from the
+                // adapter's context.
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.STREAM", vd_uri);
                 ((VideoAdapter4) listener.owner).context.startActivity(shareIntent);
 

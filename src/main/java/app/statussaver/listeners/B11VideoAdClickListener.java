@@ -74,7 +74,7 @@ public final class B11VideoAdClickListener implements View.OnClickListener {
                         CustomTabsIntent holder = builder.build();
                         Intent intent = (Intent) holder.intent;
                         intent.setPackage("com.android.chrome");
-                        ((Intent) holder.intent).setFlags(268435456);
+                        ((Intent) holder.intent).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // holder.G has the package and flags set before holder.v receives the
                         // fragment's l() and the parsed URL.
                         holder.launchUrl(fragment.getActivity(), Uri.parse(url));
@@ -98,7 +98,7 @@ public final class B11VideoAdClickListener implements View.OnClickListener {
                 // If l() is not a StatusSaverActivity the cast throws, and the catch prints it and
                 // skips the launch.
                 try {
-                    ((StatusSaverActivity) ((WSP_B11Video_Fragment) callbackDispatcher.target).getActivity()).customAds.setVisibility(8);
+                    ((StatusSaverActivity) ((WSP_B11Video_Fragment) callbackDispatcher.target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent4 = new Intent(view.getContext(), Play_Activity_Above.class);
                     intent4.putExtra("path", ((WSP_B11Video_Fragment) callbackDispatcher.target).path);
                     // The shared list is cleared first so that only this fragment's mediaItems

@@ -8,6 +8,7 @@
  */
 package app.statussaver.listeners;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,8 +51,8 @@ public final class ImageStorageTask extends BaseStatusAction {
 
                 // A result of 0 means granted, and either write or read being granted is enough to
                 // show the dialog.
-                if (ContextCompat.checkSelfPermission(fragment.rootView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        || ContextCompat.checkSelfPermission(fragment.rootView.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.rootView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(fragment.rootView.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
                     Log.e("DB", "PERMISSION GRANTED");
                     fragment.permissionDialog.show();

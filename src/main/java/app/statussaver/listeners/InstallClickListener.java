@@ -70,7 +70,7 @@ public final class InstallClickListener implements View.OnClickListener {
                         // the fragment's l() and the parsed URL.
                         CustomTabsIntent holder = builder.build();
                         ((Intent) holder.intent).setPackage("com.android.chrome");
-                        ((Intent) holder.intent).setFlags(268435456);
+                        ((Intent) holder.intent).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         holder.launchUrl(((WSP_B11Image_Fragment) clickDispatcher.target).getActivity(), Uri.parse(url));
                         // Returning here skips the VIEW intent below, so each tap starts exactly
                         // one launch.
@@ -93,7 +93,7 @@ public final class InstallClickListener implements View.OnClickListener {
                 // The custom ads view on the host is hidden first. If l() is not a
                 // StatusSaverActivity the cast throws, and the catch skips the launch.
                 try {
-                    ((StatusSaverActivity) ((WSP_B11Image_Fragment) clickDispatcher.target).getActivity()).customAds.setVisibility(8);
+                    ((StatusSaverActivity) ((WSP_B11Image_Fragment) clickDispatcher.target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(v.getContext(), Play_Activity_Above.class);
                     intent.putExtra("path", ((WSP_B11Image_Fragment) clickDispatcher.target).selectedPath);
                     // Clearing before addAll replaces the shared list wholesale, so entries from a

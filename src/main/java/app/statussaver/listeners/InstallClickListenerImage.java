@@ -64,7 +64,7 @@ public final class InstallClickListenerImage implements View.OnClickListener {
                         // the fragment's l() and the URL.
                         CustomTabsIntent holder = builder.build();
                         ((Intent) holder.intent).setPackage("com.android.chrome");
-                        ((Intent) holder.intent).setFlags(268435456);
+                        ((Intent) holder.intent).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         holder.launchUrl(((WSP_Image_Fragment) clickDispatcher.target).getActivity(), Uri.parse(url));
                         // Returning skips the VIEW intent below, so only one launch happens per
                         // tap.
@@ -87,7 +87,7 @@ public final class InstallClickListenerImage implements View.OnClickListener {
                 // If l() is not a StatusSaverActivity the cast throws, and the catch skips the
                 // launch.
                 try {
-                    ((StatusSaverActivity) ((WSP_Image_Fragment) clickDispatcher.target).getActivity()).customAds.setVisibility(8);
+                    ((StatusSaverActivity) ((WSP_Image_Fragment) clickDispatcher.target).getActivity()).customAds.setVisibility(View.GONE);
                     Intent intent = new Intent(v.getContext(), Play_Activity_Above.class);
                     intent.putExtra("path", ((WSP_Image_Fragment) clickDispatcher.target).selectedPath);
                     // The shared list is cleared before copying so the player sees only this

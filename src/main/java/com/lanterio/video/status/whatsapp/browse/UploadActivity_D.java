@@ -1,5 +1,6 @@
 package com.lanterio.video.status.whatsapp.browse;
 
+import android.content.pm.PackageManager;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -168,9 +169,9 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             titleEditText.setText(videoFile.getName().replaceFirst("[.][^.]+$", ""));
             // one frame every two seconds (times in microseconds)
             for (long j = 2000000; j < ((long) duration) * 1000; j += 2000000) {
-                // Option 2 is OPTION_CLOSEST_SYNC, which returns the sync frame nearest to each
+                // OPTION_CLOSEST_SYNC returns the sync frame nearest to each
                 // time.
-                frame = mediaMetadataRetriever.getFrameAtTime(j, 2);
+                frame = mediaMetadataRetriever.getFrameAtTime(j, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 frames.add(frame);
             }
             try {
@@ -190,11 +191,11 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             String path = videoPath;
             int screen = Jzvd.SCREEN_NORMAL;
             jzvdStd.setUp(new JZDataSource(path, ""), screen, JZMediaSystem.class);
-            // Visibility 0 is VISIBLE and 8 is GONE. The player and close button replace the
+            // The player and close button replace the
             // select area once a video is chosen.
-            videoPlayLayout.setVisibility(0);
-            selectVideoLayout.setVisibility(8);
-            closeVideoImage.setVisibility(0);
+            videoPlayLayout.setVisibility(View.VISIBLE);
+            selectVideoLayout.setVisibility(View.GONE);
+            closeVideoImage.setVisibility(View.VISIBLE);
             videoPlayer.startButton.performClick();
             try {
                 RequestManager requestManager = Glide.with(this);
@@ -250,7 +251,7 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
                     for (String permission : perms) {
                         // Any permission whose check result is not 0 blocks the picker and
                         // triggers a request with code 2 instead.
-                        if (ActivityCompat.checkSelfPermission(this, permission) != 0) {
+                        if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                             granted = false;
                         }
                     }
@@ -265,11 +266,11 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
                 }
             }
         } else if (videoSize == 0) {
-            Toast.makeText(getApplicationContext(), "Please select video", 0).show();
+            Toast.makeText(getApplicationContext(), "Please select video", Toast.LENGTH_SHORT).show();
         } else if (videoSize >= 40388608) {
-            Toast.makeText(getApplicationContext(), "Please select less then 20 MB", 0).show();
+            Toast.makeText(getApplicationContext(), "Please select less then 20 MB", Toast.LENGTH_SHORT).show();
         } else if (titleEditText.getText().toString().isEmpty()) {
-            Toast.makeText(getApplicationContext(), "Please enter title", 0).show();
+            Toast.makeText(getApplicationContext(), "Please enter title", Toast.LENGTH_SHORT).show();
         } else if (videoSize != 0) {
             cleanTitle = titleEditText.getText().toString();
             // Strips every character outside the letter, mark, number, punctuation, separator,
@@ -278,12 +279,12 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             cleanTitle = cleanTitle.replaceAll("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s]", "");
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this, Uri.fromFile(videoFile));
-            // Metadata key 19 is the video height and key 18 is the width. A video wider than it
+            // A video wider than it
             // is tall goes to the landscape upload endpoint, and all others go to the portrait
             // one. Width and height are swapped for a 90 or 270 degree rotation, so the displayed
             // shape decides.
-            String height = mediaMetadataRetriever.extractMetadata(19);
-            String width = mediaMetadataRetriever.extractMetadata(18);
+            String height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String rotation = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             releaseRetriever(mediaMetadataRetriever);
             if ("90".equals(rotation) || "270".equals(rotation)) {
@@ -292,14 +293,14 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
                 height = swap;
             }
             if (Integer.parseInt(width) > Integer.parseInt(height)) {
-                // Base64 flag 11 combines NO_PADDING, NO_WRAP and URL_SAFE, so the decoded text
-                // must have been encoded the same way.
-                new UploadTask(this, this, new String(Base64.decode(AppData.calluploadlandscape(), 11)), videoFile, thumbnailFile, 0).execute(new Void[0]);
+                // The decoded text
+                // must have been encoded with the same flags.
+                new UploadTask(this, this, new String(Base64.decode(AppData.calluploadlandscape(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), videoFile, thumbnailFile, 0).execute(new Void[0]);
             } else {
-                new UploadTask(this, this, new String(Base64.decode(AppData.calluploadportrait(), 11)), videoFile, thumbnailFile, 0).execute(new Void[0]);
+                new UploadTask(this, this, new String(Base64.decode(AppData.calluploadportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), videoFile, thumbnailFile, 0).execute(new Void[0]);
             }
         } else {
-            Toast.makeText(getApplicationContext(), "Please select video", 0).show();
+            Toast.makeText(getApplicationContext(), "Please select video", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -328,9 +329,9 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
         Button button = (Button) findViewById(R.id.uploadBtnNewVideo);
         this.videoPlayLayout = (RelativeLayout) findViewById(R.id.video_play);
         this.closeVideoImage = (ImageView) findViewById(R.id.close_video);
-        this.videoPlayLayout.setVisibility(8);
-        this.selectVideoLayout.setVisibility(0);
-        this.closeVideoImage.setVisibility(8);
+        this.videoPlayLayout.setVisibility(View.GONE);
+        this.selectVideoLayout.setVisibility(View.VISIBLE);
+        this.closeVideoImage.setVisibility(View.GONE);
         this.videoPlayer = (JzvdStd) findViewById(R.id.video_view);
         this.selectVideoLayout.setOnClickListener(this);
         button.setOnClickListener(this);
@@ -432,7 +433,7 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
         // Only the first grant result is checked, and an empty result array, as after a cancelled
         // request, counts as denied.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
-            Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
+            Toast.makeText(getApplicationContext(), "Permission denied", Toast.LENGTH_SHORT).show();
             return;
         }
         // After a grant, the picker opens through ACTION_PICK on the external video collection

@@ -179,7 +179,7 @@ public class Category_Select_D extends AppCompatActivity {
             params.put("filter", filter);
 
             // Fetch data from the server
-            ApiClient.videoList(Base64.decode(AppData.getdp(), 11), apiService, params)
+            ApiClient.videoList(Base64.decode(AppData.getdp(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiService, params)
                     .enqueue(new VideoResponseCallback(this, 0));
     }
 

@@ -176,7 +176,7 @@ public class Category_Select_P extends AppCompatActivity {
             params.put("filter", filter);
 
             // Fetch data from the server
-            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), 11), apiService, params)
+            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiService, params)
                     .enqueue(new PickerVideoCallback(this, 0));
 
     }

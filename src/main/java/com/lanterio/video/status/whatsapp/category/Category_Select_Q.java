@@ -173,7 +173,7 @@ public class Category_Select_Q extends AppCompatActivity {
             params.put("filter", filter);
 
             // Fetch data from the server
-            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiService, params)
+            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiService, params)
                     .enqueue(new QVideoCallback(this, 0));
 
     }

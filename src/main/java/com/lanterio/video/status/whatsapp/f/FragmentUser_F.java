@@ -169,7 +169,7 @@ public class FragmentUser_F extends Fragment {
 
         // The endpoint is Base64-decoded with flags 11, which is URL_SAFE | NO_WRAP | NO_PADDING,
         // and the result arrives on UserVideoCallback.
-        ApiClient.videoList(Base64.decode(AppData.getuserportrait(), 11), apiInterface, params).enqueue(new UserVideoCallback(this,0));
+        ApiClient.videoList(Base64.decode(AppData.getuserportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface, params).enqueue(new UserVideoCallback(this,0));
     }
 
 

@@ -212,7 +212,7 @@ public class SearchActivity_F extends AppCompatActivity {
 
         // Base64 flags 11 mean URL_SAFE | NO_WRAP | NO_PADDING; results arrive on
         // SearchResultCallback.
-        ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), 11), apiInterface, params).enqueue(new SearchResultCallback(this,0));
+        ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface, params).enqueue(new SearchResultCallback(this,0));
 
 
     }

@@ -1,5 +1,6 @@
 package com.lanterio.video.status.whatsapp.home;
 
+import android.content.pm.PackageManager;
 import app.callback.ActionClickListener;
 import app.callback.CallbackDispatcher;
 import app.dispatch.ApiResponseCallback;
@@ -129,10 +130,10 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
 
     @Override
     public final void onBackPressed() {
-        // While the custom ad banner is visible (0 is VISIBLE), Back only hides it (8 is GONE) and
+        // While the custom ad banner is visible, Back only hides it and
         // does not count toward exiting.
-        if (this.customAdsBanner.getVisibility() == 0) {
-            this.customAdsBanner.setVisibility(8);
+        if (this.customAdsBanner.getVisibility() == View.VISIBLE) {
+            this.customAdsBanner.setVisibility(View.GONE);
             return;
         }
         // A second press within two seconds closes the app.
@@ -145,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
             finish();
         } else {
             this.exitPending = true;
-            Toast.makeText(this, "Please click BACK again to exit", 0).show();
+            Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
             // ExitResetRunnable is posted to run after 2000 ms; a second Back must arrive before
             // then to take the exit branch.
             new Handler().postDelayed(new ExitResetRunnable(1, this), 2000);
@@ -158,14 +159,14 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
         super.onCreate(bundle);
         setContentView(R.layout.mainactivitynew);
         FirebaseAnalytics.getInstance(this);
-        ((ApiInterface) ApiClientProvider.getClient().create(ApiInterface.class)).apsid(new String(Base64.decode(AppData.appid(), 11))).enqueue(new ApiResponseCallback(this, 1));
+        ((ApiInterface) ApiClientProvider.getClient().create(ApiInterface.class)).apsid(new String(Base64.decode(AppData.appid(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING))).enqueue(new ApiResponseCallback(this, 1));
         Context applicationContext = getApplicationContext();
         new AdManager(applicationContext).loadInterstitial();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Status");
         setSupportActionBar(toolbar);
         this.customAdsBanner = (RelativeLayout) findViewById(R.id.custom_ads);
-        this.customAdsBanner.setVisibility(8);
+        this.customAdsBanner.setVisibility(View.GONE);
         SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
         // The saved language list is read from prefs under the key spelled "langaugearray"; a new
         // key name would not find lists saved under this one.
@@ -224,12 +225,12 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
         }
         // The storage permission is asked for only on API 23 and later, where runtime permissions
         // apply, and only while write access is not yet granted.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
         }
         ApiInterface apiInterface = (ApiInterface) ApiClientProvider.getClient().create(ApiInterface.class);
-        String str = new String(Base64.decode(AppData.myadnative(), 11));
+        String str = new String(Base64.decode(AppData.myadnative(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
         apiInterface.NativeMyads(str).enqueue(new ApiResponseCallback(this, 0));
         try {
             FeedbackRatingBuilder ratingBuilder = new FeedbackRatingBuilder(this);
@@ -409,11 +410,11 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
                     alertBuilder.create().show();
                 }
             }
-            // Only the portrait view starts visible; the other three are hidden (8 is GONE).
-            this.portraitView.setVisibility(0);
-            this.quotesView.setVisibility(8);
-            this.dpView.setVisibility(8);
-            this.funnyView.setVisibility(8);
+            // Only the portrait view starts visible; the other three are hidden.
+            this.portraitView.setVisibility(View.VISIBLE);
+            this.quotesView.setVisibility(View.GONE);
+            this.dpView.setVisibility(View.GONE);
+            this.funnyView.setVisibility(View.GONE);
             return;
         }
         throw new IllegalStateException(getString(R.string.srn_ex_bad_content_view));

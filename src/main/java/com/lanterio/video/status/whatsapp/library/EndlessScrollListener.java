@@ -192,7 +192,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters.put("filter", category_select.filter);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getdp(), 11), apiservice, parameters).enqueue(new VideoResponseCallback(category_select, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getdp(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiservice, parameters).enqueue(new VideoResponseCallback(category_select, 1));
                         }
                         break;
                     case 1:
@@ -214,7 +214,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), 11), apiservice2, parameters2).enqueue(new PickerVideoCallback(category_select2, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiservice2, parameters2).enqueue(new PickerVideoCallback(category_select2, 1));
 
                         }
                         break;
@@ -237,7 +237,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters3.put("filter", category_select3.filter);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiservice3, parameters3).enqueue(new QVideoCallback(category_select3, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiservice3, parameters3).enqueue(new QVideoCallback(category_select3, 1));
                         }
                         break;
                     case 3:
@@ -257,7 +257,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters4.put("page", FragmentHome_D.tokenNextPage);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getdp(), 11), apiservice4, parameters4).enqueue(new HomeResponseCallback(homeFragment, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getdp(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiservice4, parameters4).enqueue(new HomeResponseCallback(homeFragment, 1));
 
                         }
                         break;
@@ -272,7 +272,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters5.put("page", FragmentTrending_D.nextPageToken);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getdp(), 11), apiservice5, parameters5).enqueue(new TrendingResponseCallback(fragmentTrending, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getdp(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiservice5, parameters5).enqueue(new TrendingResponseCallback(fragmentTrending, 1));
                         }
                         break;
                     case 5:
@@ -290,7 +290,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters6.put("page", FragmentUser_D.nextPageToken);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getuserportrait(), 11), apiservice6, parameters6).enqueue(new VideoListCallback(fragmentUser, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getuserportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiservice6, parameters6).enqueue(new VideoListCallback(fragmentUser, 1));
 
                         }
                         break;
@@ -313,7 +313,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters7.put("page", SearchActivity_D.nextPageToken);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getdp(), 11), apiservice7, parameters7).enqueue(new app.callbacks.SearchResultCallback(search, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getdp(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiservice7, parameters7).enqueue(new app.callbacks.SearchResultCallback(search, 1));
 
                         }
                         break;
@@ -331,7 +331,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters8.put("page", FragmentHome_F.pageToken);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideofunny(), 11), apiInterface, parameters8).enqueue(new HomeVideoCallback(fragmentHome, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideofunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface, parameters8).enqueue(new HomeVideoCallback(fragmentHome, 1));
                         }
                         break;
                     case 8:
@@ -350,7 +350,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideofunny(), 11), apiInterface2, parameters9).enqueue(new TrendingVideoCallback(fragmentTrending2, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideofunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface2, parameters9).enqueue(new TrendingVideoCallback(fragmentTrending2, 1));
 
                         }
                         break;
@@ -368,7 +368,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getuserportrait(), 11), apiInterface3, parameters10).enqueue(new UserVideoCallback(fragmentUser2, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getuserportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface3, parameters10).enqueue(new UserVideoCallback(fragmentUser2, 1));
                         }
                         break;
                     case 10:
@@ -386,7 +386,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters11.put("page", SearchActivity_F.pageNumber);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), 11), apiInterface4, parameters11).enqueue(new SearchResultCallback(search1, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface4, parameters11).enqueue(new SearchResultCallback(search1, 1));
 
                         }
                         break;
@@ -405,7 +405,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), 11), apiInterface5, parameters12).enqueue(new HomeFragmentHolder(fragmentHome2, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface5, parameters12).enqueue(new HomeFragmentHolder(fragmentHome2, 1));
                         }
                         break;
                     case 12:
@@ -424,7 +424,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), 11), apiInterface6, parameters13).enqueue(new TrendingFragmentHolder(fragmentTrending3, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface6, parameters13).enqueue(new TrendingFragmentHolder(fragmentTrending3, 1));
                         }
                         break;
                     case 13:
@@ -441,7 +441,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getuserportrait(), 11), apiInterface7, parameters14).enqueue(new UserFragmentHolder(fragmentUser3, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getuserportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface7, parameters14).enqueue(new UserFragmentHolder(fragmentUser3, 1));
                         }
                         break;
                     case 14:
@@ -460,7 +460,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), 11), apiInterface8, parameters15).enqueue(new SearchFragmentHolder(search2, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface8, parameters15).enqueue(new SearchFragmentHolder(search2, 1));
                         }
                         break;
 
@@ -494,7 +494,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             }
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getdp(), 11), apiInterface9, parameters16).enqueue(new CallbackDispatcher(12, player));
+                            ApiClient.videoList(Base64.decode(AppData.getdp(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface9, parameters16).enqueue(new CallbackDispatcher(12, player));
                         }
                         break;
                     case 16:
@@ -529,11 +529,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             // neither "p" nor "f", url10 is still null when the request is made.
                             if ("p".equals(playerf.format)) {
 
-                                url10 = new String(Base64.decode(AppData.getvideoportrait(), 11));
+                                url10 = new String(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
 
                             } else if ("f".equals(playerf.format)) {
 
-                                url10 = new String(Base64.decode(AppData.getvideofunny(), 11));
+                                url10 = new String(Base64.decode(AppData.getvideofunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
                             }
 
                             apiInterface10.VideoList(url10, parameters17).enqueue(new CallbackDispatcher(14, playerf));
@@ -570,11 +570,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             String url11 = null;
                             if ("p".equals(playerpf.format)) {
 
-                                url11 = new String(Base64.decode(AppData.getvideoportrait(), 11));
+                                url11 = new String(Base64.decode(AppData.getvideoportrait(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
 
                             } else if ("f".equals(playerpf.format)) {
 
-                                url11 = new String(Base64.decode(AppData.getvideofunny(), 11));
+                                url11 = new String(Base64.decode(AppData.getvideofunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
                             }
 
                             apiInterface11.VideoList(url11, parameters18).enqueue(new CallbackDispatcher(16, playerpf));
@@ -612,7 +612,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             // the request is made.
                             if ("q".equals(playerq.format)) {
 
-                                url12 = new String(Base64.decode(AppData.getvideoquotes(), 11));
+                                url12 = new String(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
 
                             }
 
@@ -639,7 +639,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiInterface13, parameters20).enqueue(new HomeCallback(fragmentHome3, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface13, parameters20).enqueue(new HomeCallback(fragmentHome3, 1));
                         }
                         break;
                     case 20:
@@ -656,7 +656,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters21.put("page", FragmentTrending_Q.nextPageToken);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiInterface14, parameters21).enqueue(new TrendingCallback(fragmentTrending4, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface14, parameters21).enqueue(new TrendingCallback(fragmentTrending4, 1));
                         }
                         break;
                     case 21:
@@ -674,7 +674,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getuserquotes(), 11), apiInterface15, parameters22).enqueue(new UserCallback(fragmentUser4, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getuserquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface15, parameters22).enqueue(new UserCallback(fragmentUser4, 1));
                         }
                         break;
                     // The default branch handles kind 22 and any other value not listed above.
@@ -696,7 +696,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             parameters23.put("page", SearchActivity_Q.pageToken);
 
                             // post api call
-                            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), 11), apiInterface16, parameters23).enqueue(new SearchResponseCallback(search3, 1));
+                            ApiClient.videoList(Base64.decode(AppData.getvideoquotes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), apiInterface16, parameters23).enqueue(new SearchResponseCallback(search3, 1));
                         }
                         break;
                 }

@@ -137,7 +137,7 @@ public class FragmentUser_P extends Fragment {
         hashMap.put("u_id", userId);
         hashMap.put("page", nextPageToken);
         // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP (8 + 1 + 2).
-        ApiClient.videoList(Base64.decode(basedata, 11), api, hashMap)
+        ApiClient.videoList(Base64.decode(basedata, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), api, hashMap)
                 .enqueue( new UserFragmentHolder(this, 0));
     }
 
