@@ -33,8 +33,8 @@ public final class DelegatingRetriever implements RetrieverProvider {
         return (delegate == null || !delegate.isDelegateReady()) ? false : true;
     }
 
-    public boolean hasRetriever(String adSapce) {
+    public boolean hasRetriever(String adSpace) {
         RetrieverProvider delegate = (RetrieverProvider) this.delegate.get();
-        return (delegate == null || !delegate.hasRetriever(adSapce)) ? false : true;
+        return (delegate == null || !delegate.hasRetriever(adSpace)) ? false : true;
     }
 }

@@ -95,10 +95,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 // VideoPlayerHolder
                 try {
                     VideoPlayerHolder holder2 = (VideoPlayerHolder) holder;
-                    ImageView isDelte = holder2.deleteIcon;
+                    ImageView deleteIcon = holder2.deleteIcon;
                     ImageView imgDummy = holder2.imageView;
-                    ImageView isDownoad = holder2.downloadIcon;
-                    ImageView isShare = holder2.shareIcon;
+                    ImageView downloadIcon = holder2.downloadIcon;
+                    ImageView shareIcon = holder2.shareIcon;
                     JzvdStd player = holder2.player;
 
                     // The extension and save check use the global status list, while the player
@@ -126,17 +126,17 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     // Already saved items show share and hide download; otherwise share is hidden
                     // and download is shown.
                     if (file.exists()) {
-                        isDelte.setVisibility(View.GONE);
-                        isShare.setVisibility(View.VISIBLE);
-                        isDownoad.setVisibility(View.GONE);
+                        deleteIcon.setVisibility(View.GONE);
+                        shareIcon.setVisibility(View.VISIBLE);
+                        downloadIcon.setVisibility(View.GONE);
                     } else {
-                        isShare.setVisibility(View.GONE);
-                        isDownoad.setVisibility(View.VISIBLE);
+                        shareIcon.setVisibility(View.GONE);
+                        downloadIcon.setVisibility(View.VISIBLE);
                     }
 
-                    isDelte.setOnClickListener(new androidx.appcompat.widget.c_2(this, 14, holder));
-                    isShare.setOnClickListener(new StatusActionTask(this, holder, 0));
-                    isDownoad.setOnClickListener(new DownloadStatusTask(this, holder, holder2));
+                    deleteIcon.setOnClickListener(new androidx.appcompat.widget.c_2(this, 14, holder));
+                    shareIcon.setOnClickListener(new StatusActionTask(this, holder, 0));
+                    downloadIcon.setOnClickListener(new DownloadStatusTask(this, holder, holder2));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -150,15 +150,15 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     String substring = ((BusinessStatus) list.get(videoHolder.getAdapterPosition())).path.substring(((BusinessStatus) list.get(videoHolder.getAdapterPosition())).path.lastIndexOf("/") + 1);
                     File file2 = new File(DownloadDirectory.path + substring);
 
-                    ImageView imageView3 = videoHolder.shareIcon;
-                    ImageView imageView1 = videoHolder.downloadIcon;
+                    ImageView shareIcon = videoHolder.shareIcon;
+                    ImageView downloadIcon = videoHolder.downloadIcon;
                     // Already saved items show share and hide download; otherwise download is
                     // shown again, since cells are recycled.
                     if (file2.exists()) {
-                        imageView1.setVisibility(View.GONE);
-                        imageView3.setVisibility(View.VISIBLE);
+                        downloadIcon.setVisibility(View.GONE);
+                        shareIcon.setVisibility(View.VISIBLE);
                     } else {
-                        imageView1.setVisibility(View.VISIBLE);
+                        downloadIcon.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
