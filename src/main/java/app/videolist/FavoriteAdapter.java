@@ -77,19 +77,19 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                 if (orientationEquals) {
                     thumbView.setVisibility(View.VISIBLE);
                     landscapeView.setVisibility(View.GONE);
-                    RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.color.adbg);
                     Glide.with(context).load(video.getVid_thumb()).apply(requestOptions).into(thumbView);
 
                 } else if ("l".equals(video.getT())) {
                     thumbView.setVisibility(View.GONE);
                     landscapeView.setVisibility(View.VISIBLE);
-                    RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.color.adbg);
                     Glide.with(context).load(video.getVid_thumb()).apply(requestOptions).into(landscapeView);
 
                 } else if ("f".equals(video.getT())) {
                     thumbView.setVisibility(View.VISIBLE);
                     landscapeView.setVisibility(View.GONE);
-                    RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.color.adbg);
                     Glide.with(context).load(video.getVid_thumb()).apply(requestOptions).into(thumbView);
                 }
                 vh.clickArea.setOnClickListener(new FavoriteClickListener(this, video, holder, 0));

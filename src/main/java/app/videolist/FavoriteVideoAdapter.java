@@ -39,7 +39,7 @@ public final class FavoriteVideoAdapter extends RecyclerView.Adapter {
                 FavoriteVideoHolder2 itemHolder = (FavoriteVideoHolder2) holder;
                 VideoColumname video = (VideoColumname) items.get(holder.getAdapterPosition());
 
-                RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                 Glide.with(context).load(video.getVid_thumb()).apply(options).into(itemHolder.thumb);
                 itemHolder.clickArea.setOnClickListener(new FavoriteClickListener2(this, video, holder, 0));
                 itemHolder.favIcon.setOnClickListener(new FavoriteClickListener2(this, video, holder, 1));

@@ -143,7 +143,7 @@ public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
                         VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
-                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                         Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.thumb);
                         holder.clickArea.setOnClickListener(new DownloadClickListener(this, videoItem, viewHolder, 0));
 
@@ -159,7 +159,7 @@ public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
                         VideoItemHolder holder = (VideoItemHolder) viewHolder;
                         VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
-                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                         Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumb);
 
                         holder.videoClickArea.setOnClickListener(new VideoActionListener(this, videoItem, viewHolder, 0));
@@ -183,17 +183,17 @@ public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
                         if ("p".equals(videoItem.getT())) {
                             holder.videoThumb.setVisibility(View.VISIBLE);
                             holder.videoThumbLandscape.setVisibility(View.GONE);
-                            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                            RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                             Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumb);
                         } else if ("l".equals(videoItem.getT())) {
                             holder.videoThumb.setVisibility(View.GONE);
                             holder.videoThumbLandscape.setVisibility(View.VISIBLE);
-                            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                            RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                             Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumbLandscape);
                         } else if ("f".equals(videoItem.getT())) {
                             holder.videoThumb.setVisibility(View.VISIBLE);
                             holder.videoThumbLandscape.setVisibility(View.GONE);
-                            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                            RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                             Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.videoThumb);
                         }
 
@@ -212,7 +212,7 @@ public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
                         VideoColumname currentVideo = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
-                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                         Glide.with((Context) context).load(currentVideo.getVid_thumb()).apply(options).into(holder.thumb);
 
                         holder.clickArea.setOnClickListener(new DeleteClickListener(this, currentVideo, viewHolder, 0));
@@ -229,7 +229,7 @@ public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
                         VideoColumname videoItem = (VideoColumname) items.get(viewHolder.getAdapterPosition());
 
 
-                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                         Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(holder.thumb);
 
                         holder.videoClick.setOnClickListener(new OptionsClickListener(this, videoItem, viewHolder, 0));
@@ -249,7 +249,7 @@ public final class MultiTypeVideoAdapter extends RecyclerView.Adapter {
 
 
                         imageView.setVisibility(View.VISIBLE);
-                        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                         Glide.with((Context) context).load(videoItem.getVid_thumb()).apply(options).into(imageView);
 
                         holder.videoClick.setOnClickListener(new FavoriteClickListener3(this,  videoItem, viewHolder, 0));

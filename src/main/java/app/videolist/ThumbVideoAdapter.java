@@ -76,7 +76,7 @@ public final class ThumbVideoAdapter extends RecyclerView.Adapter {
 
                 // Made visible explicitly because a recycled holder may have arrived hidden.
                 thumbnail.setVisibility(View.VISIBLE);
-                RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
 
                 Glide.with(ctx)
                         .load(item.getThumb_url())
@@ -110,7 +110,7 @@ public final class ThumbVideoAdapter extends RecyclerView.Adapter {
                 // Only the icon load is guarded; a null title or text field still fails at
                 // setText.
                 try {
-                    RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                     Glide.with(ctx)
                             .load(this.adModel.adsicon)
                             .apply(options)

@@ -181,7 +181,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                     adHolder.titleView.setText(myAdsModel.adtitle);
                     adHolder.descView.setText(videoAdapter.myAd.addes);
                     adHolder.buttonView.setText(videoAdapter.myAd.adstype);
-                    RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.color.adbg);
                     Glide.with(videoAdapter.context).load(videoAdapter.myAd.adsicon).apply(requestOptions).into(adHolder.iconView);
                     adLayout.setOnClickListener(new ClickHandler(11, this));
 

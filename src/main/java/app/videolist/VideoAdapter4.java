@@ -191,7 +191,7 @@ public final class VideoAdapter4 extends RecyclerView.Adapter {
                     adHolder.installButton.setText(adModel.adstype);
 
                     // Load ad icon
-                    RequestOptions options = (RequestOptions) new RequestOptions()
+                    RequestOptions options = new RequestOptions()
                             .placeholder(R.color.adbg);
                     Glide.with(context)
                             .load(adModel.adsicon)

@@ -74,7 +74,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
 
                     // Type 0 loads getThumb_url while the other types load getVid_thumb.
                     String camera = currentValues.getThumb_url();
-                    RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
 
                     // Listener mode numbers 5, 6 and 7 tell the shared listener which holder kind
                     // it serves.
@@ -93,7 +93,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
 
 
                     String camera = currentValues.getVid_thumb();
-                    RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                     listCardHolder.viewClickArea.setOnClickListener(new androidx.appcompat.widget.c_2(this, 6, listCardHolder));
 
                     Glide.with(context).load(camera).apply(options).into(listCardHolder.itemImage);
@@ -107,7 +107,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
                 try {
                     final VideoColumname currentValues = (VideoColumname) videos.get(holder2.getAdapterPosition());
                     String thumb = currentValues.getVid_thumb();
-                    RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.color.adbg);
+                    RequestOptions options = new RequestOptions().placeholder(R.color.adbg);
                     holder2.clickArea.setOnClickListener(new androidx.appcompat.widget.c_2(this, 7, holder2));
                     Glide.with(context).load(thumb).apply(options).into(holder2.thumb);
                 } catch (Exception e) {

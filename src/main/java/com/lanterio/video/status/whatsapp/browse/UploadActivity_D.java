@@ -200,7 +200,7 @@ public class UploadActivity_D extends AppCompatActivity implements View.OnClickL
             try {
                 RequestManager requestManager = Glide.with(this);
                 RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(firstFrame);
-                requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoPlayer.posterImageView);
+                requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoPlayer.posterImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
         super.onCreate(bundle);
         setContentView(R.layout.mainactivitynew);
         FirebaseAnalytics.getInstance(this);
-        ((ApiInterface) ApiClientProvider.getClient().create(ApiInterface.class)).apsid(new String(Base64.decode(AppData.appid(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING))).enqueue(new ApiResponseCallback(this, 1));
+        ApiClientProvider.getClient().create(ApiInterface.class).apsid(new String(Base64.decode(AppData.appid(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING))).enqueue(new ApiResponseCallback(this, 1));
         Context applicationContext = getApplicationContext();
         new AdManager(applicationContext).loadInterstitial();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity implements com.lanterio.vide
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
         }
-        ApiInterface apiInterface = (ApiInterface) ApiClientProvider.getClient().create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClientProvider.getClient().create(ApiInterface.class);
         String str = new String(Base64.decode(AppData.myadnative(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
         apiInterface.NativeMyads(str).enqueue(new ApiResponseCallback(this, 0));
         try {

@@ -502,7 +502,7 @@ public class UploadActivity_P extends AppCompatActivity implements android.view.
                 try {
                     RequestManager requestManager = Glide.with(this);
                     RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(thumbnail);
-                    request.apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoPlayer.posterImageView);
+                    request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoPlayer.posterImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
