@@ -232,15 +232,9 @@ public class UploadActivity_Q extends AppCompatActivity implements View.OnClickL
                     InputStream in = null;
                     in = resolver.openInputStream(selectedImageUri);
                     if (in != null) {
-                        // The stream is read to its end to count the bytes, and that count is
-                        // the only value the size limit in onClick sees.
-                        long total = 0;
-                        byte[] buf = new byte[8192];
-                        int n;
-                        while ((n = in.read(buf)) != -1) {
-                            total += n;
-                        }
-                        size = total;
+                        // The length of the picked file, which is what gets uploaded, is the
+                        // only value the size limit in onClick sees.
+                        size = file.length();
                         in.close();
                     }
                 }
