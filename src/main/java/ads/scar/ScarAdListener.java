@@ -105,9 +105,12 @@ public final class ScarAdListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // Kind 1 passes the numeric error code and the error's text form to its handler; kind 0
-        // has no case here and reaches only the base method.
+        // Kinds 0 and 1 pass the numeric error code and the error's text form to their handler.
         switch (kind) {
+            case 0:
+                ((ScarInterstitialHandlerHolder) owner).scarInterstitialClick.onAdFailedToLoad(
+                        loadAdError.getCode(), loadAdError.toString());
+                break;
             case 1:
                 ListenerHolder rewardHolder = (ListenerHolder) owner;
 

@@ -13,18 +13,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ads.AdManager;
+import ads.scar.ScarInterstitialAdLoader;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lanterio.video.status.whatsapp.AppData;
 import com.lanterio.video.status.whatsapp.Harness;
 import com.lanterio.video.status.whatsapp.R;
 import com.lanterio.video.status.whatsapp.player.PlayerActivity_PF;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import scaradapter.AdPlacementConfig;
 
 /** The interstitial every fifth list tap (Portrait home list), and its fallbacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +143,27 @@ public class InterstitialGateTest {
         assertEquals(View.VISIBLE, s.main.customAdsBanner.getVisibility());
         assertNull(nextStarted());
         assertEquals(0, AppData.adCounter);
+    }
+
+    /** An interstitial that Unity loads through Google and that gets no fill tells Unity's load listener so. */
+    @Test
+    public void aScarInterstitialWithNoFillTellsUnityItFailed() {
+        String[] failed = new String[1];
+        IUnityAdsLoadListener unity = new IUnityAdsLoadListener() {
+            @Override
+            public void onUnityAdsAdLoaded(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+                failed[0] = placementId;
+            }
+        };
+        MobileAds.fill = false;
+        new ScarInterstitialAdLoader(RuntimeEnvironment.getApplication(), null,
+                new AdPlacementConfig("video", "query", "unit", "ad", 0), error -> { },
+                new ScarInterstitialAdHandler("video", unity)).startLoad(new AdRequest.Builder().build(), () -> { });
+        ShadowLooper.idleMainLooper();
+        assertEquals("video", failed[0]);
     }
 }
