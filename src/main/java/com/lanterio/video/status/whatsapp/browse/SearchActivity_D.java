@@ -191,6 +191,7 @@ public class SearchActivity_D extends AppCompatActivity {
             i.putExtra("position", pos);
             i.putExtra("TokenNextPage", nextPageToken);
             i.putExtra("type", "search");
+            i.putExtra("s", searchQuery);
             i.putExtra("format", "s");
             MainActivity.savedImages.clear();
             MainActivity.savedImages.addAll(videoList);

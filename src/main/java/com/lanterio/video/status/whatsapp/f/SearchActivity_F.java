@@ -175,7 +175,8 @@ public class SearchActivity_F extends AppCompatActivity {
             Intent k=new Intent(getApplicationContext(), PlayerActivity_PF.class);
             k.putExtra("position",pos);
             k.putExtra("TokenNextPage",pageNumber);
-            k.putExtra("type","latest");
+            k.putExtra("type","search");
+            k.putExtra("s",query);
             k.putExtra("format","p");
             MainActivity.statusImages.clear();
             // The player reads this shared static list, so it is refilled with the current results

@@ -476,8 +476,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                             final HashMap<String, String> parameters16 = new HashMap<String, String>();
 
 
-                            // Category paging also sends tags and filter. Every other content type
-                            // sends only type, language and page.
+                            // Category paging also sends tags and filter, and search paging its
+                            // query. Every other content type sends only type, language and page.
                             if ("category".equals(player.contentType)) {
                                 parameters16.put("type", player.contentType);
                                 parameters16.put("mlang", AppData.selectedLanguages);
@@ -489,7 +489,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                                 parameters16.put("type", player.contentType);
                                 parameters16.put("mlang", AppData.selectedLanguages);
                                 parameters16.put("page", PlayerActivity_D.nextPageToken);
-
+                                if (player.query != null) {
+                                    parameters16.put("s", player.query);
+                                }
 
                             }
 
@@ -561,7 +563,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                                 parameters18.put("type", playerpf.contentType);
                                 parameters18.put("mlang", AppData.selectedLanguages);
                                 parameters18.put("page", PlayerActivity_PF.nextPageToken);
-
+                                if (playerpf.query != null) {
+                                    parameters18.put("s", playerpf.query);
+                                }
 
                             }
 
@@ -602,7 +606,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                                 parameters19.put("type", playerq.contentType);
                                 parameters19.put("mlang", AppData.selectedLanguages);
                                 parameters19.put("page", PlayerActivity_Q.nextPageToken);
-
+                                if (playerq.query != null) {
+                                    parameters19.put("s", playerq.query);
+                                }
 
                             }
 

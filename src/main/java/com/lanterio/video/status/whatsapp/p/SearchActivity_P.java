@@ -188,8 +188,9 @@ public class SearchActivity_P extends AppCompatActivity {
             Intent intent = new Intent(getApplicationContext(), PlayerActivity_PF.class);
             intent.putExtra("position", position);
             intent.putExtra("TokenNextPage", nextPageToken);
-            // The type passed is "latest", not "search"; the player receives no query.
-            intent.putExtra("type", "latest");
+            // The player pages on through the same search with this query.
+            intent.putExtra("type", "search");
+            intent.putExtra("s", searchQuery);
             intent.putExtra("format", "p");
             MainActivity.statusImages.clear();
             MainActivity.statusImages.addAll(videoList);

@@ -61,6 +61,8 @@ public class PlayerActivity_D extends AppCompatActivity {
     public RelativeLayout customAdsLayout;
     public RelativeLayout swipeUpLayout;
     public String filter;
+    /** The search query when opened from a search screen, sent with each further page; else null. */
+    public String query;
     public String selectedReason;
     public String tags, spareText;
 
@@ -114,6 +116,7 @@ public class PlayerActivity_D extends AppCompatActivity {
                 extras.getString("format");
                 this.tags = extras.getString("tags");
                 this.filter = extras.getString("filter");
+                this.query = extras.getString("s");
                 nextPageToken = extras.getString("TokenNextPage");
             }
         } catch (Exception e) {

@@ -58,6 +58,8 @@ public class PlayerActivity_PF extends AppCompatActivity {
     public RelativeLayout swipeUpLayout;
     public String tags;
     public String filter;
+    /** The search query when opened from a search screen, sent with each further page; else null. */
+    public String query;
     public ViewPagerLayoutManager pagerLayoutManager;
     public boolean autoPlay;
     public VideoListAdapter2 adapter;
@@ -233,6 +235,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
                 this.format = extras.getString("format");
                 this.tags = extras.getString("tags");
                 this.filter = extras.getString("filter");
+                this.query = extras.getString("s");
                 nextPageToken = extras.getString("TokenNextPage");
             }
         } catch (Exception e) {

@@ -48,6 +48,8 @@ public class PlayerActivity_Q extends AppCompatActivity {
     public AdDataHolderD adapter;
     public int  position = 0;
     public String contentType, format, tags,filter;
+    /** The search query when opened from a search screen, sent with each further page; else null. */
+    public String query;
     /**
      * Static, so the token from the most recent launch is shared by every instance of this
      * activity.
@@ -125,6 +127,7 @@ public class PlayerActivity_Q extends AppCompatActivity {
                 format = bundle.getString("format");
                 tags = bundle.getString("tags");
                 filter = bundle.getString("filter");
+                query = bundle.getString("s");
                 nextPageToken = bundle.getString("TokenNextPage");
             }
         } catch (Exception e) {

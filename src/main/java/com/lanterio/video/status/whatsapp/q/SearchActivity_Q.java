@@ -195,14 +195,15 @@ public class SearchActivity_Q extends AppCompatActivity {
 
     /**
      * Copies the results into MainActivity.statusVideos so the player can show them from the same
-     * index; type "latest" is sent even for search results.
+     * index; the player pages on through the same search with the query.
      */
     public final void openPlayer(int i) {
         try {
             Intent intent = new Intent(this.getApplicationContext(), PlayerActivity_Q.class);
             intent.putExtra("position", i);
             intent.putExtra("TokenNextPage", pageToken);
-            intent.putExtra("type", "latest");
+            intent.putExtra("type", "search");
+            intent.putExtra("s", searchQuery);
             intent.putExtra("format", "q");
             ArrayList statusVideos = MainActivity.statusVideos;
             statusVideos.clear();

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -105,5 +106,23 @@ public class PortraitSearchTest {
         assertFalse(search.swipeRefreshLayout.isRefreshing());
         assertEquals(sad, rows(search.videoList));
         Harness.online(true);
+    }
+
+    /** The player opened on a result pages on through the same search, not through the latest videos. */
+    @Test
+    public void thePlayerPagesOnThroughTheSameSearch() throws Exception {
+        PortraitScreens s = new PortraitScreens().start();
+        SearchActivity_P search = openSearch(s);
+        search.searchView.setQuery("love", true);
+        Harness.waitUntil(() -> !search.videoList.isEmpty() && !search.swipeRefreshLayout.isRefreshing());
+        List<String> love = rows(search.videoList);
+        // as if the results had a second page
+        SearchActivity_P.nextPageToken = "2";
+        AppData.adCounter = 0;
+        tap(search.recyclerView, 0);
+        ActivityController<PlayerActivity_PF> player = Robolectric.buildActivity(PlayerActivity_PF.class, nextStarted()).setup();
+        Harness.waitUntil(() -> "0".equals(PlayerActivity_PF.nextPageToken));
+        assertEquals(love, rows(MainActivity.statusImages));
+        player.close();
     }
 }
