@@ -165,8 +165,8 @@ public class PlayerActivity_F extends AppCompatActivity {
                     return;
                 } else {
                     try {
-                        // A false result falls through to the recursive call below, which counts
-                        // again and retries the ad sources.
+                        // A false result falls through to the recursive call below, which lays
+                        // the page out once more.
                         if (new AdLoader(getApplicationContext(), this.customAdsLayout, new app.listeners.CallbackDispatcher(5, this)).show()) {
                             adCounter = 0;
                             Jzvd.releaseAllVideos();
@@ -182,7 +182,9 @@ public class PlayerActivity_F extends AppCompatActivity {
                         }
                     }
                 }
-                // Only reached when no ad source showed; each pass increments adCounter again.
+                // With no ad shown, the counter is set one below the limit: the call below lays out the
+                // page again, counts up to the limit and returns, and the next page tries again.
+                adCounter = AppData.itemLimit - 1;
                 updateAdVisibility(currentPosition);
             }
         } catch (Exception e3) {

@@ -165,7 +165,7 @@ public class PlayerActivity_PF extends AppCompatActivity {
                 } else {
                     try {
                         // When no custom ad is available, control falls to the recursive call,
-                        // which counts again.
+                        // which lays the page out once more.
                         if (new AdLoader(getApplicationContext(), this.customAdsLayout, new app.listeners.CallbackDispatcher(6, this)).show()) {
                             adCounter = 0;
                             Jzvd.releaseAllVideos();
@@ -181,8 +181,9 @@ public class PlayerActivity_PF extends AppCompatActivity {
                         }
                     }
                 }
-                // Reached only when no source showed an ad; every recursion advances adCounter by
-                // one more.
+                // With no ad shown, the counter is set one below the limit: the call below lays out the
+                // page again, counts up to the limit and returns, and the next page tries again.
+                adCounter = AppData.itemLimit - 1;
                 updateAdVisibility(currentPosition);
             }
         } catch (Exception e3) {

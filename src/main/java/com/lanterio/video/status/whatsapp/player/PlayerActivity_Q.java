@@ -256,7 +256,10 @@ public class PlayerActivity_Q extends AppCompatActivity {
                         // Playback stops while the custom ad covers the screen.
                         Jzvd.releaseAllVideos();
                     } else {
-                        // no ad could be shown, try again
+                        // No ad could be shown: the counter is set one below the limit, so
+                        // the call below counts up to it and returns, and the next page tries
+                        // again.
+                        adCounter = AppData.itemLimit - 1;
                         showAd(position);
                     }
                 } catch (Exception e) {

@@ -198,4 +198,10 @@ public class PlayerDTest {
         controller.get().backButton.performClick();
         assertTrue(controller.get().isFinishing());
     }
+
+    @Test
+    public void pastThePageLimitWithNoAdASwipeMovesOn() throws Exception {
+        PlayerActivity_D player = openFromHome(1, false).get();
+        Players.swipePastTheLimitWithNoAd(player.recyclerView, count -> player.adCounter = count, () -> player.adCounter);
+    }
 }

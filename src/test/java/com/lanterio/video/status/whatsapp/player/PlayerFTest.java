@@ -248,4 +248,10 @@ public class PlayerFTest {
         controller.get().backButton.performClick();
         assertTrue(controller.get().isFinishing());
     }
+
+    @Test
+    public void pastThePageLimitWithNoAdASwipeMovesOn() throws Exception {
+        PlayerActivity_F player = openFromHome(1, false).get();
+        Players.swipePastTheLimitWithNoAd(player.recyclerView, count -> player.adCounter = count, () -> player.adCounter);
+    }
 }

@@ -301,4 +301,10 @@ public class PlayerPFTest {
         assertFalse(app.videolist.VideoListAdapter2.initialized);
         assertEquals(3, file.length());
     }
+
+    @Test
+    public void pastThePageLimitWithNoAdASwipeMovesOn() throws Exception {
+        PlayerActivity_PF player = openFromHome(1, false).get();
+        Players.swipePastTheLimitWithNoAd(player.recyclerView, count -> player.adCounter = count, () -> player.adCounter);
+    }
 }

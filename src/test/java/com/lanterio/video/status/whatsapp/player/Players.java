@@ -175,6 +175,27 @@ final class Players {
         org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, shadowOf(app()).getNextStartedActivity().getAction());
     }
 
+    /**
+     * Past the page limit with no ad to show (no network ad, house ads off), a swipe moves the player
+     * on, and its counter is left at the limit, so the next page tries again.
+     */
+    static void swipePastTheLimitWithNoAd(RecyclerView pager, java.util.function.IntConsumer setCounter,
+            java.util.function.IntSupplier counter) throws Exception {
+        ads.AdManager.interstitialAd = null;
+        ads.AdManager.unityReady = false;
+        String flag = AppData.trueFlag;
+        AppData.trueFlag = "false";
+        try {
+            setCounter.accept(AppData.itemLimit);
+            int at = pagePosition(pager);
+            swipeUp(pager);
+            org.junit.Assert.assertEquals(at + 1, pagePosition(pager));
+            org.junit.Assert.assertEquals(AppData.itemLimit, counter.getAsInt());
+        } finally {
+            AppData.trueFlag = flag;
+        }
+    }
+
     static void whatsApp(boolean installed) {
         if (installed) {
             PackageInfo info = new PackageInfo();
