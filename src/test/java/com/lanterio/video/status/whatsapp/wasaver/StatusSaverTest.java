@@ -390,6 +390,27 @@ public class StatusSaverTest {
         }
     }
 
+    /** A refresh that finds the Business statuses gone empties the grid and shows the no-data view. */
+    @Test
+    public void refreshAfterTheStatusesAreGoneEmptiesTheGrid() throws Exception {
+        File folder = StorageDocuments.place(WB, ".nomedia", "x.jpg");
+        grant("BusinessWhatsApp_Uri", WB);
+        StatusSaverActivity saver = openSaverFromMenu();
+        saver.findViewById(R.id.btn_mode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WSP_B11Image_Fragment images = page(saver, WSP_B11Image_Fragment.class);
+        cell(grid(images), 0);
+
+        assertTrue(new File(folder, "x.jpg").delete());
+        pullToRefresh(images.swipeRefresh);
+        RecyclerView list = grid(images);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+
+        assertEquals(0, list.getChildCount());
+        assertEquals(View.VISIBLE, images.noDataImage.getVisibility());
+    }
+
     @Test
     public void allowAsksForStorageWhenNotGrantedAndNeedsWhatsApp() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

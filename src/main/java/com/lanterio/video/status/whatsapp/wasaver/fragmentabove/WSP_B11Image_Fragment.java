@@ -223,6 +223,10 @@ public static final int defaultFlag = 0;
     public final void loadMedia(String folderUri) {
         if (!folderUri.isEmpty()) {
             mediaItems.clear();
+            // The grid's adapter holds this same list, so it is told at once that the list emptied.
+            if (recyclerView.getAdapter() != null) {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
 
             DocumentFile documentFiles = DocumentFile.fromTreeUri(rootView.getContext(), Uri.parse(folderUri));
 
@@ -230,7 +234,7 @@ public static final int defaultFlag = 0;
 			
 			
             // All four checks must pass; on any failure mediaFiles is null, so the block below is
-            // skipped and mediaItems stays cleared while the adapter, empty-state image and
+            // skipped and mediaItems and the grid stay empty while the empty-state image and
             // spinner are left unchanged.
             if (documentFiles.canRead() && documentFiles.canWrite() && documentFiles.exists() && documentFiles.isDirectory()) {
                 mediaFiles = documentFiles.listFiles();

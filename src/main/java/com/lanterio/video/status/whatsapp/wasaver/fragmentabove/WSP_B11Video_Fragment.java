@@ -164,13 +164,17 @@ public static final int defaultFlag = 0;
     public final void loadMedia(String folderUri) {
         if (!folderUri.isEmpty()) {
             mediaItems.clear();
+            // The grid's adapter holds this same list, so it is told at once that the list emptied.
+            if (recyclerView.getAdapter() != null) {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
 
             DocumentFile documentFiles = DocumentFile.fromTreeUri(rootView.getContext(), Uri.parse(folderUri));
 
 			
 			
 			
-            // Any failed check leaves mediaFiles null, so the list stays cleared and the grid,
+            // Any failed check leaves mediaFiles null, so the list and grid stay empty and the
             // empty-state image and spinner are untouched.
             if (documentFiles.canRead() && documentFiles.canWrite() && documentFiles.exists() && documentFiles.isDirectory()) {
                 mediaFiles = documentFiles.listFiles();

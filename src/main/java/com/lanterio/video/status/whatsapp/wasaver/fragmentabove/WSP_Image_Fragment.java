@@ -154,6 +154,10 @@ public class WSP_Image_Fragment extends Fragment {
             return;
         }
         mediaList.clear();
+        // The grid's adapter holds this same list, so it is told at once that the list emptied.
+        if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
         DocumentFile documentFiles = DocumentFile.fromTreeUri(rootView.getContext(), Uri.parse(folderUri));
         if (documentFiles.canRead() && documentFiles.canWrite() && documentFiles.exists() && documentFiles.isDirectory()) {
             mediaFiles = documentFiles.listFiles();
