@@ -181,8 +181,9 @@ public class PlayerActivity_PF extends AppCompatActivity {
                         }
                     }
                 }
-                // With no ad shown, the counter is set one below the limit: the call below lays out the
-                // page again, counts up to the limit and returns, and the next page tries again.
+                // With no ad shown, the counter is set one below the limit: the call below lays
+                // out the page again, counts up to the limit and returns, and the next page tries
+                // again.
                 adCounter = AppData.itemLimit - 1;
                 updateAdVisibility(currentPosition);
             }
